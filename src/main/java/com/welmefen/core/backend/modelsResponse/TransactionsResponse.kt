@@ -1,0 +1,50 @@
+package com.welmefen.core.backend.modelsResponse
+
+import unnamed.SuccessResult
+import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+internal data class TransactionsResponse(
+    private val data: List<Transaction>?
+) : SuccessResult {
+
+    data class Transaction(
+        val date: String,
+        @Ty6gmxIhRMZLtWwiWvqZhaAs53("is_deposit")
+        val isDeposit: Boolean,
+        val isProcessing: Boolean,
+        val amount: String,
+        val orderState: String,
+    ) {
+        val depositStatus: DepositStatus
+            get() = when {
+                // A "success" state wins even while isProcessing is still true. Any other state
+                // counts as Expired once processing stops.
+                orderState == "success" -> DepositStatus.Success
+                isProcessing -> DepositStatus.Pending
+                else -> DepositStatus.Expired
+            }
+    }
+
+    override fun toCommon(): Any = DepositHistoryResponse(
+        data = data?.mapNotNull {
+            if (it.isDeposit) {
+                // An unparsable date or non-numeric amount drops only that entry. The date has no
+                // zone, so it is read in the device's default time zone.
+                runCatching {
+                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(it.date)
+                        ?.time?.let { milliSeconds ->
+                            Deposit(
+                                amount = it.amount.toDouble(),
+                                dateTimeMillis = milliSeconds,
+                                status = it.depositStatus
+                            )
+                        }
+                }.getOrNull()
+            } else {
+                null
+            }
+        } ?: emptyList()
+    )
+}

@@ -1,0 +1,79 @@
+package com.welmefen.core.backend.modelsResponse
+
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import com.google.gson.reflect.TypeToken
+import unnamed.SuccessResult
+import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import unnamed.vhtfomzRqAz8w
+
+internal class UserHtmlResponse(
+    private val body: String
+) : SuccessResult {
+    override fun toCommon(): Any = run {
+        // The user settings are embedded as a JSON object on the page's "window.settings" line.
+        val windowsSettings = body.lines().first { it.contains("window.settings") }.run {
+            // Slicing from the first '{' to the last '}' keeps nested objects whole. It strips the
+            // surrounding assignment, e.g. `window.settings = {"id":"7","a":{}};` becomes
+            // `{"id":"7","a":{}}`.
+            val from = this.indexOfFirst { it == '{' }
+            if (from >= 0) {
+                this.substring(startIndex = from)
+            } else {
+                ""
+            }
+        }.run {
+            val to = this.indexOfLast { it == '}' }
+            if (to >= 0) {
+                // endIndex is exclusive, so +1 keeps the closing brace.
+                this.substring(0, endIndex = to + 1)
+            } else {
+                ""
+            }
+        }.run {
+            vhtfomzRqAz8w().ry6rsjSMYfzHU0fhp3UYQz9<WindowsSettings>(
+                this,
+                object : TypeToken<WindowsSettings>() {}
+            )
+        }
+
+        CommonUser(
+            id = windowsSettings.id.toLong(),
+            email = windowsSettings.email.orEmpty(),
+            nickname = windowsSettings.nickname.orEmpty(),
+            country = windowsSettings.country.orEmpty(),
+            currencySign = windowsSettings.currencySymbol,
+            demoCurrencySign = windowsSettings.currencySymbol,
+            currencyCode = windowsSettings.currencyCode,
+            demoCurrencyCode = windowsSettings.currencyCode,
+            liveCurrencyCode = windowsSettings.currencyCode,
+            balance = windowsSettings.liveBalance.toDouble(),
+            demoBalance = windowsSettings.demoBalance.toDouble(),
+            isDemoBalanceZero = -1,
+            isLiveBalanceZero = -1,
+            emailVerified = windowsSettings.isEmailVerified,
+            tradeToken = 0L,
+            usernameVerified = windowsSettings.isVerifiedProfile,
+            image = windowsSettings.avatar.orEmpty(),
+            minDealAmount = windowsSettings.minDealAmount,
+            maxDealAmount = windowsSettings.maxDealAmount
+        )
+    }
+
+    class WindowsSettings(
+        val id: String,
+        val email: String?,
+        val nickname: String?,
+        val country: String?,
+        val currencySymbol: String,
+        val currencyCode: String,
+        val liveBalance: String,
+        val demoBalance: String,
+        val avatar: String?,
+        @Ty6gmxIhRMZLtWwiWvqZhaAs53("is_email_verified")
+        val isEmailVerified: Boolean,
+        @Ty6gmxIhRMZLtWwiWvqZhaAs53("is_verified_profile")
+        val isVerifiedProfile: Boolean,
+        val minDealAmount: Int,
+        val maxDealAmount: Int,
+    )
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the first type argument to LoadingStateHandler, so subclasses choose only VB.
+ */
+abstract class BaseChartHandler <VB: Rfn4GDTQYJM> : BaseLoadingFragment<LoadingStateHandler, VB>()

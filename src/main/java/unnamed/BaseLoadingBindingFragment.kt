@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the loading model to LoadingModel, so subclasses choose only the view binding.
+ */
+abstract class BaseLoadingBindingFragment<VB : ViewBinding> : BaseLoadingFragment<LoadingModel, VB>()

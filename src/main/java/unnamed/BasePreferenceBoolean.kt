@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Shared base for boolean preference use cases backed by this repository.
+ */
+abstract class BasePreferenceBoolean(
+    preferencesRepository: PreferencesRepository
+) : PreferenceDataUseCase<Boolean>(preferencesRepository) {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Shared supertype for view holders; adds nothing to RecyclerView.ViewHolder.
+ */
+abstract class BaseViewHolder(view: View): RecyclerView.ViewHolder(view)

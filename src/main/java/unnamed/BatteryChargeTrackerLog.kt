@@ -1,0 +1,8 @@
+package unnamed
+
+class BatteryChargeTrackerLog {
+    companion object {
+        @JvmField
+        val TAG: String = tagWithPrefix("BatteryChrgTracker")
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class CancelOnFailure extends LambdaBase implements X3WTlk4bmQX9t1A {
+    public final Cancellable cancellable;
+
+    public CancelOnFailure(Cancellable cancellable) {
+        super(1);
+        this.cancellable = cancellable;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is ignored; every invocation cancels, even when it is null.
+        this.cancellable.cancel();
+        return ILZw1oYqy5pSXy.gjghIiNxpycqkM6zBLmw8F7DTrzdB;
+    }
+}

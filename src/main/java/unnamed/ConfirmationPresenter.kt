@@ -1,0 +1,13 @@
+package unnamed
+
+class ConfirmationPresenter(
+    callbacks: ItemCallbacks,
+    createConfirmationParamsUseCaseApi: CreateConfirmationParamsUseCase,
+) : ViewModel(callbacks) {
+
+    /**
+     * execute runs once, when the presenter is constructed, and every reader shares that stream.
+     */
+    val confirmationParams: ValueStream<SheetParams> = createConfirmationParamsUseCaseApi.execute()
+
+}

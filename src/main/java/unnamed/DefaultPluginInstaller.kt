@@ -1,0 +1,14 @@
+package unnamed
+
+/** Default [Plugin] configurator. */
+public object DefaultPluginInstaller : (Plugin.Config) -> Unit {
+    /**
+     * Sets only engine and units, and other config fields keep their values.
+     */
+    override fun invoke(config: Plugin.Config) {
+        with(config) {
+            engine = DefaultEngine()
+            units = UnitSetting.ALL
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class DialogNavigator(
+    val router: Router,
+    val dialogScreensProvider: DialogScreensProvider
+) : DialogNavigation {
+
+    override fun openFirstDialog() {
+        // Both dialogs pass the same false flag to navigateTo.
+        router.navigateTo(dialogScreensProvider.firstDialog(), false)
+    }
+
+    override fun openSecondDialog() {
+        router.navigateTo(dialogScreensProvider.secondDialog(), false)
+    }
+}

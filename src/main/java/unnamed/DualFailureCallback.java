@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class DualFailureCallback extends LambdaBase implements X3WTlk4bmQX9t1A {
+    public final FailureHandler primaryHandler;
+    public final FailureHandler onFailureTarget;
+
+    public DualFailureCallback(FailureSink primary, FailureSink secondary) {
+        super(1);
+        this.primaryHandler = primary;
+        this.onFailureTarget = secondary;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable e = (Throwable) obj;
+        // Null input runs neither handler. Otherwise the primary handler runs first, and if it
+        // throws, the secondary one is skipped.
+        if (e != null) {
+            this.primaryHandler.handle(e);
+            this.onFailureTarget.handle(e);
+        }
+        return ILZw1oYqy5pSXy.gjghIiNxpycqkM6zBLmw8F7DTrzdB;
+    }
+}

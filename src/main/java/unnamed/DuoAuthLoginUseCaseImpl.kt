@@ -1,0 +1,64 @@
+package unnamed
+
+import com.api.core.backend.domain.models.requestModels.CommonDuoAuthLoginRequest
+import com.api.core.backend.domain.models.requestModels.DuoAuthType
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.user.models.common.CommonToken
+import kotlinx.coroutines.flow.first
+
+class DuoAuthLoginUseCaseImpl(
+    registerAndLoginParams: RegisterAndLoginParams,
+    getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase,
+    val userRepository: UserRepository,
+    appDataRepository: AppDataRepository
+
+) : RegisterAndLoginUseCases(registerAndLoginParams, getCodeIfNeededFromDuoAuthUseCase, userRepository, appDataRepository) {
+    /**
+     * Reads the current two-factor type and, when one is set, its code. It then logs in and
+     * returns the repository result unchanged.
+     */
+    override suspend fun requestLoginDuoAuth(): CommonResult<*> {
+        val duoAuthType = getCodeIfNeededFromDuoAuthUseCase.invoke().first()
+
+        val duoAuthCode = when (duoAuthType) {
+            // No second factor is pending, so this reports success without calling the login
+            // endpoint or resetting the stored type.
+            DuoAuthType.NONE -> return ResultOk(Unit)
+            DuoAuthType.SMS,
+            DuoAuthType.EMAIL,
+            DuoAuthType.PUSH,
+            DuoAuthType.GOOGLE_AUTH,
+            DuoAuthType.FB_MESSENGER -> getCodeIfNeededFromDuoAuthUseCase.codeFlow().first()
+            else -> ""
+        }
+
+        // An empty code, including one from any type not listed above, counts as cancellation. The
+        // stored type is left as it was on this path.
+        if (duoAuthCode.isEmpty()) return ResultError(CommonError.DuoAuthCanceled())
+
+        val request = CommonDuoAuthLoginRequest(
+            duoAuthCode,
+            registerAndLoginParams.login,
+            duoAuthType,
+            registerAndLoginParams.password,
+            registerAndLoginParams.deviceId
+        )
+        val loginResult = userRepository.loginDuoAuth(request)
+
+        if (loginResult is ResultOk) {
+            // The cast assumes a successful login always carries a CommonToken.
+            val loginToken = loginResult.value as CommonToken
+            appDataRepository.loginToken.emit(loginToken)
+            registerAndLoginParams.token = loginToken.accessToken
+        }
+
+        // The stored two-factor type is reset whatever the login outcome.
+        getCodeIfNeededFromDuoAuthUseCase.saveDuoAuthType(DuoAuthType.NONE)
+
+        return loginResult
+    }
+
+}

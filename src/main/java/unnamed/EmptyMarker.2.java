@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and is final, so it carries no state.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing; behaviour comes from BaseEventsFlowsViewModel using the given provider.
+ */
+class EventsFlowsViewModel(eventsFlowsProvider: EventsFlowsProvider) : BaseEventsFlowsViewModel(eventsFlowsProvider)

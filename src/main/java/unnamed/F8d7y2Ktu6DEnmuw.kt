@@ -1,0 +1,38 @@
+package unnamed
+
+internal object F8d7y2Ktu6DEnmuw :
+    gVUW5Dr8gxsWwbQlJc<Int, IntArray, uV8a8dyzwlZhKtLM2>(
+        z5rRMxMW5Bo0lmJVq3Bc.gjghIiNxpycqkM6zBLmw8F7DTrzdB
+    ) {
+    /**
+     * Writes the first size elements in index order; size must not exceed content's length.
+     */
+    override fun W0GdTJIvixzhhS2f(encoder: vCbNCMUR8QNmFumkuDO, content: IntArray, size: Int) {
+        for (i in 0 until size) encoder.dFcKC83oY92PPUgZipHgROW9fE3p(
+            i,
+            content[i],
+            dyMQ8owH71Dpoe0vKYtO6K
+        )
+    }
+
+    override fun IntArray.b1E0585P3bMi4q19s(): Int = size
+
+    override fun IntArray.oaJrwwcgXzpCZi1KBAErJeu2cg5ra() = uV8a8dyzwlZhKtLM2(this)
+
+    override fun qBxBfZSJBRmcjLpe(
+        decoder: aTtbHkWVnTALoiwgUkrs,
+        index: Int,
+        builder: uV8a8dyzwlZhKtLM2,
+        checkIndex: Boolean
+    ) {
+        val value = decoder.Eyv0rx1KCMw7raSTYssc(
+            dyMQ8owH71Dpoe0vKYtO6K,
+            index
+        )
+        WdQua4JIHxPMJq5090A4RaJUXN.vMfZwhIkxVODIH3o4CT(builder)
+        // Stores at the builder's current position, then advances that position by one.
+        builder.gjghIiNxpycqkM6zBLmw8F7DTrzdB[builder.dyMQ8owH71Dpoe0vKYtO6K++] = value
+    }
+
+    override fun yeT9BpMQHnk0c3PdHfucAgSQSS0ui() = intArrayOf()
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declares the active and visible states as two separate boolean queries.
+ */
+public interface Flagged {
+    boolean isActive();
+
+    boolean isVisible();
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration
+
+suspend fun <T> Flow<T>.firstWithTimeoutOrNull(timeout: Duration, predicate: (T) -> Boolean): T? {
+    return try {
+        // Returns null on timeout, when the flow ends without a match, or when anything is thrown.
+        withTimeoutOrNull(timeout) {
+            this@firstWithTimeoutOrNull.firstOrNull { predicate(it) }
+        }
+    } catch (ignored : Throwable) {
+        ignored.printStackTrace()
+        (null)
+    }
+}
+
+suspend fun <T> Flow<T>.firstOrNull(): T? {
+    return FlowWrapper(this).firstOrNull()
+}

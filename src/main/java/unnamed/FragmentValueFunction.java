@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FragmentValueFunction extends PCPh2gH4JwZcVjsSAsdLbgw implements LRLUW9wy0TAKi4surPQ74 {
+
+    public final ReRegistrationFragment fragment;
+
+    public FragmentValueFunction(ReRegistrationFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Reads fragment.providedValue on every call, so later changes to that field are seen.
+     */
+    @Override
+    public final Object invoke() {
+        return fragment.providedValue;
+    }
+}

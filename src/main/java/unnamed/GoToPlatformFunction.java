@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Arity 1: the continuation is goToPlatform's only argument.
+ */
+public final class GoToPlatformFunction extends FunctionReferenceBase implements Function1 {
+    public GoToPlatformFunction(PlatformNavigator navigator) {
+        // The descriptor string has to match goToPlatform's JVM signature.
+        super(1, navigator, PlatformNavigator.class, "goToPlatform", "goToPlatform(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        Continuation3 p1 = (Continuation3) continuation;
+        return ((PlatformNavigator) this.receiver).goToPlatform(p1);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+internal class HeaderPairMatcher(
+    private val first: HostBase, private val second: HostBase
+): Function2<DeclarationDescriptor, DeclarationDescriptor, Boolean> {
+    /**
+     * Matches only this exact ordered pair; swapped arguments return false.
+     */
+    override fun invoke(left: DeclarationDescriptor, right: DeclarationDescriptor) =
+        left == first && right == second
+}

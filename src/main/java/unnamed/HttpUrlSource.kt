@@ -1,0 +1,14 @@
+package unnamed
+
+class HttpUrlSource(val url: String) : HttpRequestFactory {
+
+    /**
+     * Each call builds a new request that sets only the url.
+     */
+    override fun build(): HttpRequest {
+        val builder = HttpRequest.Builder()
+        builder.url(url)
+        return builder.build()
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+internal fun <T: Any> T.toJson2(): String {
+    // A new Gson with default settings is created on every call.
+    val gson = Gson()
+    return gson.toJson(this)
+}

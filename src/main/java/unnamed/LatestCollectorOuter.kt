@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+// LATEST COLLECTOR OUTER CLASS {
+class LatestCollectorOuter(
+    private val scope: CoroutineScope,
+    private val ng: PlatformFragmentImpl,
+    private val ce: JobHolder,
+    private val tob: Flow<Any?>,
+    private val gnl: FlowHolder
+) {
+    /**
+     * Returns once tob completes, while the last launched job may still be running in scope.
+     */
+    suspend fun invokeSuspend() {
+        // Each emitted item replaces the job started for the previous one
+        tob.collect { item -> LatestCollectorInner(item, scope, ng, ce, gnl).invokeSuspend() }
+    }
+}
+// }

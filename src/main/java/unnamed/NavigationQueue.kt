@@ -1,0 +1,16 @@
+package unnamed
+
+class NavigationQueue {
+    var navigator: NavigationHandler? = null
+    val pending = ArrayList<Array<NavigationCommand>>()
+
+    // Attaches the navigator and replays the command batches queued before it.
+    fun flushPendingCommands(navigator: ScreenNavigator) {
+        this.navigator = navigator
+        for (batch in pending) {
+            navigator.navigate(batch)
+        }
+        // Cleared only after every batch replays; an exception mid-loop leaves all batches queued.
+        pending.clear()
+    }
+}

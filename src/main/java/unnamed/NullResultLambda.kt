@@ -1,0 +1,11 @@
+package unnamed
+
+object NullResultLambda : Function1<ScopeReceiver<*>, Any?>,
+    Lambda(1) {
+
+    /**
+     * Ignores the receiver and returns null for every input.
+     */
+    override fun invoke(receiver: ScopeReceiver<*>): Any? = null
+
+}

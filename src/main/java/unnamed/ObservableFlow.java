@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds no members to FlowBase; it only introduces a separate type.
+ */
+public interface ObservableFlow extends FlowBase {
+
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.api.core.backend.domain.models.responseModels.CommonAccount
+
+internal suspend fun AccountSelectionViewModelBase.onAccountSelectedContinuation(account: CommonAccount){
+    // The selection use case completes before callbacks hear of the account.
+    selectAccountUseCase(account)
+    accountSelectionCallbacks.onAccountSelected(account)
+}

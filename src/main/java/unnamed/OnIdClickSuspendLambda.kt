@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun ProfileViewModelBase.onIdClick() {
+    // Passes null to the loader when no user state is set.
+    fallbackLoader.load(userRepository.userState.value?.id)
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.welmefen.core.backend.modelsResponse.OrderOpenMessageResponseImpl
+
+/** Maps every upstream web socket message to a new [OrderOpenMessageResponseImpl]. */
+internal class OrderOpenMessageFlow(private val source: WebSocketResponseFlow) :
+    Flow<OrderOpenMessageResponseImpl> {
+
+    override suspend fun collect(collector: FlowCollector<OrderOpenMessageResponseImpl>) {
+        // Each upstream message yields exactly one downstream emission.
+        source.collect(MappingCollector(collector))
+    }
+
+    private class MappingCollector<T>(
+        private val collector: FlowCollector<OrderOpenMessageResponseImpl>
+    ) : FlowCollector<T> {
+
+        override suspend fun emit(value: T) {
+            val mappedValue = OrderOpenMessageResponseImpl()
+            // Suspends until downstream handles the value, so upstream order is preserved.
+            collector.emit(mappedValue)
+        }
+    }
+}

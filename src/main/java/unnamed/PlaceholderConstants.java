@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no constants or members and cannot hold any state.
+ */
+public final class PlaceholderConstants {
+}

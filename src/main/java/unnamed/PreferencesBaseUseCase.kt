@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Fixes BaseUseCase's type argument to String and keeps no reference of its own.
+ */
+abstract class PreferencesBaseUseCase(
+	preferencesRepository: PreferencesRepository
+) : BaseUseCase<String>(preferencesRepository)

@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * Adds nothing of its own. Every dependency goes to ProfileViewModelBase in the same order.
+ */
+class ProfileViewModel(
+    appDataRepository: AppData,
+    profileCallbacks: ProfileCallbacks,
+    saveNicknameUseCase: StringCallback,
+    handleNicknameChangeUseCase: HandleNicknameChangeUseCase,
+    showErrorUseCase: ScopedOperations,
+    reporter: AnalyticsTracker,
+    activationStateProviderApi: ActivationStateProvider
+) : ProfileViewModelBase(
+    appDataRepository,
+    profileCallbacks,
+    saveNicknameUseCase,
+    handleNicknameChangeUseCase,
+    showErrorUseCase,
+    reporter,
+    activationStateProviderApi,
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a T on demand; whether calls share one instance is up to the implementation.
+ */
+public interface Provider<T> {
+    T get();
+}

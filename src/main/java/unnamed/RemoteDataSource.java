@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface RemoteDataSource {
+    Object register(
+            @NotNull String login,
+            @NotNull String password,
+            @NotNull RegisterContinuation continuation
+    );
+
+    Object update(
+            @NotNull String token, 
+            @NotNull UpdateContinuation request
+    );
+
+    @NotNull
+    hcY9Q6iTOB<String> fetch(@NotNull String url);
+}

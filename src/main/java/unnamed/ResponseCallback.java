@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives either an I/O failure or a response, each with the originating call.
+ */
+public interface ResponseCallback {
+    void onFailure(@NotNull HttpCall call, @NotNull IOException e);
+
+    void onResponse(@NotNull HttpCall call, @NotNull HttpResponse2 response);
+}

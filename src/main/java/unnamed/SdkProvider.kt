@@ -1,0 +1,104 @@
+package unnamed
+
+import android.widget.TextView
+
+import java.util.ArrayList
+import java.util.Collections
+
+class SdkProvider(
+    val sdkContext: SdkContext,
+    val id: Int,
+) : Provider2 {
+
+    /**
+     * Id 0 builds the renderer from its plugins; any other id returns a KeyValueStorage over the
+     * app context.
+     */
+    override fun get(): Any? = when (id) {
+        0 -> {
+            val context = sdkContext.appContextHolder.appContext
+            // The capacity matches the three plugins added below.
+            val plugins = ArrayList<ZlNRdkGMA7Pefv8NW1uC>(3)
+            val bufferType = TextView.BufferType.SPANNABLE
+            plugins.add(j6LyDJLGCIV5v029kA())
+            plugins.add(xTijk8B19VvW6WHh2HWlD())
+            plugins.add(VXCNJiMdgw())
+            // An empty plugin list is rejected before the registry is built.
+            if (plugins.isEmpty()) {
+                throw IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them")
+            }
+            val registry = ndyUH5PTmwoPsnSa9gbgnjtG7nCXn(plugins)
+            for (plugin in plugins) {
+                registry.gjghIiNxpycqkM6zBLmw8F7DTrzdB(plugin)
+            }
+            // The loops below use this list from the registry, not the local plugins list.
+            val orderedPlugins = registry.dyMQ8owH71Dpoe0vKYtO6K
+            val parserBuilder = iLtLvBHW9xjGXQkEdY.Z8vC0rAUiMVgdo1ZD()
+
+            // Theme dimensions in pixels, rounded from dp
+            val density = context.resources.displayMetrics.density
+            val themeBuilder = GXsKuFvisEtRxEzUp.Z8vC0rAUiMVgdo1ZD()
+            // For example, at density 1.5, 8dp is 12.5 and becomes 12px, and 1dp becomes 2px; at
+            // 0.75, 1dp still becomes 1px.
+            themeBuilder.k9dU0didaRHhwmaBO = (8 * density + 0.5f).toInt()
+            themeBuilder.gjghIiNxpycqkM6zBLmw8F7DTrzdB = (24 * density + 0.5f).toInt()
+            val fourDp = (4 * density + 0.5f).toInt()
+            themeBuilder.dyMQ8owH71Dpoe0vKYtO6K = fourDp
+            val oneDp = (1 * density + 0.5f).toInt()
+            themeBuilder.vMfZwhIkxVODIH3o4CT = oneDp
+            themeBuilder.ry6rsjSMYfzHU0fhp3UYQz9 = oneDp
+            themeBuilder.LzFFRwbXEhK3S8sD = fourDp
+
+            val configurationBuilder = PolvNrpBVvQGFLs631AN.Z8vC0rAUiMVgdo1ZD()
+            val visitorBuilder = bzq6AOE5qV2ySyrQz.Z8vC0rAUiMVgdo1ZD()
+            val spansBuilder = pPb2Q2cq43gdsw1WhAmGd8LrEwq5b.Z8vC0rAUiMVgdo1ZD()
+            // Every plugin writes into the same visitor and spans builders before either one is
+            // built.
+            for (plugin in orderedPlugins) {
+                plugin.ro544jKxqNZ()
+                plugin.MqwX0SLVvm8YPvrFow6()
+                plugin.LzFFRwbXEhK3S8sD()
+                plugin.qBxBfZSJBRmcjLpe(visitorBuilder)
+                plugin.dyMQ8owH71Dpoe0vKYtO6K(spansBuilder)
+            }
+            // The theme and spans are built only after all plugins have run, so they include every
+            // plugin's changes.
+            val theme = GXsKuFvisEtRxEzUp(themeBuilder)
+            // The factory gets a read-only view of the collected spans map.
+            val spansFactory = pPb2Q2cq43gdsw1WhAmGd8LrEwq5b(Collections.unmodifiableMap(spansBuilder.gjghIiNxpycqkM6zBLmw8F7DTrzdB))
+            configurationBuilder.gjghIiNxpycqkM6zBLmw8F7DTrzdB = theme
+            configurationBuilder.ro544jKxqNZ = spansFactory
+
+            // Fill in defaults for anything no plugin configured
+            if (configurationBuilder.dyMQ8owH71Dpoe0vKYtO6K == null) {
+                configurationBuilder.dyMQ8owH71Dpoe0vKYtO6K = X1KOkIhRA8vA()
+            }
+            if (configurationBuilder.vMfZwhIkxVODIH3o4CT == null) {
+                configurationBuilder.vMfZwhIkxVODIH3o4CT = CVyEy9yBFtoUb1ibG7bW0GH5xXSP()
+            }
+            if (configurationBuilder.k9dU0didaRHhwmaBO == null) {
+                configurationBuilder.k9dU0didaRHhwmaBO = PvldjzjQMuRKVX47VKRCqFTJfgTXS()
+            }
+            if (configurationBuilder.ry6rsjSMYfzHU0fhp3UYQz9 == null) {
+                configurationBuilder.ry6rsjSMYfzHU0fhp3UYQz9 = hIgroNapVC.Z8vC0rAUiMVgdo1ZD()
+            }
+            if (configurationBuilder.LzFFRwbXEhK3S8sD == null) {
+                configurationBuilder.LzFFRwbXEhK3S8sD = QRo7hpumY8UVKsEgZCMKfYh6v()
+            }
+            // The five fields checked above are never null at this point.
+            val configuration = PolvNrpBVvQGFLs631AN(configurationBuilder)
+            val visitorFactory = LdNXX3Kx7wAOzFF6gnXjVB(visitorBuilder, configuration)
+
+            val markwon = iSsFHZvbkt73v(
+                bufferType,
+                iLtLvBHW9xjGXQkEdY(parserBuilder),
+                visitorFactory,
+                Collections.unmodifiableList(orderedPlugins),
+                true,
+            )
+            markwon
+        }
+        else -> KeyValueStorage(sdkContext.appContextHolder.appContext)
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ExtendedItemSource and serves only as a type.
+ */
+public interface ServiceMarker extends ExtendedItemSource {
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import java.util.ServiceLoader
+
+object ServiceRegistry {
+  /**
+   * Loaded once, on first access, through Service's own class loader rather than the thread
+   * context loader.
+   */
+  @JvmField
+  val services = ServiceLoader.load(Service::class.java, Service::class.java.classLoader)
+    .iterator()
+    .asSequence()
+    .toList()
+    .toTypedArray()
+}

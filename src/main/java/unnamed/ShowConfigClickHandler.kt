@@ -1,0 +1,10 @@
+package unnamed
+
+class ShowConfigClickHandler(private val viewModel: BaseViewModel) :
+	(Indicator) -> Unit {
+	/**
+	 * Throws ClassCastException unless viewModel is a PreferencesViewModel.
+	 */
+	override fun invoke(indicator: Indicator) = (viewModel as PreferencesViewModel)
+		                                                   .onShowConfigClick(indicator)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class TradingAssetPreference(preferencesRepository: PreferencesRepository) :
+    BasePreference(preferencesRepository) {
+    /**
+     * Values are stored under this key; renaming it leaves earlier saved values unread.
+     */
+    override val key: PreferenceStore.PreferenceKey<String> =
+        PreferencesKeys.stringPreferencesKey("trading_options_asset")
+}

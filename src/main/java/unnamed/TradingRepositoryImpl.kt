@@ -1,0 +1,82 @@
+package unnamed
+
+import com.api.core.backend.domain.models.responseModels.CommonDefaultResponse
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
+import com.api.core.backend.repositories.trading.models.common.CommonGetBetRequest
+import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesHistoryRequest
+import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesToTimestampRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+internal class TradingRepositoryImpl(
+    private val tradingDataSource: TradingDataSource,
+    safeRequestsApi: SafeRequestsApi,
+) : BaseRepository(tradingDataSource, safeRequestsApi) {
+    override suspend fun historyCandle(request: CommonGetCandlesHistoryRequest): CommonResult<List<CommonChartEntriesHistoryPoint>> {
+        return when (val result = tradingDataSource.getCandlesHistory(request)) {
+            is ResultOk -> {
+                val candles = result.data.candles
+                // Null candles are turned into OtherError, so callers never get ResultOk holding
+                // null; an empty list still counts as success.
+                if (candles == null) ResultError(CommonError.OtherError()) else ResultOk(candles)
+            }
+            is ResultError -> result
+        }
+    }
+
+    /**
+     * The whole response goes through safeRequest as is, without the null-candles check of
+     * historyCandle.
+     */
+    override suspend fun historyCandleSafe(request: CommonGetCandlesHistoryRequest) = safeRequest {
+        tradingDataSource.getCandlesHistory(request)
+    }
+
+    override suspend fun subscribeToTradingPoints(request: CommonGetBetRequest): Flow<CommonResult<CommonChartEntryPoint>> {
+        // Only assetId is copied into the new request, so any other fields of the caller's request
+        // never reach the data source.
+        return tradingDataSource.getTradingPoints(CommonGetBetRequest(request.assetId))
+            .map { result ->
+                when (result) {
+                    is ResultOk -> {
+                        val point = result.data.point
+                        // A missing point becomes OtherError, so subscribers never receive
+                        // ResultOk with a null point.
+                        if (point == null) ResultError(CommonError.OtherError()) else ResultOk(point)
+                    }
+                    is ResultError -> result
+                }
+            }
+    }
+
+    override suspend fun candlesToTimestamp(request: CommonGetCandlesToTimestampRequest) = safeRequest {
+        tradingDataSource.getCandlesToTimestamp(request)
+    }
+
+    suspend fun subscribeToBuySuccessful() =
+        tradingDataSource.observeBuySuccessful().map {
+            when (it) {
+                is ResultOk -> {
+                    val response = it.data.response
+                    // A missing response becomes OtherError rather than ResultOk with null.
+                    if (response == null) ResultError(CommonError.OtherError()) else ResultOk(response)
+                }
+                is ResultError -> it
+            }
+        }
+
+    override suspend fun awaitBuySuccessful(request: CommonGetBetRequest) {
+        CommonGetBetRequest(request.assetId)
+        tradingDataSource.awaitBuySuccessful()
+    }
+
+    /**
+     * A fixed success with an empty message and code 200.
+     */
+    override fun success() = ResultOk(CommonDefaultResponse("", 200))
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+internal class TradingStartedContinuation(
+    private val controller: TradingNotificationController,
+    private val countFlow: Flow<Int>
+) {
+
+    suspend operator fun invoke() {
+        // invoke suspends until collectCount returns.
+        controller.collectCount(countFlow)
+    }
+
+}

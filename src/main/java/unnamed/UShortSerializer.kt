@@ -1,0 +1,19 @@
+package unnamed
+
+public object UShortSerializer : KSerializer<UShortValue> {
+    /**
+     * Named kotlin.UShort but wraps Short, so formats see a signed 16-bit value; the raw bits are
+     * stored unconverted.
+     */
+    override val descriptor: SerialDescriptor =
+        InlineSerialDescriptor("kotlin.UShort", Short.serializer())
+
+    override fun serialize(encoder: Encoder, value: UShortValue) {
+        encoder.encodeInline(descriptor).encodeShort(value.raw)
+    }
+
+    override fun deserialize(decoder: Decoder): UShortValue {
+        val value = decoder.decodeInline(descriptor).decodeShort()
+        return UShortValue(value)
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+class UrlProvider(
+    val urlsProvider: UrlsProvider
+) : FullPathsProvider {
+
+    /**
+     * Host is read once, on first use; later host changes are not seen here.
+     */
+    private val cachedBaseUrl by lazy {
+        "https://" + urlsProvider.host
+    }
+
+    override val loginUrl: String
+        get() = signInUrl
+
+    override val forgotPasswordUrl: String
+        get() = passwordRecoveryUrl
+
+    /**
+     * Reads host on every access, unlike the cachedBaseUrl-based URLs.
+     */
+    override val passwordRecoveryUrl: String
+        get() = "https://" + urlsProvider.host + "/en/password-recovery"
+
+    override val digestUrl: String
+        get() = cachedBaseUrl + "/api/v1/cabinets/digest"
+
+    override val balancesHistoryUrl: String
+        get() = cachedBaseUrl + "/api/v1/cabinets/balances/history"
+
+    override val baseUrl: String
+        get() = "https://" + urlsProvider.host
+
+    override val logoutUrl: String
+        get() = cachedBaseUrl + "/en/logout"
+
+    override val settingsUrl: String
+        get() = cachedBaseUrl + "/en/settings"
+
+    /**
+     * Uses authHost, so login and sign-in URLs may differ from baseUrl's host.
+     */
+    override val signInUrl: String
+        get() = "https://" + urlsProvider.authHost + "/api/v1/sign-in"
+
+    override val signUpUrl: String
+        get() = "https://" + urlsProvider.authHost + "/api/v1/sign-up"
+
+    override val touchUrl: String
+        get() = "https://" + urlsProvider.apiHost + "/api/v1/touch"
+}

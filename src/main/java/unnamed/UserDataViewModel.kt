@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Only userRepository is kept as a property; appDataRepository is a plain parameter.
+ */
+class UserDataViewModel(
+    @JvmField val userRepository: UserRepository,
+    appDataRepository: AppData
+) : BaseViewModel

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ValueWrapper {
+    /**
+     * Null is not rejected.
+     */
+    public final Value value;
+
+    public ValueWrapper(Value value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelProviderImpl(
+    binding: ViewBindingHolder<ListBinding>,
+    languageFactory: LanguageFactory,
+    resourcesProvider: ResourcesProvider,
+    private val viewModelFactory: ViewModelProvider.Factory,
+    callback: ViewCallback<Items>,
+    eventsFlowsProvider: EventsFlowsProvider<Items, ListCallback, ListViewModel>,
+    reporter: AnalyticsReporter
+) : AbstractListFragment<ListViewModel>(
+    binding,
+    languageFactory,
+    resourcesProvider,
+    callback,
+    eventsFlowsProvider,
+    reporter
+) {
+    override fun createViewModel(): ListViewModel {
+        // Reading value creates the view model now, scoped to this fragment; the factory runs only
+        // when the store holds none.
+        return viewModels<ListViewModel> { viewModelFactory }.value
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ViewModelStoreGetter extends BaseLambda implements NoArgFunction {
+    public final OwnerSource lazy;
+
+    public ViewModelStoreGetter(OwnerSource owner) {
+        super(0);
+        this.lazy = owner;
+    }
+
+    /**
+     * The store is resolved on every invoke, not once at construction.
+     */
+    @Override
+    public final Object invoke() {
+        return BuilderUtilsKt.viewModelStoreOf(this.lazy, "owner.viewModelStore");
+    }
+}

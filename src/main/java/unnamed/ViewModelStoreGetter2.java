@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Arity 0; each invoke asks viewModelStoreOf for the store via the lazy owner.
+ */
+public final class ViewModelStoreGetter2 extends LambdaBase implements Function0 {
+    public final Lazy lazy;
+
+    public ViewModelStoreGetter2(Lazy ownerLazy) {
+        super(0);
+        this.lazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return BuilderUtilsKt.viewModelStoreOf(this.lazy, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A zero-argument function that returns the view model store looked up from the held Lazy owner.
+ */
+public final class ViewModelStoreSupplier extends LambdaBase implements Function0 {
+  public final Lazy owner;
+
+  public ViewModelStoreSupplier(Lazy owner) {
+    super(0);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invoke() {
+    return BuilderUtilsKt.viewModelStoreOf(owner, "owner.viewModelStore");
+  }
+}
