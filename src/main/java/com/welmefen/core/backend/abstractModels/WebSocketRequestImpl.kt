@@ -1,16 +1,12 @@
 package com.welmefen.core.backend.abstractModels
 
-abstract class WebSocketRequestImpl<T>(
+abstract class WebSocketRequestImpl(
 
 ) : WebSocketRequestAbstractImpl() {
 
     /**
-     * Marked transient so field-based serializers leave payload and names out.
+     * Marked transient so field-based serializers leave the names out.
      */
-    @Transient
-    var payload: T? = null
-        private set
-
     @Transient
     private var requestName: String? = null
 

@@ -17,7 +17,7 @@ class AssetPointResponseImpl(
     SuccessResult<CommonChartEntryPoint>,
     ChartEntryPointResponseApi {
 
-    override fun toCommonModel(): CommonChartEntryPoint {
+    override fun toDomainModel(): CommonChartEntryPoint {
         // Integer division truncates, so 1500 ms gives 1 s.
         val timeSec = timeMs / 1000
         return CommonChartEntryPoint(assetName, timeMs, value.toFloat(), value, timeSec)

@@ -10,16 +10,12 @@ import unnamed.SuccessResult
  * The protected constructor keeps outside code from building this, so result and errors stay null
  * until they are filled in.
  */
-class AuthorizationResponseImpl protected constructor() : HttpPlatformResponse(), SuccessResult<CommonToken> {
+class AuthorizationResponseImpl protected constructor() : HttpPlatformResponse(null), SuccessResult<CommonToken> {
     private var result: AuthorizationResponseResult? = null
 
-    private var errors: List<HttpPlatformError>? = null
+    override val errors: List<HttpPlatformError>? = null
 
-    override fun getErrors(): List<HttpPlatformError>? {
-        return errors
-    }
-
-    override fun toCommonModel(): CommonToken {
+    override fun toDomainModel(): CommonToken {
         // With no result, the token is an empty string. A result that has no session makes
         // getSession throw, because session is lateinit.
         return CommonToken(result?.getSession() ?: "")

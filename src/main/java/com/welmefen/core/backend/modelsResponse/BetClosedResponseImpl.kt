@@ -42,9 +42,9 @@ data class BetClosedResponseImpl(
         /**
          * The domain id is the String id's hashCode(), so equal ids always give the same Int.
          */
-        override fun toDomainModel() =
+        override fun toDomainModel(): Any =
             BetClosedResponse(
-                id.hashCode(),
+                id.hashCode().toLong(),
                 when {
                     // This checks the bet's own Double profit, not the outer Int profit. Negative
                     // values become Loose, exactly 0.0 (including -0.0) becomes Equal, and

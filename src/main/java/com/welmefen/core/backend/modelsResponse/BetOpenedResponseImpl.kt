@@ -33,9 +33,9 @@ data class BetOpenedResponseImpl(
     /**
      * Only the hashed id, timestamps, amount, asset and openPrice are carried over.
      */
-    override fun toDomainModel() =
+    override fun toDomainModel(): Any =
         BetOpenedResponse(
-            id.hashCode(),
+            id.hashCode().toLong(),
             openTimestampSeconds,
             closeTimestampSeconds,
             amount, asset, openPrice

@@ -48,15 +48,15 @@ internal class CandlesHistoryResponseImpl(
             // An entry with fewer than two values throws IndexOutOfBoundsException; values past
             // the second are ignored.
             val tick = Tick(it[0], it[1])
-            // Time is in seconds and may be fractional: time 1700000000.5 gives time 1700000000
-            // (truncated) and utcTimestamp 1700000000500.
+            // Time is in seconds and may be fractional: time 1700000000.5 gives candleId 1700000000
+            // (truncated) and time 1700000000500.
             CommonChartEntriesHistoryPoint(
-                time = tick.time.toLong(),
-                utcTimestamp = (tick.time * 1000).toLong(),
-                price = tick.price.toFloat(),
-                priceRaw = tick.price,
-                high = tick.price.toFloat(),
-                low = tick.price.toFloat()
+                candleId = tick.time.toLong(),
+                time = (tick.time * 1000).toLong(),
+                closeValue = tick.price.toFloat(),
+                closeValueDouble = tick.price,
+                maxValue = tick.price.toFloat(),
+                minValue = tick.price.toFloat()
             )
         }
     }

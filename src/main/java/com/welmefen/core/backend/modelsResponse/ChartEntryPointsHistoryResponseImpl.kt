@@ -57,18 +57,18 @@ internal class ChartEntryPointsHistoryResponseImpl : WebSocketResponseAbstractIm
     }
 
     /**
-     * Time is already whole seconds here, so utcTimestamp is exact: 1700000000 gives
+     * Time is already whole seconds here, so time in milliseconds is exact: 1700000000 gives
      * 1700000000000.
      */
     override fun toChartEntryPoints(): List<CommonChartEntriesHistoryPoint> {
         return candles.map {
             CommonChartEntriesHistoryPoint(
-                time = it.time,
-                utcTimestamp = it.time * 1000,
-                price = it.price.toFloat(),
-                priceRaw = it.price,
-                high = it.high.toFloat(),
-                low = it.low.toFloat()
+                candleId = it.time,
+                time = it.time * 1000,
+                closeValue = it.price.toFloat(),
+                closeValueDouble = it.price,
+                maxValue = it.high.toFloat(),
+                minValue = it.low.toFloat()
             )
         }
     }

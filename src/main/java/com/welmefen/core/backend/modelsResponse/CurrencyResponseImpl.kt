@@ -38,10 +38,10 @@ internal class CurrencyResponseImpl : SuccessResult<CommonCurrencies> {
         }
     }
 
-    override fun toCurrencies(): CommonCurrencies {
+    override fun toDomainModel(): CommonCurrencies {
         // This is read once, and a currency is marked selected only when its code equals the
         // default one. If none matches, nothing is selected.
-        val defaultCurrency = CommonCurrency.getDefaultCurrency()
+        val defaultCurrency = CommonCurrency.defaultCurrency()
         val currencies = result.currencies
         val minDeals = result.minDeals
         // Currencies without both a sign and a minimum deal are skipped
@@ -49,25 +49,28 @@ internal class CurrencyResponseImpl : SuccessResult<CommonCurrencies> {
             val sign = currencies[code]
             val minDeal = minDeals[code]
             // ErrorInfo just carries the sign and minimum deal, which are read back below as
-            // symbol and minDeal.
+            // first and second.
             if (sign != null && minDeal != null) ErrorInfo(sign, minDeal) else null
         }.filter {
             it.value != null
         }.map {
             CommonCurrency(
                 currencyInfo = CommonCurrencyInfo(
-                    minimumDeal = it.value!!.minDeal,
-                    maxProfit = -1
+                    minDealAmount = it.value!!.second.toLong(),
+                    maxDealAmount = -1
                 ),
+                id = 0,
                 code = it.key,
-                sign = it.value!!.symbol,
-                isAvailable = true,
-                isSelected = defaultCurrency.code == it.key
+                symbol = it.value!!.first,
+                recommendOptimalDepositValue = 0,
+                recommendAggressiveDepositValue = 0,
+                validForRegistration = true,
+                defaultForRegistration = defaultCurrency.code == it.key
             )
         }
         // The list is empty when no currency has both a sign and a minimum deal.
         return CommonCurrencies(
-            currencies = ArrayList(currencyToMinAmount)
+            currency = ArrayList(currencyToMinAmount)
         )
     }
 

@@ -7,7 +7,7 @@ import java.util.Locale
 
 internal data class TransactionsResponse(
     private val data: List<Transaction>?
-) : SuccessResult {
+) : SuccessResult<Any> {
 
     data class Transaction(
         val date: String,
@@ -27,8 +27,8 @@ internal data class TransactionsResponse(
             }
     }
 
-    override fun toCommon(): Any = DepositHistoryResponse(
-        data = data?.mapNotNull {
+    override fun toDomainModel(): Any = DepositHistoryResponse(
+        history = data?.mapNotNull {
             if (it.isDeposit) {
                 // An unparsable date or non-numeric amount drops only that entry. The date has no
                 // zone, so it is read in the device's default time zone.
@@ -37,7 +37,7 @@ internal data class TransactionsResponse(
                         ?.time?.let { milliSeconds ->
                             Deposit(
                                 amount = it.amount.toDouble(),
-                                dateTimeMillis = milliSeconds,
+                                serverTimeMs = milliSeconds,
                                 status = it.depositStatus
                             )
                         }

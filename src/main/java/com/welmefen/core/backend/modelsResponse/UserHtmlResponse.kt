@@ -8,8 +8,8 @@ import unnamed.vhtfomzRqAz8w
 
 internal class UserHtmlResponse(
     private val body: String
-) : SuccessResult {
-    override fun toCommon(): Any = run {
+) : SuccessResult<Any> {
+    override fun toDomainModel(): Any = run {
         // The user settings are embedded as a JSON object on the page's "window.settings" line.
         val windowsSettings = body.lines().first { it.contains("window.settings") }.run {
             // Slicing from the first '{' to the last '}' keeps nested objects whole. It strips the
@@ -45,17 +45,17 @@ internal class UserHtmlResponse(
             demoCurrencySign = windowsSettings.currencySymbol,
             currencyCode = windowsSettings.currencyCode,
             demoCurrencyCode = windowsSettings.currencyCode,
-            liveCurrencyCode = windowsSettings.currencyCode,
-            balance = windowsSettings.liveBalance.toDouble(),
+            recommendedDepositCurrencyCode = windowsSettings.currencyCode,
+            realBalance = windowsSettings.liveBalance.toDouble(),
             demoBalance = windowsSettings.demoBalance.toDouble(),
-            isDemoBalanceZero = -1,
-            isLiveBalanceZero = -1,
-            emailVerified = windowsSettings.isEmailVerified,
-            tradeToken = 0L,
-            usernameVerified = windowsSettings.isVerifiedProfile,
-            image = windowsSettings.avatar.orEmpty(),
-            minDealAmount = windowsSettings.minDealAmount,
-            maxDealAmount = windowsSettings.maxDealAmount
+            realBalanceId = -1,
+            demoBalanceId = -1,
+            emailConfirm = windowsSettings.isEmailVerified,
+            registerTime = 0L,
+            isVerified = windowsSettings.isVerifiedProfile,
+            avatarUrl = windowsSettings.avatar.orEmpty(),
+            minBet = windowsSettings.minDealAmount,
+            maxBet = windowsSettings.maxDealAmount
         )
     }
 

@@ -6,6 +6,7 @@ import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.app_data.models.CommonServer
 import com.api.core.backend.repositories.app_data.models.EventConfig
 import com.api.core.backend.repositories.app_data.models.StrategyInfoKey
+import com.api.core.backend.repositories.currency.models.CommonCurrency
 import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
 
 class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
@@ -60,7 +61,7 @@ class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
             CommonServer(it.address ?: "")
         } ?: listOf()
 
-        val currencies = Result.currencies?.map { it.name } ?: listOf()
+        val currencies = Result.currencies?.map { CommonCurrency(0, it.name, it.symbol.orEmpty(), 0, 0) } ?: listOf()
 
         // Read from the re_reg key; absent means the fragment is shown.
         val isShowStartFragment = Result.showNotOurUserFragment ?: true
@@ -99,14 +100,14 @@ class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
 
         return CommonConfig(
             isShow = isShow,
-            isChatShow = isChatShow,
-            isShowStub = isShowStub,
+            chatIsShow = isChatShow,
+            isShownStub = isShowStub,
             isVpn = isVpn,
-            accountId = accountId,
-            accountCountry = accountCountry,
+            affiliateId = accountId,
+            country = accountCountry,
             domain = domain,
-            defaultDomain = defaultDomain,
-            customDomain = customDomain,
+            cookiesDomain = defaultDomain,
+            platformConfigDomain = customDomain,
             mobileDomain = mobileDomain,
             loginUrl = loginUrl,
             maxEarnDemo = maxEarnDemo,
@@ -116,27 +117,27 @@ class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
             lastStubVersion = lastStubVersion,
             platformPackageName = platformPackageName,
             platformAppLink = platformAppLink,
-            servers = serversList,
+            serversList = serversList,
             currencies = currencies,
-            isShowStartFragment = isShowStartFragment,
-            depAddressUrl = depAddressUrl,
-            depAddressLiteUrl = depAddressUrlLite,
+            showNotOurUserFragment = isShowStartFragment,
+            depositUrl = depAddressUrl,
+            depositUrlLite = depAddressUrlLite,
             withdrawUrl = withdrawUrl,
-            strategies = strategies,
-            doubleStrategies = doubleStrategies,
-            recommendedDeposits = recommendedDeposit,
-            availableCommonEvent = availableEvents,
-            jivoChatKey = jivoChatKey,
-            captchaKey = captchaSiteKey,
-            platformEvents = eventsName,
-            cryptoEnable = cryptoEnable,
-            cryptoEnableHuawei = cryptoEnableHuawei,
-            affiliateAccountId = affiliateIdGetProfit,
+            strategiesAmounts = strategies,
+            doubleStrategiesAmounts = doubleStrategies,
+            recommendedDeposit = recommendedDeposit,
+            accountTransitionEvent = availableEvents,
+            jivoKey = jivoChatKey,
+            captchaSiteKey = captchaSiteKey,
+            events = eventsName,
+            isCryptoEnabledGoogle = cryptoEnable,
+            isCryptoEnabledHuawei = cryptoEnableHuawei,
+            affiliateIdGetProfit = affiliateIdGetProfit,
             filterAssetId = filterAssetId,
             supportEmail = supportEmail,
             amplitudeApiKey = amplitudeApiKey,
-            amplitudeUserLookupProjectId = amplitudeUserLookupProjectId,
-            amplitudeUserLookupLinkPrefix = amplitudeUserLookupLinkPrefix
+            userLookupProjectId = amplitudeUserLookupProjectId,
+            userLookupLinkPrefix = amplitudeUserLookupLinkPrefix
         )
     }
 
@@ -152,11 +153,11 @@ class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
          * the server or from here.
          */
         private val DEFAULT_STRATEGIES_MAP = mapOf(
-            StrategyInfoKey(name = "CONSERVATIVE", currency = "usd") to 10,
-            StrategyInfoKey(name = "CAUTIOUS", currency = "usd") to 50,
-            StrategyInfoKey(name = "MODERATE", currency = "usd") to 100,
-            StrategyInfoKey(name = "ASSERTIVE", currency = "usd") to 500,
-            StrategyInfoKey(name = "AGGRESSIVE", currency = "usd") to 1000
+            StrategyInfoKey(strategyName = "CONSERVATIVE", currencyCode = "usd") to 10,
+            StrategyInfoKey(strategyName = "CAUTIOUS", currencyCode = "usd") to 50,
+            StrategyInfoKey(strategyName = "MODERATE", currencyCode = "usd") to 100,
+            StrategyInfoKey(strategyName = "ASSERTIVE", currencyCode = "usd") to 500,
+            StrategyInfoKey(strategyName = "AGGRESSIVE", currencyCode = "usd") to 1000
         )
 
         /**

@@ -10,9 +10,9 @@ abstract class PlatformAssetApi {
     }
 
     abstract val isAvailable: Boolean
-    abstract fun assetName(): String
-    abstract val symbol: String
-    abstract val group: AssetGroup
+    abstract val displayName: String
+    abstract val symbolOrName: String
+    abstract val assetGroup: AssetGroup
     abstract val turboAvailability: TimeAvailability
     abstract val binaryAvailability: TimeAvailability
 

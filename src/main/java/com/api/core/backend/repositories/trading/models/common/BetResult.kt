@@ -15,7 +15,7 @@ internal sealed interface BetResult {
         val profitChange: Double,
     ) : BetResult
 
-    internal data class Loose(
+    data class Loose(
         val profitChange: Double,
     ) : BetResult
 }

@@ -3,7 +3,7 @@ package com.api.core.backend.repositories.trading.models.common
 /**
  * timeMillis gets the history point's time unchanged, so both use the same unit.
  */
-internal data class CommonChartEntryPoint(
+data class CommonChartEntryPoint(
     val activeId: String,
     val timeMillis: Long,
     val value: Float,

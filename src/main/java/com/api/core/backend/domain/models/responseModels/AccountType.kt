@@ -1,0 +1,6 @@
+package com.api.core.backend.domain.models.responseModels
+
+enum class AccountType {
+    DEMO,
+    REAL
+}

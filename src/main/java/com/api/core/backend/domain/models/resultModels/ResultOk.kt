@@ -1,0 +1,3 @@
+package com.api.core.backend.domain.models.resultModels
+
+data class ResultOk<out T>(val value: T) : CommonResult<T>()

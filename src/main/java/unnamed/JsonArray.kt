@@ -1,0 +1,14 @@
+package unnamed
+
+import com.google.gson.JsonArray as GsonArray
+
+/**
+ * A JSON array of a parsed tree, as the quote parser reads it.
+ */
+class JsonArray(array: GsonArray) : JsonElement(array) {
+
+    /** The array's items, in order. */
+    val elements: List<JsonElement> = array.map(::JsonElement)
+
+    fun get(index: Int): JsonElement = elements[index]
+}

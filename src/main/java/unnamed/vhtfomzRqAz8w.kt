@@ -1,0 +1,15 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The JSON mapper the page parsers read text with; Gson does the work.
+ */
+class vhtfomzRqAz8w {
+    private val gson = com.google.gson.Gson()
+
+    /**
+     * Reads the JSON text [json] as the type that [typeToken] captures.
+     */
+    fun <T> ry6rsjSMYfzHU0fhp3UYQz9(json: String, typeToken: TypeToken<T>): T = gson.fromJson(json, typeToken)
+}
