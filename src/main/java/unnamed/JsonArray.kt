@@ -8,7 +8,7 @@ import com.google.gson.JsonArray as GsonArray
 class JsonArray(array: GsonArray) : JsonElement(array) {
 
     /** The array's items, in order. */
-    val elements: List<JsonElement> = array.map(::JsonElement)
+    val elements: List<JsonElement> = array.map { if (it.isJsonArray) JsonArray(it.asJsonArray) else JsonElement(it) }
 
     fun get(index: Int): JsonElement = elements[index]
 }
