@@ -53,7 +53,7 @@ class PlatformErrorHandler(
 
     // Order: parsed platform error, then the exception's own message, then the exception class
     // name as a last resort.
-    return platformResponse?.error?.let(::toResultError)
+    return platformResponse?.findPlatformError()?.let(::toResultError)
         ?: exception.errorMessage?.let(::fromErrorMessage)
         ?: fromErrorMessage(RequestException::class.java.name)
   }
@@ -64,10 +64,10 @@ class PlatformErrorHandler(
   override suspend fun <T> httpWithErrorPlatform(block: suspend () -> T): CommonResult<T> = tryOrNullWithError {
     with(block()) {
       if (this is HttpPlatformResponse) {
-        // A null or empty errors list counts as success; otherwise the single error field is
-        // converted, not the list.
+        // A null or empty errors list counts as success; otherwise the first error is
+        // converted, not the whole list.
         if (errors?.isNotEmpty() == true) {
-          return@with toResultError(platformError = error)
+          return@with toResultError(platformError = findPlatformError())
         }
       }
 
@@ -79,15 +79,15 @@ class PlatformErrorHandler(
    * Maps the platform error code to a configured [CommonError], falling back to the unexpected error code
    */
   fun toResultError(platformError: PlatformHttpError): ResultError {
-    // A null code becomes the string "null", which matches only a platformCode of "null".
+    // A null code becomes the string "null", which matches only a code of "null".
     val code = platformError.code.toString()
 
     val message = (platformError.code ?: CommonError.Codes.UnexpectedError).toString()
 
-    // The first configured entry with an equal platformCode wins; later duplicates are ignored.
+    // The first configured entry with an equal code wins; later duplicates are ignored.
     val foundCode = platformErrors.firstOrNull {
-      it.platformCode == code
-    }?.commonError?.code ?: CommonError.Codes.UnexpectedError.code
+      it.code == code
+    }?.commonErrorForPlatformError?.code ?: CommonError.Codes.UnexpectedError.code
 
     return ResultError(
       CommonError.create(foundCode, message, code)

@@ -1,0 +1,5 @@
+package com.api.core.backend.repositories.user.models.requests
+
+data class AccountActivationRequest(
+    val userId: Long
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+import com.api.core.backend.domain.models.responseModels.CurrencyRatesResponse
+
+interface CurrencyRatesService {
+    suspend fun getCurrencyRates(): CurrencyRatesResponse
+}
