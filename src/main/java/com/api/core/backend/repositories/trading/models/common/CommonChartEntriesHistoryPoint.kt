@@ -8,6 +8,6 @@ internal data class CommonChartEntriesHistoryPoint(
     val time: Long,
     val closeValue: Float,
     val closeValueDouble: Double,
-    private val maxValue: Float,
-    private val minValue: Float,
+    val maxValue: Float,
+    val minValue: Float,
 )

@@ -1,14 +1,16 @@
 package unnamed
 
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
+
 /**
  * MOM indicator use case whose parameters always carry period 5.
  */
-class MomIndicatorUseCase(indicatorParamsUseCase: RemoteDataSource) :
-    IndicatorUseCase<MomIndicatorUseCase.MomParams>(indicatorParamsUseCase) {
+class MomIndicatorUseCase(indicatorParamsUseCase: IndicatorParamsUseCase) :
+    BaseIndicator(indicatorParamsUseCase) {
 
-    override val indicatorType: IndicatorType = IndicatorType.MOM
+    override val type: IndicatorType = IndicatorType.MOM
 
-    override fun createDetails(): IndicatorDetails {
+    override fun createParams(): IndicatorDetails {
         // The argument is ignored, so the default details have period 5.
         return MomParams(0)
     }
@@ -16,6 +18,25 @@ class MomIndicatorUseCase(indicatorParamsUseCase: RemoteDataSource) :
     override fun getParamsClass(): Class<MomParams> {
         return MomParams::class.java
     }
+
+    /**
+     * Momentum of the closes (close minus the close 5 candles earlier); a fall bets up, a rise
+     * bets down.
+     */
+    override fun calculate(
+        candles: List<CommonChartEntriesHistoryPoint>,
+        params: IndicatorDetails,
+        state: IndicatorCalculator.State
+    ): CalculationResult {
+        (state as MomState).values = IndicatorCalculator.mom(IndicatorCalculator.closes(candles), params.period)
+        return CalculationResult.Success
+    }
+
+    override fun direction(
+        candles: List<CommonChartEntriesHistoryPoint>,
+        params: IndicatorDetails,
+        state: IndicatorCalculator.State
+    ): BetStep? = towardsMiddle((state as MomState).values.last(), 0.0)
 
     class MomParams(i: Int) : IndicatorDetails {
 
@@ -40,16 +61,15 @@ class MomIndicatorUseCase(indicatorParamsUseCase: RemoteDataSource) :
         /**
          * With period fixed at 5, this always returns 6.
          */
-        public override fun getNextPeriod(): Int {
-            return period + 1
-        }
+        override val maxPeriod: Int
+            get() = period + 1
 
         override fun hashCode(): Int {
             return period
         }
 
         override fun toString(): String {
-            return StringUtils2.appendAndBuild(StringBuilder("MomParams(period="), period, ")")
+            return "MomParams(period=$period)"
         }
 
         /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Another name for [SmaOutput], the fast and slow line buffers.
+ */
+typealias SmaBuffers = SmaOutput
