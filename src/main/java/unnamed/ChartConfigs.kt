@@ -4,30 +4,30 @@ import com.qexpress.tool.R
 
 /**
  * Builds the editable settings for the indicator types listed here. Any other IndicatorDetails
- * gives null, so callers must handle it. Each ParamRange takes a line key, the current value and
+ * gives null, so callers must handle it. Each IndicatorFieldsWithConstraints takes a parameter id, the current value and
  * then its two range ends.
  */
-fun IndicatorDetails<*>.toChartConfig(): IndicatorsManualConfigWithConstraints? {
+fun IndicatorDetails.toChartConfig(): IndicatorsManualConfigWithConstraints? {
     return when (this) {
-        is MacdUseCase.MacdParams -> {
+        is MacdUseCase.MACDParams -> {
             // Histogram has no parameters of its own; it appears only with a title and color.
             IndicatorsManualConfigWithConstraints(
-                title = "MACD",
-                type = IndicatorType.MACD,
-                items = listOf(
+                name = "MACD",
+                key = IndicatorType.MACD,
+                paramsWithConstraints = listOf(
                     IndicatorItem(
                         title = "MACD line",
                         color = R.color.MACDLineColor,
                         paramRanges = listOf(
-                            ParamRange(IndicatorLine.firstLine, firstLine, 1, 60),
-                            ParamRange(IndicatorLine.secondLine, secondLine, 1, 60),
+                            IndicatorFieldsWithConstraints(IndicatorParamId.firstLine, firstLine, 1, 60),
+                            IndicatorFieldsWithConstraints(IndicatorParamId.secondLine, secondLine, 1, 60),
                         )
                     ),
                     IndicatorItem(
                         title = "Signal",
                         color = R.color.MACDSignalColor,
                         paramRanges = listOf(
-                            ParamRange(IndicatorLine.signal, signal, 1, 60),
+                            IndicatorFieldsWithConstraints(IndicatorParamId.signal, signal, 1, 60),
                         )
                     ),
                     IndicatorItem(
@@ -41,84 +41,84 @@ fun IndicatorDetails<*>.toChartConfig(): IndicatorsManualConfigWithConstraints? 
         is StochasticIndicatorUseCase.StochasticParams -> {
             // Smoothing starts at 2, while %K and %D start at 1; all three go up to 100.
             IndicatorsManualConfigWithConstraints(
-                title = "Stochastic",
-                type = IndicatorType.Stochastic,
-                items = listOf(
+                name = "Stochastic",
+                key = IndicatorType.Stochastic,
+                paramsWithConstraints = listOf(
                     IndicatorItem(
                         title = "%K",
                         color = R.color.StochasticKColor,
                         paramRanges = listOf(
-                            ParamRange(IndicatorLine.k, kPeriod, 1, 100),
+                            IndicatorFieldsWithConstraints(IndicatorParamId.kPeriod, k, 1, 100),
                         )
                     ),
                     IndicatorItem(
                         title = "%D",
                         color = R.color.StochasticDColor,
                         paramRanges = listOf(
-                            ParamRange(IndicatorLine.d, dPeriod, 1, 100),
+                            IndicatorFieldsWithConstraints(IndicatorParamId.dPeriod, d, 1, 100),
                         )
                     ),
                     IndicatorItem(
                         title = "m",
                         color = R.color.StochasticMColor,
                         paramRanges = listOf(
-                            ParamRange(IndicatorLine.m, smoothing, 2, 100),
+                            IndicatorFieldsWithConstraints(IndicatorParamId.smoothing, m, 2, 100),
                         )
                     )
                 )
             )
         }
-        is BollingerBandsUseCase.BollingerParams -> {
+        is BollingerBandsIndicator.Params -> {
             // Standard deviation is held to 1 to 3, and the SMA period starts at 2.
             IndicatorsManualConfigWithConstraints(
-                title = "Bollinger Bands",
-                type = IndicatorType.BBands,
-                items = listOf(
+                name = "Bollinger Bands",
+                key = IndicatorType.BBands,
+                paramsWithConstraints = listOf(
                     IndicatorItem(
                         title = "SMA",
                         color = R.color.BollingerSMAColor,
                         paramRanges = listOf(
-                            ParamRange(IndicatorLine.period, period, 2, 60),
+                            IndicatorFieldsWithConstraints(IndicatorParamId.period, period, 2, 60),
                         )
                     ),
                     IndicatorItem(
                         title = "Standard deviation",
                         color = R.color.BollingerStandardDeviationColor,
                         paramRanges = listOf(
-                            ParamRange(IndicatorLine.optInNbDev, stdDev, 1, 3),
+                            IndicatorFieldsWithConstraints(IndicatorParamId.multiplier, multiplier, 1, 3),
                         )
                     )
                 )
             )
         }
-        is RsiIndicatorProvider.RsiParams -> {
-            // IndicatorLine.period is shared by Bollinger, RSI and CCI, so only type tells them
+        is RsiIndicatorProvider.RSIParams -> {
+            // IndicatorParamId.period is shared by Bollinger, RSI and CCI, so only type tells them
             // apart.
             IndicatorsManualConfigWithConstraints(
-                title = "RSI",
-                type = IndicatorType.Rsi,
-                items = listOf(
+                name = "RSI",
+                key = IndicatorType.Rsi,
+                paramsWithConstraints = listOf(
                     IndicatorItem(
                         title = "RSI",
                         color = R.color.RSIColor,
                         paramRanges = listOf(
-                            ParamRange(IndicatorLine.period, period, 2, 45),
+                            IndicatorFieldsWithConstraints(IndicatorParamId.period, period, 2, 45),
                         )
                     ),
                 )
             )
         }
-        is CciIndicator.CciParams -> {
-            // The CCI period is stored as bufferSize and ranges from 3 to 200.
+        is CciIndicator.CCIParams -> {
+            // The CCI period ranges from 3 to 200.
             IndicatorsManualConfigWithConstraints(
-                title = "CCI",
-                type = IndicatorType.CCI,
-                items = listOf(
+                name = "CCI",
+                key = IndicatorType.CCI,
+                paramsWithConstraints = listOf(
                     IndicatorItem(
                         title = "CCI",
                         color = R.color.CCIColor,
                         paramRanges = listOf(
-                            ParamRange(IndicatorLine.period, bufferSize, 3, 200),
+                            IndicatorFieldsWithConstraints(IndicatorParamId.period, period, 3, 200),
                         )
                     ),
                 )
