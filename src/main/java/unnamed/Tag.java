@@ -1,6 +1,10 @@
 package unnamed;
 
 /**
- * Declares no methods, so implementing it adds no behavior.
+ * The tags an indicator is filed under.
  */
-public interface Tag {}
+public enum Tag {
+    AI,
+    TREND,
+    OSCILLATOR
+}

@@ -3,7 +3,9 @@ package unnamed
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class IndicatorParamsTest {
@@ -91,5 +93,24 @@ class IndicatorParamsTest {
         // An id of another indicator, or an indicator without editable params, is refused.
         assertNull(update(IndicatorParamId.kPeriod, 5.0))
         assertNull(update(IndicatorParamId.period, 5.0, CciIndicator.CCIParams(), period))
+    }
+
+    @Test
+    fun aiIndicatorAndItsStates() {
+        val ai = createAiIndicator
+        assertEquals(Availability.PRO, ai.availability)
+        assertEquals("indicator_ai", ai.name)
+        assertEquals("https://assets.example/images/indicators/ai_circle.png", ai.iconUrl)
+        assertEquals("https://assets.example/images/indicators/indicator-charts/ai_illustration.png", ai.chartIconUrl)
+        assertEquals(com.qexpress.tool.R.string.ai_indicator_label, ai.fullLabelRes)
+        assertEquals(listOf(Tag.AI), ai.faqTags)
+        // A new, equal instance on every access; copies carry the flags.
+        assertEquals(ai, createAiIndicator)
+        assertNotSame(ai, createAiIndicator)
+        assertTrue(ai.copy(isLocked = true).isLocked)
+        assertTrue((IndicatorState.Toggled(true, ai) as IndicatorState).let { it is IndicatorState.Toggled && it.isOn })
+        assertEquals(IndicatorWithParams(ai, null), IndicatorWithParams(createAiIndicator, null))
+        val unlock = UnlockIndicatorsData("https://assets.example/unlock.png", action = {})
+        assertEquals(com.qexpress.tool.R.string.unlock_ai_indicator_title, unlock.titleRes)
     }
 }

@@ -23,5 +23,5 @@ val createAiIndicator
             fullLabelRes = R.string.ai_indicator_label,
             textRes = R.string.ai_indicator_text,
             descriptionRes = R.string.ai_indicator_description,
-            faqTags = faqTags(Tag.AI)
+            faqTags = listOf(Tag.AI)
         )

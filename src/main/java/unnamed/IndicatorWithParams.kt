@@ -5,5 +5,5 @@ package unnamed
  */
 data class IndicatorWithParams(
     val indicator: Indicator,
-    val params: IndicatorDetails<*>?
+    val params: IndicatorDetails?
 )
