@@ -4,7 +4,7 @@ import com.qexpress.tool.R
 
 /**
  * Builds the editable settings for the indicator types listed here. Any other IndicatorDetails
- * gives null, so callers must handle it. Each IndicatorFieldsWithConstraints takes a parameter id, the current value and
+ * gives null, so callers must handle it. Each ParamRange takes a line key, the current value and
  * then its two range ends.
  */
 fun IndicatorDetails.toChartConfig(): IndicatorsManualConfigWithConstraints? {
@@ -19,15 +19,15 @@ fun IndicatorDetails.toChartConfig(): IndicatorsManualConfigWithConstraints? {
                         title = "MACD line",
                         color = R.color.MACDLineColor,
                         paramRanges = listOf(
-                            IndicatorFieldsWithConstraints(IndicatorParamId.firstLine, firstLine, 1, 60),
-                            IndicatorFieldsWithConstraints(IndicatorParamId.secondLine, secondLine, 1, 60),
+                            ParamRange(IndicatorLine.firstLine, firstLine, 1, 60),
+                            ParamRange(IndicatorLine.secondLine, secondLine, 1, 60),
                         )
                     ),
                     IndicatorItem(
                         title = "Signal",
                         color = R.color.MACDSignalColor,
                         paramRanges = listOf(
-                            IndicatorFieldsWithConstraints(IndicatorParamId.signal, signal, 1, 60),
+                            ParamRange(IndicatorLine.signal, signal, 1, 60),
                         )
                     ),
                     IndicatorItem(
@@ -48,21 +48,21 @@ fun IndicatorDetails.toChartConfig(): IndicatorsManualConfigWithConstraints? {
                         title = "%K",
                         color = R.color.StochasticKColor,
                         paramRanges = listOf(
-                            IndicatorFieldsWithConstraints(IndicatorParamId.kPeriod, k, 1, 100),
+                            ParamRange(IndicatorLine.kPeriod, k, 1, 100),
                         )
                     ),
                     IndicatorItem(
                         title = "%D",
                         color = R.color.StochasticDColor,
                         paramRanges = listOf(
-                            IndicatorFieldsWithConstraints(IndicatorParamId.dPeriod, d, 1, 100),
+                            ParamRange(IndicatorLine.dPeriod, d, 1, 100),
                         )
                     ),
                     IndicatorItem(
                         title = "m",
                         color = R.color.StochasticMColor,
                         paramRanges = listOf(
-                            IndicatorFieldsWithConstraints(IndicatorParamId.smoothing, m, 2, 100),
+                            ParamRange(IndicatorLine.smoothing, m, 2, 100),
                         )
                     )
                 )
@@ -78,21 +78,21 @@ fun IndicatorDetails.toChartConfig(): IndicatorsManualConfigWithConstraints? {
                         title = "SMA",
                         color = R.color.BollingerSMAColor,
                         paramRanges = listOf(
-                            IndicatorFieldsWithConstraints(IndicatorParamId.period, period, 2, 60),
+                            ParamRange(IndicatorLine.period, period, 2, 60),
                         )
                     ),
                     IndicatorItem(
                         title = "Standard deviation",
                         color = R.color.BollingerStandardDeviationColor,
                         paramRanges = listOf(
-                            IndicatorFieldsWithConstraints(IndicatorParamId.multiplier, multiplier, 1, 3),
+                            ParamRange(IndicatorLine.multiplier, multiplier, 1, 3),
                         )
                     )
                 )
             )
         }
         is RsiIndicatorProvider.RSIParams -> {
-            // IndicatorParamId.period is shared by Bollinger, RSI and CCI, so only type tells them
+            // IndicatorLine.period is shared by Bollinger, RSI and CCI, so only type tells them
             // apart.
             IndicatorsManualConfigWithConstraints(
                 name = "RSI",
@@ -102,7 +102,7 @@ fun IndicatorDetails.toChartConfig(): IndicatorsManualConfigWithConstraints? {
                         title = "RSI",
                         color = R.color.RSIColor,
                         paramRanges = listOf(
-                            IndicatorFieldsWithConstraints(IndicatorParamId.period, period, 2, 45),
+                            ParamRange(IndicatorLine.period, period, 2, 45),
                         )
                     ),
                 )
@@ -118,7 +118,7 @@ fun IndicatorDetails.toChartConfig(): IndicatorsManualConfigWithConstraints? {
                         title = "CCI",
                         color = R.color.CCIColor,
                         paramRanges = listOf(
-                            IndicatorFieldsWithConstraints(IndicatorParamId.period, period, 3, 200),
+                            ParamRange(IndicatorLine.period, period, 3, 200),
                         )
                     ),
                 )

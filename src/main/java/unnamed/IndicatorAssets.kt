@@ -16,12 +16,12 @@ val createAiIndicator
     get() =
         Indicator(
             availability = Availability.PRO,
-            id = "indicator_ai",
+            key = "indicator_ai",
             iconUrl = indicatorUrl("ai_circle"),
-            chartIconUrl = indicatorChartUrl("ai_illustration"),
-            labelRes = R.string.ai_indicator_label,
-            fullLabelRes = R.string.ai_indicator_label,
-            textRes = R.string.ai_indicator_text,
+            illustrationUrl = indicatorChartUrl("ai_illustration"),
+            title = R.string.ai_indicator_label,
+            titleNotLocalized = R.string.ai_indicator_label,
+            extendedDescriptionRes = R.string.ai_indicator_text,
             descriptionRes = R.string.ai_indicator_description,
-            faqTags = listOf(Tag.AI)
+            tags = listOf(Tag.AI)
         )

@@ -14,11 +14,9 @@ import kotlin.math.sqrt
 object IndicatorCalculator {
 
     /**
-     * Output buffers of one calculation; [size] is the number of values it wrote.
+     * The output buffers of the MOM calculation.
      */
-    interface State {
-        val size: Int
-    }
+    interface State : BetAction.Buffers
 
     internal fun closes(candles: List<CommonChartEntriesHistoryPoint>) =
         DoubleArray(candles.size) { candles[it].closeValueDouble }

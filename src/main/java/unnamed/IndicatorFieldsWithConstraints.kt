@@ -1,7 +1,7 @@
 package unnamed
 
 data class IndicatorFieldsWithConstraints(
-    val id: IndicatorParamId,
+    val id: IndicatorId,
     val current: Number,
     val min: Int,
     val max: Int

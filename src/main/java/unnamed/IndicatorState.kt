@@ -6,7 +6,7 @@ sealed class IndicatorState(
     class Hidden(indicator: Indicator) : IndicatorState(indicator)
     class Shown(indicator: Indicator) : IndicatorState(indicator)
     /**
-     * Only Toggled carries an on flag; every state keeps its indicator.
+     * Only Toggled carries an enabled flag; every state keeps its indicator.
      */
-    class Toggled(val isOn: Boolean, indicator: Indicator) : IndicatorState(indicator)
+    class Toggled(val enabled: Boolean, indicator: Indicator) : IndicatorState(indicator)
 }

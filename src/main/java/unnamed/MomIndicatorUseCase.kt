@@ -1,16 +1,14 @@
 package unnamed
 
-import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
-
 /**
  * MOM indicator use case whose parameters always carry period 5.
  */
 class MomIndicatorUseCase(indicatorParamsUseCase: IndicatorParamsUseCase) :
-    BaseIndicator(indicatorParamsUseCase) {
+    IndicatorUseCase(indicatorParamsUseCase) {
 
-    override val type: IndicatorType = IndicatorType.MOM
+    override val indicatorType: IndicatorType = IndicatorType.MOM
 
-    override fun createParams(): IndicatorDetails {
+    override fun createDetails(): IndicatorDetails {
         // The argument is ignored, so the default details have period 5.
         return MomParams(0)
     }
@@ -19,30 +17,11 @@ class MomIndicatorUseCase(indicatorParamsUseCase: IndicatorParamsUseCase) :
         return MomParams::class.java
     }
 
-    /**
-     * Momentum of the closes (close minus the close 5 candles earlier); a fall bets up, a rise
-     * bets down.
-     */
-    override fun calculate(
-        candles: List<CommonChartEntriesHistoryPoint>,
-        params: IndicatorDetails,
-        state: IndicatorCalculator.State
-    ): CalculationResult {
-        (state as MomState).values = IndicatorCalculator.mom(IndicatorCalculator.closes(candles), params.period)
-        return CalculationResult.Success
-    }
-
-    override fun direction(
-        candles: List<CommonChartEntriesHistoryPoint>,
-        params: IndicatorDetails,
-        state: IndicatorCalculator.State
-    ): BetStep? = towardsMiddle((state as MomState).values.last(), 0.0)
-
     class MomParams(i: Int) : IndicatorDetails {
 
         // The constructor argument is ignored; the period is always 5.
         @field:Ty6gmxIhRMZLtWwiWvqZhaAs53("period")
-        override val period: Int = 5
+        val period: Int = 5
 
         constructor() : this(0)
 
@@ -61,15 +40,16 @@ class MomIndicatorUseCase(indicatorParamsUseCase: IndicatorParamsUseCase) :
         /**
          * With period fixed at 5, this always returns 6.
          */
-        override val maxPeriod: Int
-            get() = period + 1
+        public override fun getNextPeriod(): Int {
+            return period + 1
+        }
 
         override fun hashCode(): Int {
             return period
         }
 
         override fun toString(): String {
-            return "MomParams(period=$period)"
+            return StringUtils2.appendAndBuild(StringBuilder("MomParams(period="), period, ")")
         }
 
         /**

@@ -4,17 +4,16 @@ internal object ParamsValueUpdater {
 
     /**
      * Returns null when the id does not belong to the given params type, or the type is not one of
-     * these four; callers must handle that. With clipping the value is held to the field's min..max,
-     * without it only to 0..Int.MAX_VALUE.
+     * these five; callers must handle that.
      */
     @JvmStatic
     fun updateParams(
         id: IndicatorParamId,
         newValue: Double,
-        params: IndicatorDetails,
-        field: IndicatorFieldsWithConstraints,
+        params: IndicatorParams,
+        field: IndicatorField,
         clipping: Boolean,
-    ): IndicatorDetails? =
+    ): IndicatorParams? =
         when {
             params is MacdUseCase.MACDParams -> {
                 when (id) {
@@ -52,6 +51,17 @@ internal object ParamsValueUpdater {
                             field.toRange(!clipping).last.toDouble()
                         )
                         params.copy(multiplier = newMultiplier)
+                    }
+
+                    else -> null
+                }
+            }
+
+            params is CciIndicator.CCIParams -> {
+                when (id) {
+                    IndicatorParamId.period -> {
+                        val newPeriod = newValue.toInt().coerceIn(field.toRange(!clipping))
+                        params.copy(period = newPeriod)
                     }
 
                     else -> null

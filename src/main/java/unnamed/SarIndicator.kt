@@ -1,6 +1,5 @@
 package unnamed
 
-import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import com.google.gson.annotations.SerializedName
 
 class SarIndicator(
@@ -21,45 +20,22 @@ class SarIndicator(
     }
 
     /**
-     * Parabolic SAR of the highs and lows; the last close above the SAR bets up, below bets down.
-     */
-    override fun calculate(
-        candles: List<CommonChartEntriesHistoryPoint>,
-        params: IndicatorDetails,
-        state: IndicatorCalculator.State
-    ): CalculationResult {
-        params as SARParams
-        if (params.acceleration < 0 || params.maximum < 0) return CalculationResult.BadParam
-        (state as MomState).values = IndicatorCalculator.sar(
-            IndicatorCalculator.highs(candles), IndicatorCalculator.lows(candles), params.acceleration, params.maximum
-        )
-        return CalculationResult.Success
-    }
-
-    override fun direction(
-        candles: List<CommonChartEntriesHistoryPoint>,
-        params: IndicatorDetails,
-        state: IndicatorCalculator.State
-    ): BetStep? = following(candles.last().closeValueDouble, (state as MomState).values.last())
-
-    /**
      * Read from JSON keys "acceleration" and "maximum"; both default to 1.0.
      */
     data class SARParams(
         @SerializedName("acceleration") val acceleration: Double = 1.0,
         @SerializedName("maximum") val maximum: Double = 1.0
     ) : IndicatorDetails {
-        override fun createState(): IndicatorCalculator.State {
+        override fun createCalculator(): CalculatorOutput {
             return MomState()
         }
 
-        override val period: Int
-            get() = 0
+        override fun getRank(): Int {
+            return 0
+        }
 
-        /**
-         * The first SAR needs two candles.
-         */
-        override val maxPeriod: Int
-            get() = 2
+        override fun getPriority(): Int {
+            return 2
+        }
     }
 }

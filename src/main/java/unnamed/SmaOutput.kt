@@ -3,19 +3,9 @@ package unnamed
 /**
  * Both arrays hold arraySize zero-filled elements; a negative arraySize throws on construction.
  */
-class SmaOutput (val arraySize: Int) : IndicatorCalculator.State{
+class SmaOutput (val arraySize: Int) : BetAction.Buffers{
     val fastOutput = DoubleArray(arraySize)
     val slowOutput = DoubleArray(arraySize)
-    override var size = 0
-
-    /**
-     * Writes the latest values of both lines, which end at the same candle, to the arrays' ends.
-     */
-    fun fill(fast: DoubleArray, slow: DoubleArray) {
-        val count = minOf(fast.size, slow.size)
-        IndicatorCalculator.fillLatest(fastOutput, fast.copyOfRange(fast.size - count, fast.size))
-        size = IndicatorCalculator.fillLatest(slowOutput, slow.copyOfRange(slow.size - count, slow.size))
-    }
 
     // Equality compares the array contents only; arraySize is not part of it.
     override fun equals(other: Any?): Boolean {

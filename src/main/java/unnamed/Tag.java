@@ -3,8 +3,4 @@ package unnamed;
 /**
  * The tags an indicator is filed under.
  */
-public enum Tag {
-    AI,
-    TREND,
-    OSCILLATOR
-}
+public enum Tag { AI, TREND, OSCILLATOR }

@@ -8,6 +8,6 @@ class TripleDoubleArray(
     val firstLine: DoubleArray,
     val secondLine: DoubleArray,
     val signal: DoubleArray,
-) : IndicatorCalculator.State {
-    override var size: Int = 0
+) : BetAction.Buffers {
+    var size: Int = 0
 }

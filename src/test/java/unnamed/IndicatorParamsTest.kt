@@ -26,8 +26,7 @@ class IndicatorParamsTest {
         val bb = BollingerBandsIndicator(store)
         val params = BollingerBandsIndicator.Params(3, 1.0)
         val candles = closes(1.0, 2.0, 4.0, 10.0)
-        val state = params.createState()
-        assertEquals(CalculationResult.Success, bb.calculate(candles, params, state))
+        val state = bb.calculate(candles, params)!!.first as TripleDoubleArray
         assertArrayEquals(doubleArrayOf(1.0861, 1.934), state.firstLine.copyOfRange(1, 3), 1e-3)
         assertArrayEquals(doubleArrayOf(2.3333, 5.3333), state.secondLine.copyOfRange(1, 3), 1e-3)
         assertArrayEquals(doubleArrayOf(8.733), state.signal.copyOfRange(2, 3), 1e-3)
@@ -92,23 +91,23 @@ class IndicatorParamsTest {
         assertEquals(RsiIndicatorProvider.RSIParams(45), update(IndicatorParamId.period, 99.0, RsiIndicatorProvider.RSIParams(7), period))
         // An id of another indicator, or an indicator without editable params, is refused.
         assertNull(update(IndicatorParamId.kPeriod, 5.0))
-        assertNull(update(IndicatorParamId.period, 5.0, CciIndicator.CCIParams(), period))
+        assertNull(update(IndicatorParamId.period, 5.0, SmaIndicator.SmaParams(), period))
     }
 
     @Test
     fun aiIndicatorAndItsStates() {
         val ai = createAiIndicator
         assertEquals(Availability.PRO, ai.availability)
-        assertEquals("indicator_ai", ai.name)
+        assertEquals("indicator_ai", ai.key)
         assertEquals("https://assets.example/images/indicators/ai_circle.png", ai.iconUrl)
-        assertEquals("https://assets.example/images/indicators/indicator-charts/ai_illustration.png", ai.chartIconUrl)
-        assertEquals(com.qexpress.tool.R.string.ai_indicator_label, ai.fullLabelRes)
-        assertEquals(listOf(Tag.AI), ai.faqTags)
+        assertEquals("https://assets.example/images/indicators/indicator-charts/ai_illustration.png", ai.illustrationUrl)
+        assertEquals(com.qexpress.tool.R.string.ai_indicator_label, ai.titleNotLocalized)
+        assertEquals(listOf(Tag.AI), ai.tags)
         // A new, equal instance on every access; copies carry the flags.
         assertEquals(ai, createAiIndicator)
         assertNotSame(ai, createAiIndicator)
-        assertTrue(ai.copy(isLocked = true).isLocked)
-        assertTrue((IndicatorState.Toggled(true, ai) as IndicatorState).let { it is IndicatorState.Toggled && it.isOn })
+        assertTrue(ai.copy(isBlocked = true).isBlocked)
+        assertTrue((IndicatorState.Toggled(true, ai) as IndicatorState).let { it is IndicatorState.Toggled && it.enabled })
         assertEquals(IndicatorWithParams(ai, null), IndicatorWithParams(createAiIndicator, null))
         val unlock = UnlockIndicatorsData("https://assets.example/unlock.png", action = {})
         assertEquals(com.qexpress.tool.R.string.unlock_ai_indicator_title, unlock.titleRes)

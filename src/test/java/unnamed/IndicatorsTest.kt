@@ -31,13 +31,11 @@ class IndicatorsTest {
     /** (high, low, close): 2/0/1, 3/1/2, 4/2/3, 4/1/2, 3/0/1, 2/0/0.5 */
     private val hlcSeries = hlc(2.0, 0.0, 1.0, 3.0, 1.0, 2.0, 4.0, 2.0, 3.0, 4.0, 1.0, 2.0, 3.0, 0.0, 1.0, 2.0, 0.0, 0.5)
 
-    private fun <S : IndicatorCalculator.State> run(
+    private fun <S : BetAction.Buffers> run(
         indicator: BaseIndicator, params: IndicatorDetails, candles: List<CommonChartEntriesHistoryPoint>
     ): S {
-        val state = params.createState()
-        assertEquals(CalculationResult.Success, indicator.calculate(candles, params, state))
         @Suppress("UNCHECKED_CAST")
-        return state as S
+        return indicator.calculate(candles, params)!!.first as S
     }
 
     private fun assertValues(expected: DoubleArray, actual: DoubleArray) = assertArrayEquals(expected, actual, 1e-3)
@@ -61,7 +59,7 @@ class IndicatorsTest {
         assertEquals(BetStep.CALL_UP, ema.getDirection(series, EmaIndicatorParamsUseCase.EmaParams(3, 2)))
         // Default periods 50/10 need 50 candles: none here, so no direction.
         assertNull(sma.getDirection(series))
-        assertEquals(50, SmaIndicator.SmaParams().maxPeriod)
+        assertEquals(50, SmaIndicator.SmaParams().getMaxTimePeriod())
     }
 
     @Test
@@ -76,7 +74,7 @@ class IndicatorsTest {
         assertValues(doubleArrayOf(0.0, 0.0, 0.0, 0.1667, 0.4630), state.secondLine)
         assertValues(doubleArrayOf(0.0, 0.0, 0.0, 0.1667, 0.1481), state.signal)
         assertEquals(BetStep.CALL_UP, macd.getDirection(series, params))
-        assertEquals(35, MacdUseCase.MACDParams().createState().firstLine.size)
+        assertEquals(35, MacdUseCase.MACDParams().createBuffers().firstLine.size)
     }
 
     @Test
@@ -98,7 +96,7 @@ class IndicatorsTest {
         assertEquals(BetStep.PUT_DOWN, roc.getDirection(series, RocIndicator.RocParams(2)))
         // MOM is always 5: 5 - 1 = 4 needs six candles. A rise: down; a fall: up.
         val mom = MomIndicatorUseCase(store)
-        assertValues(doubleArrayOf(4.0), run<MomState>(mom, mom.createParams(), series + candle(5.0)).values)
+        assertValues(doubleArrayOf(4.0), run<MomState>(mom, mom.createDetails()!!, series + candle(5.0)).values)
         assertEquals(BetStep.CALL_UP, mom.getDirection(closes(6.0, 4.0, 2.0, 3.0, 1.0, 5.0)))
         assertNull(mom.getDirection(series))
     }
@@ -113,7 +111,7 @@ class IndicatorsTest {
         assertValues(doubleArrayOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 29.1667, 18.75), state.k)
         assertValues(doubleArrayOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 41.6667, 23.9583), state.d)
         assertEquals(BetStep.CALL_UP, stochastic.getDirection(hlcSeries, params))
-        assertEquals(21, StochasticIndicatorUseCase.StochasticParams().maxPeriod)
+        assertEquals(21, StochasticIndicatorUseCase.StochasticParams().lookback)
         // Typical prices 1 2 3 2.333 1.333 0.833. [1 2 3]: (3-2)/(0.015*0.667) = 100;
         // [2.333 1.333 0.833]: avg 1.5, mean deviation 0.5556 -> (0.833-1.5)/(0.015*0.5556) = -80. Below 0: up.
         val cci = CciIndicator(store)
@@ -131,7 +129,7 @@ class IndicatorsTest {
         // long 90/240 = 0.375; 100*(4*0.7 + 2*0.55 + 0.375)/7 = 61.07. Above 50: down.
         val candles = (listOf(4.0) + List(6) { 4.0 } + List(3) { 8.0 } + List(3) { 14.0 }).map { candle(it, 20.0, 0.0) }
         val ult = UltOscillatorIndicator(store)
-        assertValues(doubleArrayOf(61.071), run<MomState>(ult, ult.createParams(), candles).values)
+        assertValues(doubleArrayOf(61.071), run<MomState>(ult, ult.createDefaultParams()!!, candles).values)
         assertEquals(BetStep.PUT_DOWN, ult.getDirection(candles))
         assertNull(ult.getDirection(candles.drop(1)))
     }
@@ -143,7 +141,7 @@ class IndicatorsTest {
         // SAR min(2 + (4-2), 2, 3) = 2; low 1.5 <= 2 flips short at max(extreme 4, highs 4, 3.5) = 4.
         val candles = hlc(2.0, 1.0, 1.5, 3.0, 2.0, 2.5, 4.0, 3.0, 3.5, 3.5, 1.5, 2.0)
         val sar = SarIndicator(store)
-        assertValues(doubleArrayOf(1.0, 2.0, 4.0), run<MomState>(sar, sar.createParams(), candles).values)
+        assertValues(doubleArrayOf(1.0, 2.0, 4.0), run<MomState>(sar, sar.createParams()!!, candles).values)
         assertEquals(BetStep.PUT_DOWN, sar.getDirection(candles))
         assertEquals(BetStep.CALL_UP, sar.getDirection(candles.take(3)))
         assertNull(sar.getDirection(candles.take(1)))
@@ -152,13 +150,13 @@ class IndicatorsTest {
     @Test
     fun badParamsAndTooFewCandlesGiveNoDirection() {
         val willR = WillRIndicator2(store)
-        assertEquals(CalculationResult.BadParam, willR.calculate(series, WillRIndicator2.WillRParams(1), MomState()))
+        assertNull(willR.calculate(series, WillRIndicator2.WillRParams(1)))
         assertNull(willR.getDirection(series, WillRIndicator2.WillRParams(1)))
-        assertEquals(CalculationResult.BadParam, SmaIndicator(store).calculate(series, SmaIndicator.SmaParams(3, 1), SmaOutput(3)))
+        assertNull(SmaIndicator(store).calculate(series, SmaIndicator.SmaParams(3, 1)))
         assertNull(SarIndicator(store).getDirection(series, SarIndicator.SARParams(acceleration = -0.1)))
         // Too few candles is a success without values.
         val rsi = RsiIndicatorProvider(store)
-        assertEquals(0, run<MomState>(rsi, RsiIndicatorProvider.RSIParams(7), series).size)
+        assertEquals(0, run<MomState>(rsi, RsiIndicatorProvider.RSIParams(7), series).values.size)
         assertNull(rsi.getDirection(series))
         assertNull(MacdUseCase(store).getDirection(series))
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Another name the indicator settings use for [IndicatorDetails].
+ */
+typealias IndicatorParams = IndicatorDetails

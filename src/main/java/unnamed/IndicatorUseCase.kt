@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Another name the indicator files use for [BaseIndicator].
+ */
+typealias IndicatorUseCase = BaseIndicator

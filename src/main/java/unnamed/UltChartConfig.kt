@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The Ultimate Oscillator's output buffers: one line of values, as [MomState].
+ */
+typealias UltChartConfig = MomState
