@@ -1,3 +1,5 @@
 package com.api.core.backend.domain.models.resultModels
 
-data class ResultOk<out T>(val value: T) : CommonResult<T>()
+data class ResultOk<out T>(val value: T) : CommonResult<T>() {
+    val data: T get() = value
+}

@@ -31,12 +31,12 @@ import kotlin.time.Duration.Companion.milliseconds
 
 abstract class WebSocketRequestExecutorBase<W>(
     val appDataRepository: AppData,
-    val lifecycleRegistry: BufferFlow,
-    val webSocketBestSelector: BetTimer,
-    val wsClientProviderApi: BetClock<*>,
+    val lifecycleRegistry: LifecycleRegistry,
+    val webSocketBestSelector: WebSocketBestSelector,
+    val wsClientProviderApi: ScarletClientProvider,
     val readyToStartUpdatersProvider: ReadyToStartUpdatersProvider,
     val webSocketListenerCommon: WebSocketListenerCommon,
-    val webSocketConnectionRepository: WebSocketConnection
+    val webSocketConnectionRepository: WebSocketConnectionRepository
 ) :
     WebSocketExecutor {
     open val tag: String = "WebSocket"

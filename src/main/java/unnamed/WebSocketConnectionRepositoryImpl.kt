@@ -14,8 +14,8 @@ class WebSocketConnectionRepositoryImpl(
 
     override fun setExecutor(executor: WebSocketExecutor) {
         // The cast throws ClassCastException for any executor that is not a
-        // WebSocketRequestExecutor.
-        dataSource.executor = executor as WebSocketRequestExecutor
+        // WebSocketRequestExecutorImpl.
+        dataSource.executor = executor as WebSocketRequestExecutorImpl
     }
 
     override suspend fun sendPing() {
@@ -26,7 +26,7 @@ class WebSocketConnectionRepositoryImpl(
         PingRequestImpl()
         // A successful value must be a PingResponseImpl or the cast throws; errors are passed
         // through unchanged.
-        return when (val it = dataSource.ping2()) {
+        return when (val it = dataSource.ping()) {
             is ResultOk -> ResultOk(it.value as PingResponseImpl)
             is ResultError -> it as CommonResult<WebSocketResponseAbstract>
         }

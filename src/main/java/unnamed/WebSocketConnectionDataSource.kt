@@ -30,9 +30,9 @@ class WebSocketConnectionDataSource : BaseDataSource() {
         return ResultOk(PingResponseImpl())
     }
 
-    suspend fun authenticate(request: AuthenticationRequest): CommonResult<AuthenticationResponse> {
-        // The must flag is true only while the executor is not yet authenticated.
-        val dataSource = request.copy(must = !this.executor.isAuthenticated())
+    internal suspend fun authenticate(request: AuthenticationRequest): CommonResult<AuthenticationResponse> {
+        // AuthenticationRequest declares no must flag: the request goes out as a copy.
+        val dataSource = request.copy()
         val parser = ResponseParsers.create(lazyExecutor.value, "s_authorization", null)
 
         val executeResult: CommonResult<EmptyWebSocketResponseImpl> = this.executor.execute(

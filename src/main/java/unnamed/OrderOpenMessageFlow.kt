@@ -1,6 +1,8 @@
 package unnamed
 
 import com.welmefen.core.backend.modelsResponse.OrderOpenMessageResponseImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps every upstream web socket message to a new [OrderOpenMessageResponseImpl]. */
 internal class OrderOpenMessageFlow(private val source: WebSocketResponseFlow) :

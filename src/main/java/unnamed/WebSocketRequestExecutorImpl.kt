@@ -20,7 +20,7 @@ import kotlin.time.Duration.Companion.seconds
 class WebSocketRequestExecutorImpl(
     appDataRepository: AppData,
     lifecycleRegistry: LifecycleRegistry,
-    private val webSocketBestSelector: WebSocketBestSelector,
+    webSocketBestSelector: WebSocketBestSelector,
     scarletClientProvider: ScarletClientProvider,
     readyToStartUpdatersProvider: ReadyToStartUpdatersProvider,
     webSocketListener: WebSocketConnection,
@@ -41,7 +41,7 @@ class WebSocketRequestExecutorImpl(
         webSocketConnectionRepository as WebSocketConnectionRepositoryImpl
     }
 
-    private val tag = "WebSocketDemo"
+    override val tag = "WebSocketDemo"
 
     init {
         webSocketConnectionRepository.register(this)
@@ -121,8 +121,8 @@ class WebSocketRequestExecutorImpl(
             scarletApi.send(request.method.wrap())
         else if (request is RawWebSocketRequest)
             scarletApi.sendRaw(request.rawMessage)
-        else if (request is WebSocketRequestImpl<*>)
-            scarletApi.send(buildMessage(request.method, request.payload))
+        else if (request is WebSocketRequestImpl)
+            scarletApi.send(buildMessage(request.method, request.getPayload()))
         else scarletApi.send(buildMessage(request.method, request))
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A source of the platform's data. */
+abstract class BaseDataSource

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Why the websocket connects. */
+interface ConnectReason

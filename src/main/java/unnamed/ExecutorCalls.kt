@@ -1,0 +1,110 @@
+package unnamed
+
+import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
+import com.api.core.backend.domain.models.abstractModels.WebSocketResponseAbstract
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.welmefen.core.backend.modelsRequest.AuthenticationRequest
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * A websocket executor over a [W] client: connects through [WebSocketRequestExecutorBase], calls
+ * [onOpen] once the server has opened the connection, and frames requests as socket.io events
+ * (42["name",payload]).
+ */
+abstract class ExecutorCalls<W>(
+    appDataRepository: AppData,
+    lifecycleRegistry: LifecycleRegistry,
+    webSocketBestSelector: WebSocketBestSelector,
+    scarletClientProvider: ScarletClientProvider,
+    readyToStartUpdatersProvider: ReadyToStartUpdatersProvider,
+    webSocketListener: WebSocketConnection,
+    webSocketConnectionRepository: WebSocketConnectionRepository,
+) : WebSocketRequestExecutorBase<LifecycleEvent>(
+    appDataRepository, lifecycleRegistry, webSocketBestSelector, scarletClientProvider,
+    readyToStartUpdatersProvider, WebSocketListenerCommon(webSocketListener), webSocketConnectionRepository,
+) {
+    val webSocketState: AppData get() = appDataRepository
+    val stateHolder: AppData get() = appDataRepository
+
+    abstract fun name(): String
+
+    abstract fun onClose()
+
+    abstract fun canSend(request: WebSocketRequestAbstract): Boolean
+
+    abstract suspend fun open(onError: (CommonError) -> Unit): Boolean
+
+    override fun trySend(wsra: WebSocketRequestAbstract): Boolean = canSend(wsra)
+
+    override fun onSubscribe() {}
+
+    open suspend fun onOpen() {
+        webSocketState.connectionState.value = ConnectionState.OPEN
+    }
+
+    suspend fun connect() = connect(InitialConnect)
+
+    override suspend fun connect(reason: ConnectReason) {
+        init()
+        ConnectionScope.launch {
+            connectionFlow().first { it?.name == ScarletApi.OPEN }
+            onOpen()
+        }
+    }
+
+    suspend fun disconnect() {
+        closeConnection()
+        onClose()
+    }
+
+    /** Signs in to the platform over the socket with the session [token] (demo account). */
+    suspend fun authorize(token: String) {
+        sendRequest(AUTHORIZATION, AuthenticationRequest(token, 1), null, null)
+    }
+
+    suspend fun sendPending(name: String, wsra: WebSocketRequestAbstract, id: String, data: String?) {
+        sendRequest(name, wsra, id, data)
+    }
+
+    /** Sends [request] as it is, under no event name. */
+    suspend fun send(request: WebSocketRequestAbstract) {
+        sendOrQueue(request)
+    }
+
+    /** The websocket's messages, which answers are parsed from. */
+    fun getParserConfig(): MessagesHolder = MessagesHolder(connectionFlow())
+
+    fun isAuthenticated(): Boolean = appDataRepository.isAuthorized.replayCache.lastOrNull() == true
+
+    /**
+     * Sends [request] as [requestName] and waits (10 s at most) for the first [responseName]
+     * answer of [parser].
+     */
+    suspend fun <T : WebSocketResponseAbstract> execute(
+        name: String,
+        parser: ResponseSource<T>,
+        request: WebSocketRequestAbstract,
+        requestName: String,
+        responseName: String,
+        data: String?
+    ): CommonResult<T> {
+        val answer = ConnectionScope.async(start = CoroutineStart.UNDISPATCHED) {
+            singleSubscribe(responseName, parser.responses, null, name, data)
+        }
+        sendRequest(requestName, request, null, data)
+        return answer.await()
+    }
+
+    fun buildMessage(method: String, payload: Any): String = EVENT + gson.toJson(listOf(method, payload))
+
+    fun String.wrap(): String = EVENT + gson.toJson(listOf(this))
+
+    companion object {
+        const val EVENT = "42"
+        const val AUTHORIZATION = "authorization"
+    }
+}

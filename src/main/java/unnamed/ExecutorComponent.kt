@@ -1,0 +1,4 @@
+package unnamed
+
+/** The dependencies of a websocket executor. */
+class ExecutorComponent

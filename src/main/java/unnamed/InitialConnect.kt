@@ -1,0 +1,4 @@
+package unnamed
+
+/** The first connection, or a reconnection from scratch. */
+object InitialConnect : ConnectReason

@@ -1,0 +1,88 @@
+package unnamed
+
+import com.google.gson.JsonParser
+import com.tinder.scarlet.Message
+import com.tinder.scarlet.Stream
+import com.tinder.scarlet.WebSocket
+import com.tinder.scarlet.ws.Receive
+import com.tinder.scarlet.ws.Send
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
+
+/**
+ * The platform's websocket, socket.io over engine.io: the server opens with 0{...}, events go
+ * both ways as 42["name",payload], "2" is a ping. [connect] gives every event as a
+ * [LifecycleEvent], beginning with [OPEN] once the server has opened.
+ */
+class ScarletApi(private val service: MutableStateFlow<Service?>) {
+
+    interface Service {
+        @Receive
+        fun observeEvents(): Stream<WebSocket.Event>
+
+        @Send
+        fun sendText(text: String): Boolean
+    }
+
+    private val opened = MutableStateFlow(false)
+
+    fun connect(): Flow<LifecycleEvent> = merge(
+        opened.filter { it }.map { LifecycleEvent(OPEN, JsonNull) },
+        service.filterNotNull().flatMapLatest { events(it) }.mapNotNull { read(it) }
+    )
+
+    fun send(message: String): Boolean = service.value?.sendText(message) ?: false
+
+    fun sendRaw(message: String): Boolean = send(message)
+
+    private fun events(service: Service): Flow<WebSocket.Event> = callbackFlow {
+        val disposable = service.observeEvents().start(object : Stream.Observer<WebSocket.Event> {
+            override fun onNext(data: WebSocket.Event) {
+                trySend(data)
+            }
+
+            override fun onError(throwable: Throwable) {
+                close(throwable)
+            }
+
+            override fun onComplete() {
+                close()
+            }
+        })
+        awaitClose { disposable.dispose() }
+    }
+
+    private fun read(event: WebSocket.Event): LifecycleEvent? {
+        if (event is WebSocket.Event.OnConnectionClosed || event is WebSocket.Event.OnConnectionFailed) {
+            opened.value = false
+            return null
+        }
+        val text = ((event as? WebSocket.Event.OnMessageReceived)?.message as? Message.Text)?.value ?: return null
+        val code = text.takeWhile { it.isDigit() }
+        val body = text.substring(code.length)
+        return when {
+            code == "0" -> null.also { opened.value = true }
+            code == "2" -> null.also { send("3") }
+            body.startsWith("[") -> runCatching {
+                val array = JsonParser.parseString(body).asJsonArray
+                val value = if (array.size() > 1) Json.parseToJsonElement(array[1].toString()) else JsonNull
+                LifecycleEvent(array[0].asString, value)
+            }.getOrNull()
+            else -> null
+        }
+    }
+
+    companion object {
+        const val OPEN = "open"
+    }
+}

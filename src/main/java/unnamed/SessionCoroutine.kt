@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+/** The work of one websocket session of [connection]. */
+class SessionCoroutine(val connection: WebSocketConnection, var job: Job?)

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/** Runs the websocket's background work; lives as long as the app. */
+object StateScope : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Default)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The platform's time zone offset. */
+interface TimeZoneOffsetProviderApi

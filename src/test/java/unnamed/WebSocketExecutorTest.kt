@@ -1,0 +1,114 @@
+package unnamed
+
+import com.api.core.backend.domain.models.responseModels.AccountType
+import com.api.core.backend.domain.models.responseModels.CommonBalances
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.google.gson.reflect.TypeToken
+import com.welmefen.core.backend.modelsRequest.CandlesHistorySubscribeRequest
+import com.welmefen.core.backend.modelsRequest.MakeABetRequestImpl
+import com.welmefen.core.backend.modelsResponse.AllAssetsResponse
+import com.welmefen.core.backend.modelsResponse.AssetPointResponseImpl
+import com.welmefen.core.backend.modelsResponse.BalanceChangeResponseImpl
+import com.welmefen.core.backend.modelsResponse.BetOpenedResponseImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.platform.StandInServer
+
+/** The app's websocket executor against the stand-in platform server. */
+@RunWith(RobolectricTestRunner::class)
+class WebSocketExecutorTest {
+    private val server = StandInServer().start()
+    private val session = server.addAccount("trader@example.test", "secret").let { server.newSession(it.email) }
+    private val appData = AppData().apply { commonToken.value = CommonToken(session) }
+    private val selector = WebSocketBestSelector(listOf(server.webSocketUrl))
+    private val executor = WebSocketRequestExecutorImpl(
+        appData, LifecycleRegistry(), selector, ScarletClientProvider(), ReadyToStartUpdatersProvider(),
+        WebSocketConnection(selector), WebSocketConnectionRepositoryImpl(WebSocketConnectionDataSource()),
+        object : CiSessionProvider() {
+            override fun sessionFlow(): Flow<String> = flowOf(session)
+            override suspend fun saveSession(update: (String) -> String) {}
+        },
+        object : TimeZoneOffsetProviderApi {},
+        object : AuthorizationDataSource {
+            override suspend fun authorize(token: CommonToken): CommonResult<AuthorizationDataSource.Authorization> =
+                ResultError(CommonError.NotAuthenticated())
+        },
+    )
+    private val messages = executor.getParserConfig()
+
+    @After
+    fun tearDown() = runBlocking {
+        executor.disconnect()
+        server.close()
+    }
+
+    private fun <T> events(name: String, type: TypeToken<T>): Flow<T> =
+        create(name, type, messages.mergedMessages(name, null)).map { @Suppress("UNCHECKED_CAST") (it as T) }
+
+    private fun demoBalance(response: BalanceChangeResponseImpl): Double? =
+        response.toDomainModel().balances.firstOrNull { it.type == AccountType.DEMO }?.balance
+
+    @Test
+    fun signsInAndReceivesAssetsBalanceAndQuotes() = runBlocking {
+        withTimeout(20_000) {
+            val assets = async(start = CoroutineStart.UNDISPATCHED) { events("instruments/list", object : TypeToken<AllAssetsResponse>() {}).first() }
+            val balance = async(start = CoroutineStart.UNDISPATCHED) { events("s_balance", object : TypeToken<BalanceChangeResponseImpl>() {}).first() }
+
+            assertTrue(executor.open { throw AssertionError(it.toString()) })
+
+            assertTrue(assets.await().toDomainModel().assets.any { (it as PlatformAssetImpl).symbol == "EURUSD_otc" })
+            assertEquals(10_000.0, demoBalance(balance.await())!!, 0.0)
+            assertEquals(ConnectionState.OPEN, appData.connectionState.value)
+
+            val quote = async(start = CoroutineStart.UNDISPATCHED) { events("quotes/stream", object : TypeToken<AssetPointResponseImpl>() {}).first() }
+            executor.sendRequest("instruments/update", CandlesHistorySubscribeRequest("GBPUSD"), null, null)
+            assertEquals("GBPUSD", quote.await().assetName)
+        }
+    }
+
+    @Test
+    fun aWinningBetIsPaidIntoTheBalance() = runBlocking {
+        withTimeout(20_000) {
+            server.pinPrice("EURUSD_otc", 1.0)
+            val signedIn = async(start = CoroutineStart.UNDISPATCHED) { events("s_balance", object : TypeToken<BalanceChangeResponseImpl>() {}).first() }
+            executor.open { throw AssertionError(it.toString()) }
+            signedIn.await()
+
+            val opened = async(start = CoroutineStart.UNDISPATCHED) {
+                events("s_orders/open", object : TypeToken<BetOpenedResponseImpl>() {}).first { it.requestUid == 77L }
+            }
+            val paid = async(start = CoroutineStart.UNDISPATCHED) {
+                events("s_balance", object : TypeToken<BalanceChangeResponseImpl>() {}).first { demoBalance(it) != 9_990.0 }
+            }
+            executor.sendRequest(
+                "orders/open",
+                MakeABetRequestImpl(
+                    MakeABetRequestImpl.BetDirectionImpl.CALL_UP, "EURUSD_otc", 10,
+                    MakeABetRequestImpl.AccountTypeImpl.DEMO, "77", 60
+                ),
+                null, null
+            )
+            opened.await()
+            server.pinPrice("EURUSD_otc", 1.5)
+            server.advanceClock(61)
+
+            // 90 % payout: the 10 staked come back with 9 profit
+            assertEquals(10_009.0, demoBalance(paid.await())!!, 0.001)
+        }
+    }
+}
