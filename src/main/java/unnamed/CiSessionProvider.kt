@@ -1,10 +1,30 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
-/** The platform session token ("ci_session") the websocket signs in with. */
-abstract class CiSessionProvider {
-    abstract fun sessionFlow(): Flow<String>
+/**
+ * The platform session token ("ci_session") the websocket signs in with. Built on the preferences,
+ * it is stored under [key] and reads as [token] until one is saved; other providers override
+ * sessionFlow and saveSession.
+ */
+abstract class CiSessionProvider(private val preferencesRepository: PreferencesRepository? = null) {
+    open val key: PreferenceStore.PreferenceKey<String>? = null
+    open val token: String = ""
+    open val tokenFlow: ValueFlow<String>? = null
+    open val tokenState: ValueState<String>? = null
 
-    abstract suspend fun saveSession(update: (String) -> String)
+    // key and token are read per stored snapshot, so a subclass may set them after calling this
+    fun createValueFlow(): ValueFlow<String> =
+        checkNotNull(preferencesRepository).store.data.map { it.getPreferences()[checkNotNull(key)] as String? ?: token }
+
+    open fun sessionFlow(): Flow<String> = checkNotNull(tokenFlow)
+
+    /** Stores what [update] makes of the stored session. */
+    open suspend fun saveSession(update: (String) -> String) {
+        val key = checkNotNull(key)
+        checkNotNull(preferencesRepository).store.safeInsert {
+            this[key] = update(getPreferences()[key] as String? ?: token)
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class TradingAssetPreference(preferencesRepository: PreferencesRepository) :
-    BasePreference(preferencesRepository) {
+    BasePreference<String>(preferencesRepository) {
     /**
      * Values are stored under this key; renaming it leaves earlier saved values unread.
      */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 abstract class PreferenceDataUseCase<T>(
     val preferencesRepository: PreferencesRepository
 ) : PreferenceCustomUseCaseApi<T, T>(preferencesRepository) {

@@ -1,6 +1,6 @@
 package unnamed
 
-class StrategySelectionPreference(val preferencesRepository: PreferencesRepository) : BasePreference(preferencesRepository) {
+class StrategySelectionPreference(val preferencesRepository: PreferencesRepository) : BasePreference<Int>(preferencesRepository) {
     /**
      * Changing this key string orphans previously saved Int values.
      */

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The preferences as a write left them. */
+class PreferenceWriteResult(val preferences: PreferenceStore)

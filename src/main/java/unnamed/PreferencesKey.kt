@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PreferencesKey<T> = PreferenceStore.PreferenceKey<T>

@@ -1,0 +1,14 @@
+package unnamed
+
+/** The app's preference keys by value type. */
+object PreferencesKeys {
+    fun booleanKey(name: String) = PreferenceStore.PreferenceKey<Boolean>(name)
+
+    fun longKey(name: String) = PreferenceStore.PreferenceKey<Long>(name)
+
+    fun stringKey(name: String) = PreferenceStore.PreferenceKey<String>(name)
+
+    fun stringPreferencesKey(name: String) = stringKey(name)
+}
+
+fun intKey(name: String) = PreferenceStore.PreferenceKey<Int>(name)
