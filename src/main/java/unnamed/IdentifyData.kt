@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonPrimitive
 
 @Serializable
 @SerialName("identify")
-internal class IdentifyData(
+class IdentifyData(
     val name: String,
     val value: JsonElement
 ) {

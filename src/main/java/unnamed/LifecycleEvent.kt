@@ -19,7 +19,6 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-@Serializable(with = LifecycleEvent.LifecycleEventSerializer::class)
 class LifecycleEvent(val name: String, val value: JsonElement) {
     /**
      * Hand-written serializer whose element indices 0 and 1 must stay in step with the descriptor

@@ -4,6 +4,8 @@ import com.api.feature.analytics.models.EventProperty;
 import com.appsflyer.AppsFlyerLib;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -31,7 +33,7 @@ public interface AnalyticsTracker {
      */
     void trackEvent(@NotNull PlatformAppAction eventId, EventProperty eventProperty, @NotNull List<? extends AnalyticsSystem> analyticsSystems, Boolean isNoneDemoMode);
 
-    void trackJsonEvent(@NotNull PlatformAppAction eventId, JsonElement2 dataJson, @NotNull List<? extends AnalyticsSystem> analyticsSystems, Boolean isNoneDemoMode);
+    void trackJsonEvent(@NotNull PlatformAppAction eventId, JsonElement dataJson, @NotNull List<? extends AnalyticsSystem> analyticsSystems, Boolean isNoneDemoMode);
 
     void trackAction(@NotNull PlatformAppAction eventId, EventProperty eventProperty, String destination);
 

@@ -46,7 +46,7 @@ class EventsProviderImpl(
 
         // The lock is released first because proceedEvent takes the same Mutex, which is not
         // reentrant.
-        val event: LifecycleEvent = LifecycleEvent.getOnBackground()
+        val event: LifecycleEvent = LifecycleEvent.onBackground
         proceedEvent(event)
     }
 
@@ -83,7 +83,7 @@ class EventsProviderImpl(
     suspend fun proceedForeground() {
         mutex.withLock {
             val builder: EventDataBuilder = builderInfo
-            val event: LifecycleEvent = LifecycleEvent.getOnForeground()
+            val event: LifecycleEvent = LifecycleEvent.onForeground
             val currentData = eventStore.getValues()
             // Not sent here: it replaces any earlier held item and goes out with the next property
             // or event send.

@@ -67,11 +67,11 @@ class BuilderInfoImpl(
             commonEventInfo = properties,
             eventProperties = JsonNull,
             deviceInfo = DeviceInfo(
-                androidId = androidId(),
-                manufacturer = Build.MANUFACTURER,
-                model = Build.MODEL,
+                deviceId = androidId(),
+                deviceType = Build.MANUFACTURER,
+                deviceFamily = Build.MODEL,
                 carrier = (context().getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperatorName,
-                osVersion = Build.VERSION.RELEASE,
+                OS = Build.VERSION.RELEASE,
                 screen = Screen(screenWidth, screenHeight, screenDensity),
                 location = Location(try {
                     // When the network country is null, the phone is CDMA, or the lookup throws,
@@ -107,7 +107,7 @@ class BuilderInfoImpl(
     }
 
     override suspend fun withInfo(evt: LifecycleEvent, value:Map<String,JsonElement>) = withInfo(value).withValue(
-        evt.eventName,
+        evt.name,
         evt.value
     )
 
@@ -118,12 +118,12 @@ class BuilderInfoImpl(
     )
 
     private suspend fun buildIdentityInfo() = IdentityInfo(
-        advertisingId = getAdvertisingId(),
+        aaid = getAdvertisingId(),
         androidId = androidId(),
         appSetId = getAppSetId(),
         userId = userId(),
         productEmail = productEmail(),
-        adId = getTrackerId(),
+        trackerId = getTrackerId(),
         firebaseId = getFirebaseId()
     )
 }

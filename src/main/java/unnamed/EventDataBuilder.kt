@@ -1,0 +1,4 @@
+package unnamed
+
+/** Builds the events API's envelopes. */
+typealias EventDataBuilder = BuilderInfo

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The JSON name of an event property's field. */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FIELD)
+annotation class EventKey(val value: String)

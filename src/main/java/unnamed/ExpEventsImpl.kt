@@ -1,0 +1,4 @@
+package unnamed
+
+/** The owner of the app's own events pipeline. */
+typealias ExpEventsImpl = OurAnalyticsReporterImpl

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The JSON name of a field: Gson's annotation.
+ */
+typealias JsonKey = com.google.gson.annotations.SerializedName

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A listener registered for an event type. */
+interface Listener
