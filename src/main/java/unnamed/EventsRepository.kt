@@ -27,6 +27,12 @@ class EventsRepository(val dataStore: SuspendDataStore) : EventsStorage {
 
     override suspend fun clearPendingProperties() = dataStore.clearData(ClassMapUtils.getPrefixForType(3))
 
+    /** The stored events, read again on each call. */
+    suspend fun loadEvents() = getPendingEvents()
+
+    /** The stored identifies. */
+    suspend fun loadPages() = getPendingProperties()
+
     private suspend fun add(type: Int, item: DataWithInfoAndProperties) =
         dataStore.putString(item.messageId, json.encodeToString(DataWithInfoAndProperties.serializer(), item), type)
 

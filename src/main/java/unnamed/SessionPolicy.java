@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Part of a {@link SessionState}. */
+public final class SessionPolicy {
+}
