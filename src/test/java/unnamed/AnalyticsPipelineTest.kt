@@ -82,6 +82,21 @@ class AnalyticsPipelineTest {
     }
 
     @Test
+    fun userPropertiesAreMergedIntoLaterEnvelopesAndSetOnceKeepsTheFirst() {
+        val reporter = reporter()
+        reporter.setUserProperty(AnalyticsParam.CURRENCY, "EUR", listOf(AnalyticsSystem.OUR_ANALYTICS))
+        reporter.trackProperties(PlatformAppAction.OPEN_APP, PlayTimeProperty(30))
+        reporter.setUserPropertyOnce(AnalyticsParam.CURRENCY, "USD", listOf(AnalyticsSystem.DEFAULT))
+        reporter.trackEvent(PlatformAppAction.OPEN_APP, RateProperty(5), listOf(AnalyticsSystem.DEFAULT), null)
+        awaitBodies(3)
+
+        assertEquals(listOf(listOf("identify"), listOf("identify"), listOf("open_app")), types())
+        val event = bodies()[2].single()
+        assertEquals("""{"currency":"EUR","play_time":30}""", event["common_event_info"].toString())
+        assertEquals("""{"rate":5}""", event["event_properties"].toString())
+    }
+
+    @Test
     fun foregroundIsHeldForTheNextSendAndUnchangedPropertiesAreDropped() = runBlocking {
         val events = reporter().eventsProvider
         events.proceedForeground()
