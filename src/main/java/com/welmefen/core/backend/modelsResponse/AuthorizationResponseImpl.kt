@@ -25,7 +25,7 @@ class AuthorizationResponseImpl protected constructor() : HttpPlatformResponse(n
      * Every field is null when result is absent. recaller and otpType can also be null inside
      * result.
      */
-    fun toCommonLoginResponse(): CommonLoginResponse {
+    fun toLoginResponse(): CommonLoginResponse {
         return CommonLoginResponse(
             result?.getRecaller(),
             result?.getOtpType(),

@@ -3,7 +3,7 @@ package com.api.core.backend.repositories.user.models.common
 /**
  * token is private and nullable; it can only be set through the constructor or copy.
  */
-internal data class CommonLoginRequest(
+data class CommonLoginRequest(
     var login: String,
     var password: String,
     private var token: String?

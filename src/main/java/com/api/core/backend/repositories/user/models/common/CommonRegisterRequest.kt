@@ -3,7 +3,7 @@ package com.api.core.backend.repositories.user.models.common
 /**
  * clientType sits mid-list, so callers omitting it must pass referId onward by name.
  */
-internal data class CommonRegisterRequest(
+data class CommonRegisterRequest(
     var login: String,
     var password: String,
     var lang: String,

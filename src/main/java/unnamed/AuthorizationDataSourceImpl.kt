@@ -18,6 +18,7 @@ import com.welmefen.core.backend.modelsResponse.ForgetPasswordTokenResponse
 import com.welmefen.core.backend.modelsResponse.RecoverPasswordResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.apache.commons.codec.digest.DigestUtils as NumberParser
 
 class AuthorizationDataSourceImpl(
     val platformHttpService: PlatformHttpService,
@@ -30,11 +31,11 @@ class AuthorizationDataSourceImpl(
         return with(request) {
             val result = tryOrNull {
                 platformHttpService.login(
-                    url         = fullPathsProvider.loginPath,
+                    url         = fullPathsProvider.loginUrl,
                     body        = LoginReqImpl(
-                        login       = username,
+                        email       = login,
                         password    = password,
-                        digest      = NumberParser.md5Hex("$username${password}SALT_PLACEHOLDER")
+                        hash        = NumberParser.md5Hex("$login${password}SALT_PLACEHOLDER")
                     )
                 )
             }
@@ -54,17 +55,17 @@ class AuthorizationDataSourceImpl(
                     // get laravel_session and csrfToken
                     val headerPair = ForgetPasswordTokenResponse(
                         response    =  platformHttpService.forgetPasswordToken(
-                            url     = fullPathsProvider.forgetPasswordPath
+                            url     = fullPathsProvider.forgotPasswordUrl
                         )
                     ).toHeaderPair()
 
                     val recoverPathResponse = platformHttpService.recoverPassword(
-                        recoverPath         = fullPathsProvider.recoverPath,
+                        recoverPath         = fullPathsProvider.passwordRecoveryUrl,
                         laravelSession      = "laravel_session=${headerPair.second}",
                         csrToken            = headerPair.first,
                         loginOrEmail        = email,
-                        sessionPath         = fullPathsProvider.sessionPath,
-                        referer             = fullPathsProvider.recoverPath
+                        sessionPath         = fullPathsProvider.baseUrl,
+                        referer             = fullPathsProvider.passwordRecoveryUrl
                     )
 
                     RecoverPasswordResponse(recoverPathResponse.value.data.token)
@@ -83,14 +84,14 @@ class AuthorizationDataSourceImpl(
         return with(request) {
             val result = tryOrNull {
                 platformHttpService.register(
-                    fullPathsProvider.registerPath,
+                    fullPathsProvider.signUpUrl,
                     RegisterReqImpl(
-                        referId     = referId,
-                        email       = email,
-                        username    = login,
+                        affId       = referId,
+                        email       = login,
+                        language    = lang,
                         password    = password,
-                        currency    = currency ?: "",
-                        digest = NumberParser.md5Hex("$login${password}SALT_PLACEHOLDER")
+                        currencyCode = currency ?: "",
+                        hash = NumberParser.md5Hex("$login${password}SALT_PLACEHOLDER")
                     ),
                     referId
                 )
@@ -106,14 +107,14 @@ class AuthorizationDataSourceImpl(
         return with(request) {
             val result = tryOrNull {
                 platformHttpService.loginDuo(
-                    url = fullPathsProvider.duoAuthPath,
+                    url = fullPathsProvider.signInUrl,
                     body = LoginDuoReqImpl(
-                        login = login ?: "",
-                        digest = NumberParser.md5Hex("$login${code}SALT_PLACEHOLDER"),
+                        email = login ?: "",
+                        hash = NumberParser.md5Hex("$login${code}SALT_PLACEHOLDER"),
                         code = code ?: "",
                         password = password,
-                        deviceId = deviceId,
-                        type = when(type) {
+                        session = deviceId,
+                        keepCode = when(type) {
                             DuoAuthType.GOOGLE_AUTH -> 0
                             DuoAuthType.EMAIL, DuoAuthType.NONE, DuoAuthType.SMS,  DuoAuthType.PUSH, DuoAuthType.FB_MESSENGER -> 1
                         }
@@ -128,7 +129,7 @@ class AuthorizationDataSourceImpl(
     }
 
     override suspend fun getDigest(): CommonResult<CommonLoginResponse> {
-        val result = when (val digestResult = tryOrNull { digestBlock() }) {
+        val result = when (val digestResult = tryOrNull { platformHttpService.digest(fullPathsProvider.digestUrl) }) {
             is ResultOk -> ResultOk(
                 CommonLoginResponse(
                     null, null, digestResult.value.digest

@@ -8,7 +8,7 @@ class UrlProvider(
      * Host is read once, on first use; later host changes are not seen here.
      */
     private val cachedBaseUrl by lazy {
-        "https://" + urlsProvider.host
+        urlsProvider.scheme + urlsProvider.host
     }
 
     override val loginUrl: String
@@ -21,7 +21,7 @@ class UrlProvider(
      * Reads host on every access, unlike the cachedBaseUrl-based URLs.
      */
     override val passwordRecoveryUrl: String
-        get() = "https://" + urlsProvider.host + "/en/password-recovery"
+        get() = urlsProvider.scheme + urlsProvider.host + "/en/password-recovery"
 
     override val digestUrl: String
         get() = cachedBaseUrl + "/api/v1/cabinets/digest"
@@ -30,7 +30,7 @@ class UrlProvider(
         get() = cachedBaseUrl + "/api/v1/cabinets/balances/history"
 
     override val baseUrl: String
-        get() = "https://" + urlsProvider.host
+        get() = urlsProvider.scheme + urlsProvider.host
 
     override val logoutUrl: String
         get() = cachedBaseUrl + "/en/logout"
@@ -42,11 +42,11 @@ class UrlProvider(
      * Uses authHost, so login and sign-in URLs may differ from baseUrl's host.
      */
     override val signInUrl: String
-        get() = "https://" + urlsProvider.authHost + "/api/v1/sign-in"
+        get() = urlsProvider.scheme + urlsProvider.authHost + "/api/v1/sign-in"
 
     override val signUpUrl: String
-        get() = "https://" + urlsProvider.authHost + "/api/v1/sign-up"
+        get() = urlsProvider.scheme + urlsProvider.authHost + "/api/v1/sign-up"
 
     override val touchUrl: String
-        get() = "https://" + urlsProvider.apiHost + "/api/v1/touch"
+        get() = urlsProvider.scheme + urlsProvider.apiHost + "/api/v1/touch"
 }

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Where the platform's pages and requests are: its hosts (with the port, if any) and the scheme
+ * they are reached by. Sign-in goes to [authHost] and the touch request to [apiHost], both [host]
+ * unless told otherwise.
+ */
+interface UrlsProvider {
+    val host: String
+
+    val authHost: String
+        get() = host
+
+    val apiHost: String
+        get() = host
+
+    val scheme: String
+        get() = "https://"
+}
