@@ -6,13 +6,9 @@ import com.tinder.scarlet.Stream
 import com.tinder.scarlet.WebSocket
 import com.tinder.scarlet.ws.Receive
 import com.tinder.scarlet.ws.Send
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -36,31 +32,33 @@ class ScarletApi(private val service: MutableStateFlow<Service?>) {
 
     private val opened = MutableStateFlow(false)
 
-    fun connect(): Flow<LifecycleEvent> = merge(
-        opened.filter { it }.map { LifecycleEvent(OPEN, JsonNull) },
-        service.filterNotNull().flatMapLatest { events(it) }.mapNotNull { read(it) }
-    )
+    /** Every event of the current socket, read once as it arrives, whoever collects it. */
+    private val events = MutableSharedFlow<LifecycleEvent>(extraBufferCapacity = 256)
+
+    private var observing: Stream.Disposable? = null
+
+    /**
+     * Starts reading [service]'s events at once, before its socket can receive any, so no early
+     * answer is lost to a collector that subscribes later.
+     */
+    fun observe(service: Service) {
+        observing?.dispose()
+        observing = service.observeEvents().start(object : Stream.Observer<WebSocket.Event> {
+            override fun onNext(data: WebSocket.Event) {
+                read(data)?.let { events.tryEmit(it) }
+            }
+
+            override fun onError(throwable: Throwable) {}
+
+            override fun onComplete() {}
+        })
+    }
+
+    fun connect(): Flow<LifecycleEvent> = merge(opened.filter { it }.map { LifecycleEvent(OPEN, JsonNull) }, events)
 
     fun send(message: String): Boolean = service.value?.sendText(message) ?: false
 
     fun sendRaw(message: String): Boolean = send(message)
-
-    private fun events(service: Service): Flow<WebSocket.Event> = callbackFlow {
-        val disposable = service.observeEvents().start(object : Stream.Observer<WebSocket.Event> {
-            override fun onNext(data: WebSocket.Event) {
-                trySend(data)
-            }
-
-            override fun onError(throwable: Throwable) {
-                close(throwable)
-            }
-
-            override fun onComplete() {
-                close()
-            }
-        })
-        awaitClose { disposable.dispose() }
-    }
 
     private fun read(event: WebSocket.Event): LifecycleEvent? {
         if (event is WebSocket.Event.OnConnectionClosed || event is WebSocket.Event.OnConnectionFailed) {

@@ -12,10 +12,12 @@ class ScarletClientProvider(private val okHttpClient: OkHttpClient = OkHttpClien
     val scarletApi: Lazy<ScarletApi> = lazy { ScarletApi(service) }
 
     fun createClient(url: String, lifecycleRegistry: LifecycleRegistry) {
-        service.value = Scarlet.Builder()
+        val created = Scarlet.Builder()
             .webSocketFactory(okHttpClient.newWebSocketFactory(url))
             .lifecycle(lifecycleRegistry.registry)
             .build()
             .create(ScarletApi.Service::class.java)
+        scarletApi.value.observe(created)
+        service.value = created
     }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +61,9 @@ class WebSocketExecutorTest {
     private fun <T> events(name: String, type: TypeToken<T>): Flow<T> =
         create(name, type, messages.mergedMessages(name, null)).map { @Suppress("UNCHECKED_CAST") (it as T) }
 
+    /** Lets the collectors started above reach the socket's events before the next step. */
+    private suspend fun subscribed() = repeat(10) { yield() }
+
     private fun demoBalance(response: BalanceChangeResponseImpl): Double? =
         response.toDomainModel().balances.firstOrNull { it.type == AccountType.DEMO }?.balance
 
@@ -68,6 +72,7 @@ class WebSocketExecutorTest {
         withTimeout(20_000) {
             val assets = async(start = CoroutineStart.UNDISPATCHED) { events("instruments/list", object : TypeToken<AllAssetsResponse>() {}).first() }
             val balance = async(start = CoroutineStart.UNDISPATCHED) { events("s_balance", object : TypeToken<BalanceChangeResponseImpl>() {}).first() }
+            subscribed()
 
             assertTrue(executor.open { throw AssertionError(it.toString()) })
 
@@ -76,6 +81,7 @@ class WebSocketExecutorTest {
             assertEquals(ConnectionState.OPEN, appData.connectionState.value)
 
             val quote = async(start = CoroutineStart.UNDISPATCHED) { events("quotes/stream", object : TypeToken<AssetPointResponseImpl>() {}).first() }
+            subscribed()
             executor.sendRequest("instruments/update", CandlesHistorySubscribeRequest("GBPUSD"), null, null)
             assertEquals("GBPUSD", quote.await().assetName)
         }
@@ -86,6 +92,7 @@ class WebSocketExecutorTest {
         withTimeout(20_000) {
             server.pinPrice("EURUSD_otc", 1.0)
             val signedIn = async(start = CoroutineStart.UNDISPATCHED) { events("s_balance", object : TypeToken<BalanceChangeResponseImpl>() {}).first() }
+            subscribed()
             executor.open { throw AssertionError(it.toString()) }
             signedIn.await()
 
@@ -95,6 +102,7 @@ class WebSocketExecutorTest {
             val paid = async(start = CoroutineStart.UNDISPATCHED) {
                 events("s_balance", object : TypeToken<BalanceChangeResponseImpl>() {}).first { demoBalance(it) != 9_990.0 }
             }
+            subscribed()
             executor.sendRequest(
                 "orders/open",
                 MakeABetRequestImpl(
