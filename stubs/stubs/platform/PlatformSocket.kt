@@ -13,8 +13,9 @@
 //                                       (the last 10 minutes) and from then on every 500 ms
 //                                       42["quotes/stream",[[asset,sec,price,tick]]]
 //   history/load {asset,time,offset,period} -> 42["history/load",{"asset","period","index","data":
-//                                       [{"time","open","close","high","low"}...]}], candles of
-//                                       period seconds covering offset seconds up to time
+//                                       [{"time","open","close","high","low"}...]}], the last
+//                                       offset candles of period seconds up to time (the client
+//                                       sends its candle limit as offset)
 //   orders/open {...}                -> 42["s_orders/open",{bet}] + 42["s_balance",...]; at expiry
 //                                       42["s_orders/close",{"profit","deals":[{bet}]}] + 42["s_balance",...]
 // A refused request gets 42["error",{"error":text,"name":request name,"requestId":id}] (the key of
@@ -148,7 +149,7 @@ internal class PlatformSocket(port: Int, private val state: PlatformState) :
                 val period = (text("period")?.toIntOrNull() ?: 60).coerceAtLeast(1)
                 val now = state.now()
                 val timeMs = text("time")?.toDoubleOrNull()?.takeIf { it > 0 }?.let { (it * 1000).toLong() }?.coerceAtMost(now) ?: now
-                val count = ((text("offset")?.toLongOrNull() ?: 0L) / period).coerceIn(1, 1000)
+                val count = (text("offset")?.toLongOrNull() ?: 1L).coerceIn(1, 1000)
                 val last = timeMs / 1000 / period * period
                 val candles = (0 until count).map { i ->
                     val start = last - (count - 1 - i) * period

@@ -6,7 +6,11 @@ import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.welmefen.core.backend.modelsRequest.AuthenticationRequest
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -14,6 +18,9 @@ import kotlinx.coroutines.launch
  * A websocket executor over a [W] client: connects through [WebSocketRequestExecutorBase], calls
  * [onOpen] once the server has opened the connection, and frames requests as socket.io events
  * (42["name",payload]).
+ *
+ * Its channel keeps the messages that came since the last [request]: data sources send a request
+ * and then read its answer, which must not be lost if it comes before they begin to read.
  */
 abstract class ExecutorCalls<W>(
     appDataRepository: AppData,
@@ -26,7 +33,13 @@ abstract class ExecutorCalls<W>(
 ) : WebSocketRequestExecutorBase<LifecycleEvent>(
     appDataRepository, lifecycleRegistry, webSocketBestSelector, scarletClientProvider,
     readyToStartUpdatersProvider, WebSocketListenerCommon(webSocketListener), webSocketConnectionRepository,
-) {
+), WebSocketRequestExecutor {
+    private val channelEvents = MutableSharedFlow<LifecycleEvent?>(
+        replay = CHANNEL_REPLAY, onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    private var channelJob: Job? = null
+
     val webSocketState: AppData get() = appDataRepository
     val stateHolder: AppData get() = appDataRepository
 
@@ -50,6 +63,9 @@ abstract class ExecutorCalls<W>(
 
     override suspend fun connect(reason: ConnectReason) {
         init()
+        if (channelJob?.isActive != true) {
+            channelJob = ConnectionScope.launch { connectionFlow().collect { channelEvents.emit(it) } }
+        }
         ConnectionScope.launch {
             connectionFlow().first { it?.name == ScarletApi.OPEN }
             onOpen()
@@ -57,6 +73,7 @@ abstract class ExecutorCalls<W>(
     }
 
     suspend fun disconnect() {
+        channelJob?.cancel()
         closeConnection()
         onClose()
     }
@@ -99,6 +116,15 @@ abstract class ExecutorCalls<W>(
         return answer.await()
     }
 
+    override fun getChannel(): MessagesHolder = MessagesHolder(channelEvents)
+
+    override fun <T> executeFlow(filterFlow: Flow<T>): Flow<CommonResult<T>> = resultFlow(filterFlow)
+
+    override suspend fun request(target: String, message: WebSocketRequestAbstract) {
+        channelEvents.resetReplayCache()
+        sendRequest(target, message, null, null)
+    }
+
     fun buildMessage(method: String, payload: Any): String = EVENT + gson.toJson(listOf(method, payload))
 
     fun String.wrap(): String = EVENT + gson.toJson(listOf(this))
@@ -106,5 +132,6 @@ abstract class ExecutorCalls<W>(
     companion object {
         const val EVENT = "42"
         const val AUTHORIZATION = "authorization"
+        private const val CHANNEL_REPLAY = 256
     }
 }

@@ -7,4 +7,6 @@ import kotlinx.coroutines.flow.map
 /** The websocket's events as [WsMessage]s. */
 class MessagesHolder(events: Flow<LifecycleEvent?>) {
     val messages: Flow<WsMessage> = events.filterNotNull().map { WsMessage.of(it) }
+
+    val flow: Flow<WsMessage> get() = messages
 }

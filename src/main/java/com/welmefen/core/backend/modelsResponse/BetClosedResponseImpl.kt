@@ -2,6 +2,7 @@ package com.welmefen.core.backend.modelsResponse
 
 import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
 import com.api.core.backend.repositories.trading.models.common.BetResult
+import com.api.core.backend.repositories.trading.models.common.CommonBetResponse
 import com.welmefen.core.backend.abstractModels.WebSocketResponseAbstractImpl
 import unnamed.SuccessResult
 import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
@@ -37,12 +38,12 @@ data class BetClosedResponseImpl(
         private var percentProfitable: Int,
         private var closeMs: Int
     ) : WebSocketResponseAbstractImpl(),
-        SuccessResult<Any> {
+        SuccessResult<CommonBetResponse> {
 
         /**
          * The domain id is the String id's hashCode(), so equal ids always give the same Int.
          */
-        override fun toDomainModel(): Any =
+        override fun toDomainModel(): CommonBetResponse =
             BetClosedResponse(
                 id.hashCode().toLong(),
                 when {

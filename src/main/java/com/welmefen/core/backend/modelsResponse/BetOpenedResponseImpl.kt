@@ -1,6 +1,7 @@
 package com.welmefen.core.backend.modelsResponse
 
 import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
+import com.api.core.backend.repositories.trading.models.common.CommonBetResponse
 import com.welmefen.core.backend.abstractModels.WebSocketResponseAbstractImpl
 import unnamed.SuccessResult
 import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
@@ -25,7 +26,7 @@ data class BetOpenedResponseImpl(
     private var asset: String,
     @field:Ty6gmxIhRMZLtWwiWvqZhaAs53("requestId")
     val requestUid: Long, private var openMs: Int
-) : WebSocketResponseAbstractImpl(), SuccessResult<Any> {
+) : WebSocketResponseAbstractImpl(), SuccessResult<CommonBetResponse> {
     companion object {
         const val NAME = "s_orders/open"
     }
@@ -33,7 +34,7 @@ data class BetOpenedResponseImpl(
     /**
      * Only the hashed id, timestamps, amount, asset and openPrice are carried over.
      */
-    override fun toDomainModel(): Any =
+    override fun toDomainModel(): CommonBetResponse =
         BetOpenedResponse(
             id.hashCode().toLong(),
             openTimestampSeconds,

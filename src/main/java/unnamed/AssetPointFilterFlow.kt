@@ -27,6 +27,6 @@ class AssetPointFilterFlow(
     }
 
     override suspend fun collect(collector: FlowCollector<AssetPointResponseImpl>) {
-        flow.collect(AssetPointFilterCollector(collector, request))
+        flow.collect(AssetPointFilterCollector<AssetPointResponseImpl>(collector, request))
     }
 }

@@ -46,7 +46,7 @@ import unnamed.WebSocketRequestExecutor
 import unnamed.parseMessages
 import unnamed.rawMessages
 
-class TradingDataSourceImpl(
+internal class TradingDataSourceImpl(
     private val executor: WebSocketRequestExecutor,
     ourSideHttpService: CoreApi,
     private val secondExecutor: RealConnectionExecutor
@@ -110,7 +110,7 @@ class TradingDataSourceImpl(
                 ).filter {
                     // Only open replies that carry this request's id pass, so orders opened by
                     // other requests on the shared channels are dropped.
-                    it.requestUid == request.requestId?.toLong()
+                    it.requestUid == request.getRequestId()?.toLong()
                 }
             )
         )
@@ -189,11 +189,11 @@ class TradingDataSourceImpl(
         ).first()
 
         // An error result is passed through unchanged. An ok result throws ClassCastException if
-        // its candles are not an ArrayList.
+        // its chart points are not an ArrayList.
         return when (result) {
             is ResultOk -> ResultOk(
                 CommonChartPointsHistoryResponse(
-                    (result.data as CandlesHistoryResponseImpl).candles as ArrayList<CommonChartEntriesHistoryPoint>
+                    (result.data as CandlesHistoryResponseImpl).toChartEntryPoints() as ArrayList<CommonChartEntriesHistoryPoint>
                 )
             )
             is ResultError -> result
@@ -205,12 +205,12 @@ class TradingDataSourceImpl(
         return when (val result = historyPoints(request)) {
             is ResultOk -> ResultOk(
                 CandlesHistoryResponseImpl(
-                    assetId = (request as CommonGetCandlesHistoryRequest).assetId,
-                    candles = (result.data as CommonChartPointsHistoryResponse).points.map {
-                        // Each point becomes [candleId / 1000, value]; for example, candleId
+                    asset = (request as CommonGetCandlesHistoryRequest).assetId,
+                    candles = (result.data as CommonChartPointsHistoryResponse).list.map {
+                        // Each point becomes [time / 1000, value]; for example, time
                         // 1700000000500 and value 2 give [1700000000.5, 2.0].
-                        listOf(it.candleId.toDouble() / 1000, it.value.toDouble())
-                    }
+                        listOf(it.time.toDouble() / 1000, it.closeValueDouble)
+                    }.toCollection(ArrayList())
                 )
             )
             is ResultError -> result
@@ -219,10 +219,10 @@ class TradingDataSourceImpl(
 
     override suspend fun historyCandleToTimestamp(request: CommonGetCandlesToTimestampRequest): CommonResult<*> {
         val requestImpl = CandlesHistoryRequestImpl(
-            assetId = request.assetId,
-            timestamp = request.timestamp,
-            period = request.period,
-            limit = request.limit
+            asset = request.assetId,
+            time = request.timestamp,
+            timeframeSizeSeconds = request.period,
+            offset = request.limit
         )
 
         // The request goes out before the reply flow is built.

@@ -3,7 +3,7 @@ package unnamed
 import com.api.core.backend.domain.models.requestModels.AddDealRequest
 import com.api.core.backend.domain.models.responseModels.DefaultResponse
 
-abstract class AddDealServiceBase(
+internal abstract class AddDealServiceBase(
     private val ourSideHttpService: CoreApi,
 ) : TradingDataSource {
     override suspend fun addDeal(request: AddDealRequest): DefaultResponse =

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.api.core.backend.domain.models.requestModels.AddDealRequest
+import com.api.core.backend.domain.models.requestModels.GetCandleHistoryRequestApi
+import com.api.core.backend.domain.models.requestModels.MakeABetRequestApi
+import com.api.core.backend.domain.models.responseModels.ChartEntryPointsHistoryResponseApi
+import com.api.core.backend.domain.models.responseModels.ChartPointsHistoryResponseApi
+import com.api.core.backend.domain.models.responseModels.DefaultResponse
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.repositories.trading.models.common.CommonBetResponse
+import com.api.core.backend.repositories.trading.models.common.CommonGetBetRequest
+import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesToTimestampRequest
+import kotlinx.coroutines.flow.Flow
+
+/** Trading on the platform: quotes, bets and candle history, and robot deals reported to the app's API. */
+internal interface TradingDataSource {
+    suspend fun addDeal(request: AddDealRequest): DefaultResponse
+
+    fun prepare()
+
+    suspend fun subscribeToTradingPoints(request: CommonGetBetRequest): Flow<Any>
+
+    suspend fun makeABet(api: MakeABetRequestApi): Flow<CommonResult<SuccessResult<CommonBetResponse>>>
+
+    fun observeOpenedBets(): Flow<Any>
+
+    suspend fun historyPoints(api: GetCandleHistoryRequestApi): CommonResult<ChartPointsHistoryResponseApi>
+
+    suspend fun historyCandle(request: GetCandleHistoryRequestApi): CommonResult<ChartEntryPointsHistoryResponseApi>
+
+    suspend fun historyCandleToTimestamp(request: CommonGetCandlesToTimestampRequest): CommonResult<*>
+}

@@ -1,0 +1,155 @@
+package com.welmefen.core.backend.data_sources
+
+import com.api.core.backend.domain.models.responseModels.AccountType
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
+import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
+import com.api.core.backend.repositories.trading.models.common.BetResult
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
+import com.api.core.backend.repositories.trading.models.common.CommonGetBetRequest
+import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesHistoryRequest
+import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesToTimestampRequest
+import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.google.gson.reflect.TypeToken
+import com.welmefen.core.backend.modelsRequest.MakeABetRequestImpl
+import com.welmefen.core.backend.modelsResponse.AssetPointResponseImpl
+import com.welmefen.core.backend.modelsResponse.BalanceChangeResponseImpl
+import com.welmefen.core.backend.modelsResponse.CandlesHistoryResponseImpl
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.platform.StandInServer
+import unnamed.AppData
+import unnamed.AuthorizationDataSource
+import unnamed.CiSessionProvider
+import unnamed.CoreApi
+import unnamed.LifecycleRegistry
+import unnamed.ReadyToStartUpdatersProvider
+import unnamed.RealConnectionExecutor
+import unnamed.RestApiFactory
+import unnamed.ScarletClientProvider
+import unnamed.TimeZoneOffsetProviderApi
+import unnamed.WebSocketBestSelector
+import unnamed.WebSocketConnection
+import unnamed.WebSocketConnectionDataSource
+import unnamed.WebSocketConnectionRepositoryImpl
+import unnamed.WebSocketRequestExecutorImpl
+import unnamed.parseMessages
+
+/** The trading data source over the app's websocket executor, against the stand-in platform. */
+@RunWith(RobolectricTestRunner::class)
+class TradingDataSourceTest {
+    private val server = StandInServer().start()
+    private val session = server.addAccount("trader@example.test", "secret").let { server.newSession(it.email) }
+    private val selector = WebSocketBestSelector(listOf(server.webSocketUrl))
+    private val executor = WebSocketRequestExecutorImpl(
+        AppData().apply { commonToken.value = CommonToken(session) }, LifecycleRegistry(), selector,
+        ScarletClientProvider(), ReadyToStartUpdatersProvider(), WebSocketConnection(selector),
+        WebSocketConnectionRepositoryImpl(WebSocketConnectionDataSource()),
+        object : CiSessionProvider() {
+            override fun sessionFlow(): Flow<String> = flowOf(session)
+            override suspend fun saveSession(update: (String) -> String) {}
+        },
+        object : TimeZoneOffsetProviderApi {},
+        object : AuthorizationDataSource {
+            override suspend fun authorize(token: CommonToken): CommonResult<AuthorizationDataSource.Authorization> =
+                ResultError(CommonError.NotAuthenticated())
+        },
+    )
+    private val dataSource = TradingDataSourceImpl(
+        executor,
+        System.setProperty("app.api.url", server.apiBaseUrl).let { RestApiFactory().create(CoreApi::class.java) },
+        RealConnectionExecutor()
+    )
+
+    @After
+    fun tearDown() = runBlocking {
+        executor.disconnect()
+        server.close()
+    }
+
+    private fun balances() =
+        parseMessages("s_balance", object : TypeToken<BalanceChangeResponseImpl>() {}, executor.getChannel().flow)
+
+    private fun BalanceChangeResponseImpl.demo(): Double? =
+        toDomainModel().balances.firstOrNull { it.type == AccountType.DEMO }?.balance
+
+    /** Opens the socket and waits until the platform has signed the account in. */
+    private suspend fun signIn() {
+        executor.open { throw AssertionError(it.toString()) }
+        balances().first()
+    }
+
+    @Test
+    fun aBetIsOpenedThenClosedWithItsResultAndPaidIntoTheBalance() = runBlocking {
+        withTimeout(20_000) {
+            server.pinPrice("EURUSD_otc", 1.0)
+            signIn()
+            val bet = MakeABetRequestImpl(
+                MakeABetRequestImpl.BetDirectionImpl.CALL_UP, "EURUSD_otc", 10,
+                MakeABetRequestImpl.AccountTypeImpl.DEMO, "77", 60
+            )
+            val responses = Channel<Any>(Channel.UNLIMITED)
+            val collecting = launch { dataSource.makeABet(bet).collect { responses.send(it) } }
+
+            val opened = (responses.receive() as ResultOk<*>).value as unnamed.SuccessResult<*>
+            assertTrue(opened.toDomainModel() is BetOpenedResponse)
+
+            val paid = launch { balances().first { it.demo() == 10_009.0 } }
+            server.pinPrice("EURUSD_otc", 1.5)
+            server.advanceClock(61)
+
+            val closed = ((responses.receive() as ResultOk<*>).value as unnamed.SuccessResult<*>).toDomainModel()
+            // 90 % payout: the 10 staked come back with 9 profit
+            assertEquals(BetResult.Win(9.0), (closed as BetClosedResponse).result)
+            paid.join()
+            collecting.cancel()
+        }
+    }
+
+    @Test
+    fun quotesArriveOnlyForTheSubscribedAsset() = runBlocking {
+        withTimeout(20_000) {
+            signIn()
+            dataSource.subscribeToTradingPoints(CommonGetBetRequest("EURUSD_otc"))
+            val points = dataSource.subscribeToTradingPoints(CommonGetBetRequest("GBPUSD")).take(3).toList()
+
+            assertEquals(listOf("GBPUSD", "GBPUSD", "GBPUSD"), points.map { ((it as ResultOk<*>).value as AssetPointResponseImpl).assetName })
+        }
+    }
+
+    @Test
+    fun candleHistoryArrivesAsRecentTicksAndAsPagesToATimestamp() = runBlocking {
+        withTimeout(20_000) {
+            signIn()
+            val recent = dataSource.historyCandle(CommonGetCandlesHistoryRequest("EURUSD_otc"))
+            val ticks = ((recent as ResultOk).value as CandlesHistoryResponseImpl).toChartEntryPoints()
+            // the last 10 minutes, one tick a second, times kept in seconds through the round trip
+            assertTrue(ticks.size in 600..601)
+            assertEquals(1_000L, ticks[1].time - ticks[0].time)
+
+            val end = ticks.last().candleId
+            val page = dataSource.historyCandleToTimestamp(CommonGetCandlesToTimestampRequest("EURUSD_otc", end, 60, 5))
+            @Suppress("UNCHECKED_CAST")
+            val candles = (page as ResultOk<List<CommonChartEntriesHistoryPoint>>).value
+            assertEquals(5, candles.size)
+            assertEquals(end / 60 * 60, candles.last().candleId)
+            assertEquals(listOf(60L, 60L, 60L, 60L), candles.zipWithNext { a, b -> b.candleId - a.candleId })
+        }
+    }
+}
