@@ -55,8 +55,14 @@ abstract class ExecutorCalls<W>(
 
     override fun onSubscribe() {}
 
+    /**
+     * The open connection marks the executor initialized at once, so a request sent from here on
+     * (the authorization) is not queued after the message collector has already drained the queue.
+     */
     open suspend fun onOpen() {
         webSocketState.connectionState.value = ConnectionState.OPEN
+        isInitialized = true
+        invokeAllRequest()
     }
 
     suspend fun connect() = connect(InitialConnect)

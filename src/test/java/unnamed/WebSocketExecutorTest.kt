@@ -89,26 +89,23 @@ class WebSocketExecutorTest {
             executor.open { throw AssertionError(it.toString()) }
             signedIn.await()
 
-            val opened = async(start = CoroutineStart.UNDISPATCHED) {
-                events("s_orders/open", object : TypeToken<BetOpenedResponseImpl>() {}).first { it.requestUid == 77L }
-            }
-            val paid = async(start = CoroutineStart.UNDISPATCHED) {
-                events("s_balance", object : TypeToken<BalanceChangeResponseImpl>() {}).first { demoBalance(it) != 9_990.0 }
-            }
-            executor.sendRequest(
+            // The executor's channel keeps what came since the request, so the answers are read after it
+            executor.request(
                 "orders/open",
                 MakeABetRequestImpl(
                     MakeABetRequestImpl.BetDirectionImpl.CALL_UP, "EURUSD_otc", 10,
                     MakeABetRequestImpl.AccountTypeImpl.DEMO, "77", 60
-                ),
-                null, null
+                )
             )
-            opened.await()
+            parseMessages("s_orders/open", object : TypeToken<BetOpenedResponseImpl>() {}, executor.getChannel().flow)
+                .first { it.requestUid == 77L }
             server.pinPrice("EURUSD_otc", 1.5)
             server.advanceClock(61)
 
             // 90 % payout: the 10 staked come back with 9 profit
-            assertEquals(10_009.0, demoBalance(paid.await())!!, 0.001)
+            parseMessages("s_balance", object : TypeToken<BalanceChangeResponseImpl>() {}, executor.getChannel().flow)
+                .first { demoBalance(it) == 10_009.0 }
+            Unit
         }
     }
 }

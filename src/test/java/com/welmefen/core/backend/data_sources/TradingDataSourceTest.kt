@@ -34,11 +34,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.platform.StandInServer
+import com.api.core.backend.domain.models.resultModels.asResultFlow
 import unnamed.AppData
+import unnamed.AssetChangesRepository
+import unnamed.AssetsDataSource
 import unnamed.AuthorizationDataSource
 import unnamed.CiSessionProvider
 import unnamed.CoreApi
 import unnamed.LifecycleRegistry
+import unnamed.PlatformAssetImpl
+import unnamed.PlatformErrorHandler
 import unnamed.ReadyToStartUpdatersProvider
 import unnamed.RealConnectionExecutor
 import unnamed.RestApiFactory
@@ -51,7 +56,7 @@ import unnamed.WebSocketConnectionRepositoryImpl
 import unnamed.WebSocketRequestExecutorImpl
 import unnamed.parseMessages
 
-/** The trading data source over the app's websocket executor, against the stand-in platform. */
+/** The trading and assets data sources over the app's websocket executor, against the stand-in platform. */
 @RunWith(RobolectricTestRunner::class)
 class TradingDataSourceTest {
     private val server = StandInServer().start()
@@ -150,6 +155,18 @@ class TradingDataSourceTest {
             assertEquals(5, candles.size)
             assertEquals(end / 60 * 60, candles.last().candleId)
             assertEquals(listOf(60L, 60L, 60L, 60L), candles.zipWithNext { a, b -> b.candleId - a.candleId })
+        }
+    }
+
+    @Test
+    fun assetListsArriveThroughTheAssetsRepository() = runBlocking {
+        withTimeout(20_000) {
+            signIn()
+            val repository = AssetChangesRepository(AssetsDataSource(executor, RealConnectionExecutor()), PlatformErrorHandler(emptySet()))
+
+            val assets = repository.subscribeToAssetChanges().asResultFlow().first().value.assets
+
+            assertTrue(assets.any { (it as PlatformAssetImpl).symbol == "EURUSD_otc" })
         }
     }
 }
