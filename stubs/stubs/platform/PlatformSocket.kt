@@ -26,7 +26,9 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.java_websocket.WebSocket
+import org.java_websocket.drafts.Draft
 import org.java_websocket.handshake.ClientHandshake
+import org.java_websocket.handshake.ServerHandshakeBuilder
 import org.java_websocket.server.WebSocketServer
 import java.math.BigDecimal
 import java.net.InetAddress
@@ -64,6 +66,16 @@ internal class PlatformSocket(port: Int, private val state: PlatformState) :
     }
 
     val url: String get() = "ws://127.0.0.1:$port/"
+
+    /**
+     * Answers the handshake after a network's worth of delay: the app's websocket library starts
+     * listening to a socket only after asking it to open, and misses an open that a loopback server
+     * completes before then.
+     */
+    override fun onWebsocketHandshakeReceivedAsServer(conn: WebSocket, draft: Draft, request: ClientHandshake): ServerHandshakeBuilder {
+        Thread.sleep(100)
+        return super.onWebsocketHandshakeReceivedAsServer(conn, draft, request)
+    }
 
     fun startAndWait() {
         start()
