@@ -26,6 +26,7 @@ import com.welmefen.core.backend.modelsResponse.BetOpenedResponseImpl
 import com.welmefen.core.backend.modelsResponse.CandlesHistoryResponseImpl
 import com.welmefen.core.backend.modelsResponse.ChartEntryPointsHistoryResponseImpl
 import com.welmefen.core.backend.modelsResponse.MinMaxBetAmountResponseImpl
+import com.welmefen.core.backend.modelsResponse.OrderOpenMessageResponseImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
@@ -62,7 +63,7 @@ internal class TradingDataSourceImpl(
     private val tradingChannel get() = tradingChannelLazy.value
     private val secondTradingChannel get() = secondTradingChannelLazy.value
 
-    override suspend fun subscribeToTradingPoints(request: CommonGetBetRequest): Flow<Any> {
+    override suspend fun subscribeToTradingPoints(request: CommonGetBetRequest): Flow<CommonResult<AssetPointResponseImpl>> {
 
         // The subscription goes out before the stream is returned, and it is sent again on every
         // call.
@@ -151,7 +152,7 @@ internal class TradingDataSourceImpl(
         return merge(openResponseFlow, errorResponseFlow)
     }
 
-    override fun observeOpenedBets(): Flow<Any> {
+    override fun observeOpenedBets(): Flow<CommonResult<OrderOpenMessageResponseImpl>> {
         return executor.executeFlow(
             filterFlow = OrderOpenMessageFlow(
                 rawMessages(tradingChannel, "s_orders/open", secondTradingChannel)
@@ -217,7 +218,7 @@ internal class TradingDataSourceImpl(
         }
     }
 
-    override suspend fun historyCandleToTimestamp(request: CommonGetCandlesToTimestampRequest): CommonResult<*> {
+    override suspend fun historyCandleToTimestamp(request: CommonGetCandlesToTimestampRequest): CommonResult<List<CommonChartEntriesHistoryPoint>> {
         val requestImpl = CandlesHistoryRequestImpl(
             asset = request.assetId,
             time = request.timestamp,

@@ -46,9 +46,11 @@ import unnamed.PlatformAssetImpl
 import unnamed.PlatformErrorHandler
 import unnamed.ReadyToStartUpdatersProvider
 import unnamed.RealConnectionExecutor
+import unnamed.RequestCandlesHistoryUseCaseImpl
 import unnamed.RestApiFactory
 import unnamed.ScarletClientProvider
 import unnamed.TimeZoneOffsetProviderApi
+import unnamed.TradingRepositoryImpl
 import unnamed.WebSocketBestSelector
 import unnamed.WebSocketConnection
 import unnamed.WebSocketConnectionDataSource
@@ -56,7 +58,7 @@ import unnamed.WebSocketConnectionRepositoryImpl
 import unnamed.WebSocketRequestExecutorImpl
 import unnamed.parseMessages
 
-/** The trading and assets data sources over the app's websocket executor, against the stand-in platform. */
+/** The trading and assets data sources and the trading repository over the app's websocket executor, against the stand-in platform. */
 @RunWith(RobolectricTestRunner::class)
 class TradingDataSourceTest {
     private val server = StandInServer().start()
@@ -167,6 +169,26 @@ class TradingDataSourceTest {
             val assets = repository.subscribeToAssetChanges().asResultFlow().first().value.assets
 
             assertTrue(assets.any { (it as PlatformAssetImpl).symbol == "EURUSD_otc" })
+        }
+    }
+
+    @Test
+    fun theRepositoryGivesLiveQuotesOfTheChosenAssetAndPagesCandleHistoryBackToTheStart() = runBlocking {
+        withTimeout(20_000) {
+            signIn()
+            val repository = TradingRepositoryImpl(dataSource, PlatformErrorHandler(emptySet()))
+            repository.subscribeToTradingPoints(CommonGetBetRequest("EURUSD_otc"))
+            val points = repository.subscribeToTradingPoints(CommonGetBetRequest("GBPUSD")).take(3).toList()
+            assertEquals(listOf("GBPUSD", "GBPUSD", "GBPUSD"), points.map { (it as ResultOk).value.activeId })
+
+            val now = (repository.historyCandle(CommonGetCandlesHistoryRequest("EURUSD_otc")) as ResultOk).value.last().candleId
+            val history = RequestCandlesHistoryUseCaseImpl(repository)
+                .requestWithTimeFrame("EURUSD_otc", now - 12 * 60, now, 5, false, 60)
+            val ids = (history as ResultOk).value.map { it.candleId }
+            // pages of 5 candles, each ending just before the first candle of the page before it
+            assertEquals((now - 1) / 60 * 60, ids.last())
+            assertTrue(ids.size >= 12 && ids.first() <= now - 12 * 60)
+            assertEquals(List(ids.size - 1) { 60L }, ids.zipWithNext { a, b -> b - a })
         }
     }
 }

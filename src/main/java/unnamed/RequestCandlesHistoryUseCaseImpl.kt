@@ -4,7 +4,7 @@ import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.api.core.backend.domain.models.resultModels.dataOrNull
+import com.api.core.backend.domain.models.resultModels.unwrap
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
@@ -63,7 +63,7 @@ internal class RequestCandlesHistoryUseCaseImpl(
             }
             // A failed batch adds nothing. Inserting at index 0 keeps each earlier batch ahead of
             // the later ones.
-            allCandles.addAll(0, result.dataOrNull().orEmpty())
+            allCandles.addAll(0, result.unwrap().orEmpty())
             val firstCandleInBatch = allCandles.getOrNull(0)
             // 1. Батч начинается раньше или равен желаемому startTime.
             // 2. В итоге массив стал пустым.

@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.map
 internal class TradingRepositoryImpl(
     private val tradingDataSource: TradingDataSource,
     safeRequestsApi: SafeRequestsApi,
-) : BaseRepository(tradingDataSource, safeRequestsApi) {
+) : BaseRepository(tradingDataSource, safeRequestsApi), TradingRepository {
     override suspend fun historyCandle(request: CommonGetCandlesHistoryRequest): CommonResult<List<CommonChartEntriesHistoryPoint>> {
-        return when (val result = tradingDataSource.getCandlesHistory(request)) {
+        return when (val result = tradingDataSource.historyCandle(request)) {
             is ResultOk -> {
-                val candles = result.data.candles
+                val candles = result.data.toChartEntryPoints()
                 // Null candles are turned into OtherError, so callers never get ResultOk holding
                 // null; an empty list still counts as success.
                 if (candles == null) ResultError(CommonError.OtherError()) else ResultOk(candles)
@@ -34,17 +34,17 @@ internal class TradingRepositoryImpl(
      * historyCandle.
      */
     override suspend fun historyCandleSafe(request: CommonGetCandlesHistoryRequest) = safeRequest {
-        tradingDataSource.getCandlesHistory(request)
+        tradingDataSource.historyCandle(request)
     }
 
     override suspend fun subscribeToTradingPoints(request: CommonGetBetRequest): Flow<CommonResult<CommonChartEntryPoint>> {
         // Only assetId is copied into the new request, so any other fields of the caller's request
         // never reach the data source.
-        return tradingDataSource.getTradingPoints(CommonGetBetRequest(request.assetId))
+        return tradingDataSource.subscribeToTradingPoints(CommonGetBetRequest(request.assetId))
             .map { result ->
                 when (result) {
                     is ResultOk -> {
-                        val point = result.data.point
+                        val point = result.data.toDomainModel()
                         // A missing point becomes OtherError, so subscribers never receive
                         // ResultOk with a null point.
                         if (point == null) ResultError(CommonError.OtherError()) else ResultOk(point)
@@ -55,14 +55,14 @@ internal class TradingRepositoryImpl(
     }
 
     override suspend fun candlesToTimestamp(request: CommonGetCandlesToTimestampRequest) = safeRequest {
-        tradingDataSource.getCandlesToTimestamp(request)
+        tradingDataSource.historyCandleToTimestamp(request)
     }
 
     suspend fun subscribeToBuySuccessful() =
-        tradingDataSource.observeBuySuccessful().map {
+        tradingDataSource.observeOpenedBets().map {
             when (it) {
                 is ResultOk -> {
-                    val response = it.data.response
+                    val response = it.data
                     // A missing response becomes OtherError rather than ResultOk with null.
                     if (response == null) ResultError(CommonError.OtherError()) else ResultOk(response)
                 }

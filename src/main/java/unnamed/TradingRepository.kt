@@ -1,0 +1,27 @@
+package unnamed
+
+import com.api.core.backend.domain.models.responseModels.ChartEntryPointsHistoryResponseApi
+import com.api.core.backend.domain.models.responseModels.CommonDefaultResponse
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
+import com.api.core.backend.repositories.trading.models.common.CommonGetBetRequest
+import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesHistoryRequest
+import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesToTimestampRequest
+import kotlinx.coroutines.flow.Flow
+
+/** Quotes, candle history and bet confirmations of the trading platform. */
+internal interface TradingRepository {
+    suspend fun historyCandle(request: CommonGetCandlesHistoryRequest): CommonResult<List<CommonChartEntriesHistoryPoint>>
+
+    suspend fun historyCandleSafe(request: CommonGetCandlesHistoryRequest): CommonResult<ChartEntryPointsHistoryResponseApi>
+
+    suspend fun subscribeToTradingPoints(request: CommonGetBetRequest): Flow<CommonResult<CommonChartEntryPoint>>
+
+    suspend fun candlesToTimestamp(request: CommonGetCandlesToTimestampRequest): CommonResult<List<CommonChartEntriesHistoryPoint>>
+
+    suspend fun awaitBuySuccessful(request: CommonGetBetRequest)
+
+    fun success(): ResultOk<CommonDefaultResponse>
+}
