@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -35,6 +37,8 @@ class OurAnalyticsReporterImpl(
     host: String = ServerAddresses.apiBaseUrl,
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1)),
 ) : AnalyticsTracker {
+    private val order = Mutex()
+
     @Volatile
     private var userId = ""
 
@@ -54,11 +58,11 @@ class OurAnalyticsReporterImpl(
 
     /** The app came to the foreground: held and sent with the next item. */
     fun start() {
-        scope.launch { eventsProvider.proceedForeground() }
+        inOrder { eventsProvider.proceedForeground() }
     }
 
     fun stop() {
-        scope.launch { eventsProvider.proceedBackground() }
+        inOrder { eventsProvider.proceedBackground() }
     }
 
     override fun initAppsFlyer(appsFlyerLib: AppsFlyerLib) = Unit
@@ -99,7 +103,7 @@ class OurAnalyticsReporterImpl(
     override fun setUserPropertyOnce(nameProp: AnalyticsParam, valueProp: Any, analyticsSystems: List<AnalyticsSystem>) {
         if (!isOurs(analyticsSystems)) return
         val name = nameProp.name.lowercase()
-        scope.launch {
+        inOrder {
             if (name !in eventsProvider.eventStore.getValues()) {
                 eventsProvider.proceedProperty(IdentifyData(name, primitive(valueProp)))
             }
@@ -140,12 +144,20 @@ class OurAnalyticsReporterImpl(
 
     private fun stageName(demoMode: DemoMode) = "stage_" + demoMode.name.lowercase()
 
+    /**
+     * Runs [block] after every call made before it has finished, so the calls reach the events API
+     * in the order they were made even while one waits for the network.
+     */
+    private fun inOrder(block: suspend () -> Unit) {
+        scope.launch { order.withLock { block() } }
+    }
+
     private fun send(name: String, value: JsonElement) {
-        scope.launch { eventsProvider.proceedEvent(LifecycleEvent(name, value)) }
+        inOrder { eventsProvider.proceedEvent(LifecycleEvent(name, value)) }
     }
 
     private fun identify(name: String, value: JsonElement) {
-        scope.launch { eventsProvider.proceedProperty(IdentifyData(name, value)) }
+        inOrder { eventsProvider.proceedProperty(IdentifyData(name, value)) }
     }
 
     private fun toJson(property: EventProperty?): JsonElement =
