@@ -1,5 +1,7 @@
 package unnamed
 
+import com.api.core.backend.domain.models.responseModels.CommonMinimumDeposit
+import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,4 +18,11 @@ class AppData {
     val connectionEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
 
     val isAuthorized = MutableSharedFlow<Boolean>(replay = 1)
+
+    /** The user as the app's API keeps it, and whether it was found there. */
+    val userData = MutableStateFlow<CommonShortUser?>(null)
+
+    val isUserLoaded = MutableStateFlow(false)
+
+    val minimumDeposit = MutableStateFlow<CommonMinimumDeposit?>(null)
 }

@@ -20,6 +20,8 @@ abstract class CiSessionProvider(private val preferencesRepository: PreferencesR
 
     open fun sessionFlow(): Flow<String> = checkNotNull(tokenFlow)
 
+    suspend fun setSession(request: CiSessionRequest) = saveSession { request.session }
+
     /** Stores what [update] makes of the stored session. */
     open suspend fun saveSession(update: (String) -> String) {
         val key = checkNotNull(key)

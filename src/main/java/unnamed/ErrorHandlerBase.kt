@@ -24,14 +24,8 @@ abstract class ErrorHandlerBase(
 
     override fun fromErrorMessage(message: String): ResultError = ResultError(CommonError.OtherError(message))
 
-    /**
-     * Null when the block failed.
-     */
-    override suspend fun executeRequest(block: suspend () -> Unit): Unit? = try {
-        block()
-    } catch (e: Exception) {
-        null
-    }
+    override suspend fun <T> executeRequest(block: suspend () -> T): CommonResult<T> =
+        tryOrNullWithError { ResultOk(block()) }
 
     override suspend fun <T> tryOrNull(block: suspend () -> T): CommonResult<out T> =
         tryOrNullWithError { ResultOk(block()) }

@@ -14,7 +14,7 @@ interface SafeRequestsApi {
     fun fromRequestException(requestException: RequestException): ResultError
     fun fromErrorMessage(message: String): ResultError
 
-    suspend fun executeRequest(block: suspend () -> Unit): Unit?
+    suspend fun <T> executeRequest(block: suspend () -> T): CommonResult<T>
 
     suspend fun <T> tryOrNullWithErrorDefault(block: suspend () -> T): CommonResult<T> {
         return try {

@@ -7,4 +7,6 @@ import com.api.core.backend.domain.models.resultModels.HttpResponse
  */
 class DefaultResponse : HttpResponse<Boolean>() {
     val result: Boolean? = null
+
+    val data get() = CommonDefaultResponse(result == true)
 }

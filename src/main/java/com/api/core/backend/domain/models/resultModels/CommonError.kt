@@ -1,8 +1,10 @@
 package com.api.core.backend.domain.models.resultModels
 
+import com.api.core.backend.domain.models.responseModels.CommonDuoAuthLoginResponse
+
 /**
  * An error the app can show. Each kind has its own [code], so an error rebuilt by [create] from a
- * code is of the same kind.
+ * code is of the same kind ([DuoAuthLogin] excepted).
  */
 sealed class CommonError(codes: Codes, val text: String?) {
 
@@ -28,7 +30,8 @@ sealed class CommonError(codes: Codes, val text: String?) {
         TooManyRequests(16),
         UserAlreadyRegistered(17),
         UserNotInDatabase(18),
-        ValidationError(19)
+        ValidationError(19),
+        DuoAuthLogin(20)
     }
 
     class OtherError(text: String? = null) : CommonError(Codes.UnexpectedError, text)
@@ -51,6 +54,9 @@ sealed class CommonError(codes: Codes, val text: String?) {
     class UserAlreadyRegistered(text: String? = null) : CommonError(Codes.UserAlreadyRegistered, text)
     class UserNotInDatabase(text: String? = null) : CommonError(Codes.UserNotInDatabase, text)
     class ValidationError(text: String? = null) : CommonError(Codes.ValidationError, text)
+
+    /** Not a failure: the sign-in waits for the second factor that [response] names. */
+    class DuoAuthLogin(val response: CommonDuoAuthLoginResponse) : CommonError(Codes.DuoAuthLogin, null)
 
     companion object {
         /**
@@ -79,7 +85,8 @@ sealed class CommonError(codes: Codes, val text: String?) {
                 Codes.UserAlreadyRegistered -> UserAlreadyRegistered(text)
                 Codes.UserNotInDatabase -> UserNotInDatabase(text)
                 Codes.ValidationError -> ValidationError(text)
-                Codes.UnexpectedError, null -> OtherError(text)
+                // A code alone can't say which login waits for its second factor
+                Codes.UnexpectedError, Codes.DuoAuthLogin, null -> OtherError(text)
             }
         }
     }

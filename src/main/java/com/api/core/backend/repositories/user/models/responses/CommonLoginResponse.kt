@@ -1,5 +1,7 @@
 package com.api.core.backend.repositories.user.models.responses
 
+import com.api.core.backend.repositories.user.models.common.CommonToken
+
 /**
  * What a sign-in answers: the recaller, the second factor asked for (if any) and the session.
  */
@@ -7,4 +9,9 @@ data class CommonLoginResponse(
     val recaller: String?,
     val otpType: String?,
     val session: String?
-)
+) {
+    val accessToken get() = session
+    val authType get() = otpType
+    val duoLoginId get() = recaller
+    val token get() = CommonToken(session ?: "")
+}

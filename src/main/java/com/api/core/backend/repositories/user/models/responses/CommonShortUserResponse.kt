@@ -8,4 +8,6 @@ import com.api.core.backend.repositories.user.models.common.CommonShortUser
  */
 class CommonShortUserResponse : HttpResponse<CommonShortUser>() {
     val result: CommonShortUser? = null
+
+    val user get() = result
 }

@@ -32,7 +32,7 @@ import com.api.core.backend.repositories.user.models.requests.RegisterOAuthReque
  */
 abstract class UserRepositoryBase constructor(
     val userDataSourceBase: UserDataSourceBase,
-    val authorizationDataSource: AuthorizationDataSource,
+    private val authorizationDataSource: AuthorizationDataSource,
     val saveRequestsApi: SafeRequestsApi,
     val appData: AppData
 ) : UserRepository, SafeRequestsApi by saveRequestsApi {
@@ -43,8 +43,8 @@ abstract class UserRepositoryBase constructor(
             userDataSourceBase.getUserData(
                 GetUserDataRequest(
                     email = request.email,
-                    name = request.nickname,
-                    userId = request.id,
+                    name = null,
+                    userId = request.userID,
                     country = request.country
                 )
             )
@@ -54,7 +54,7 @@ abstract class UserRepositoryBase constructor(
             if (it is ResultOk) {
                 it.value.user?.let { ResultOk(it) }
                     ?: ResultError(CommonError.OtherError())
-            } else it
+            } else it as ResultError
         }
 
         // Only success and UserNotInDatabase touch appData. Any other error leaves the previous
@@ -83,7 +83,7 @@ abstract class UserRepositoryBase constructor(
         }.let {
             if (it is ResultOk) {
                 ResultOk(it.value.data)
-            } else it
+            } else it as ResultError
         }
     }
 
@@ -107,7 +107,7 @@ abstract class UserRepositoryBase constructor(
         }.let {
             if (it is ResultOk) {
                 ResultOk(it.value.data)
-            } else it
+            } else it as ResultError
         }
     }
 
@@ -123,7 +123,7 @@ abstract class UserRepositoryBase constructor(
         }.let {
             if (it is ResultOk) {
                 ResultOk(it.value.token)
-            } else it
+            } else it as ResultError
         }
     }
 
@@ -131,8 +131,8 @@ abstract class UserRepositoryBase constructor(
         return executeRequest {
             userDataSourceBase.addUser(
                 AddUserRequest(
-                    request.id,
-                    request.nickname,
+                    request.userId,
+                    request.currency,
                     request.email,
                     request.country,
                     request.isMobile
@@ -141,7 +141,7 @@ abstract class UserRepositoryBase constructor(
         }.let {
             if (it is ResultOk) {
                 ResultOk(it.value.data)
-            } else it
+            } else it as ResultError
         }
     }
 
@@ -162,7 +162,7 @@ abstract class UserRepositoryBase constructor(
                 it.value.toValue()?.token?.let {
                     ResultOk(it)
                 } ?: ResultError(CommonError.OtherError())
-            } else it
+            } else it as ResultError
         }
     }
 

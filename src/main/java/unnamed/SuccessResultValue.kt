@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's model this answer converts into. */
+val <T> SuccessResult<T>.value: T? get() = toDomainModel()

@@ -1,0 +1,50 @@
+package unnamed
+
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.api.core.backend.repositories.user.models.common.CommonUpdateDemoBalanceRequest
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+
+/**
+ * The user on the platform: balance changes come over the websocket of [executor] and, when there
+ * is one, of the real-money [secondExecutor]. The platform has no page that gives the user's
+ * profile or takes a changed value, so those calls give errors.
+ */
+class UserDataSourceImpl(
+    executor: WebSocketRequestExecutor,
+    secondExecutor: RealConnectionExecutor,
+    coreApi: CoreApi
+) : UserDataSourceBase(coreApi) {
+
+    val primaryBalanceSource = lazy { SubscriptionSource { executor.getChannel().flow } }
+
+    val secondaryBalanceSource = lazy {
+        secondExecutor.getChannel()?.let { channel -> SubscriptionSource { channel.flow } }
+    }
+
+    val balanceChangesService = BalanceChangesService(executor)
+
+    /** The messages of [channelName] in [source], read as [subscribeCallBacks] gives. */
+    fun <T> subscribeGen(channelName: String, subscribeCallBacks: TypeToken<T>, source: Flow<WsMessage>): Flow<T> =
+        parseMessages(channelName, subscribeCallBacks, source)
+
+    inline fun <reified T> getRightMessages(): TypeToken<T> = object : TypeToken<T>() {}
+
+    /** A failure of the stream ends it with an error result instead of an exception. */
+    fun <T> Flow<CommonResult<T>>.catchRequests(): Flow<CommonResult<T>> =
+        catch { emit(ResultError(CommonError.OtherError(it.message))) }
+
+    override suspend fun getUser(token: CommonToken): CommonResult<SuccessResult<CommonUser>> =
+        ResultError(CommonError.NotImplemented())
+
+    override suspend fun updateUserValue(value: String, userId: Long) =
+        throw UnsupportedOperationException("The platform takes no user values")
+
+    override suspend fun updateDemoBalance(request: CommonUpdateDemoBalanceRequest) =
+        throw UnsupportedOperationException("The platform refills the demo balance itself")
+}
