@@ -1,0 +1,111 @@
+package unnamed
+
+import androidx.lifecycle.LifecycleRegistry
+import com.api.core.backend.domain.models.requestModels.DuoAuthType
+import com.api.core.backend.domain.models.responseModels.AccountType
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
+import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.welmefen.core.backend.abstractModels.http.platform_errors.EmailAlreadyRegistered
+import com.welmefen.core.backend.abstractModels.http.platform_errors.IncorrectAuthCode
+import com.welmefen.core.backend.abstractModels.http.platform_errors.IncorrectEmailOrPassword
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.platform.StandInServer
+
+/** The user repository over the platform's HTTP sign-in and websocket, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class UserRepositoryTest {
+    private val server = StandInServer().start()
+    private val job = Job()
+    private val preferences = PreferencesRepository(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.IO + job))
+    private val sessions = SessionTokenStore(preferences)
+    private val errors = PlatformErrorHandler(setOf(IncorrectEmailOrPassword(), IncorrectAuthCode(), EmailAlreadyRegistered()))
+    private val socketSession = server.addAccount("trader@example.test", "secret").let { server.newSession(it.email) }
+    private val selector = WebSocketBestSelector(listOf(server.webSocketUrl))
+    private val executor = WebSocketRequestExecutorImpl(
+        AppData().apply { commonToken.value = CommonToken(socketSession) }, LifecycleRegistry(), selector,
+        ScarletClientProvider(), ReadyToStartUpdatersProvider(), WebSocketConnection(selector),
+        WebSocketConnectionRepositoryImpl(WebSocketConnectionDataSource()),
+        object : CiSessionProvider() {
+            override fun sessionFlow(): Flow<String> = flowOf(socketSession)
+            override suspend fun saveSession(update: (String) -> String) {}
+        },
+        object : TimeZoneOffsetProviderApi {},
+        object : AuthorizationDataSource {
+            override suspend fun authorize(token: CommonToken): CommonResult<AuthorizationDataSource.Authorization> =
+                ResultError(CommonError.NotAuthenticated())
+        },
+    )
+    private val repository = run {
+        System.setProperty("platform.url", server.platformBaseUrl)
+        System.setProperty("app.api.url", server.apiBaseUrl)
+        val laravelSession = object : PreferencesBaseUseCase(preferences) {
+            override val key = PrefKeys.stringKey("LARAVEL_SESSION")
+        }
+        UserRepositoryImpl(
+            UserDataSourceImpl(executor, RealConnectionExecutor(), RestApiFactory().create(CoreApi::class.java)),
+            AuthorizationDataSourceImpl(PlatformHttpService(), errors, UrlProvider(ServerAddresses), laravelSession),
+            errors,
+            AppData(),
+            sessions
+        )
+    }
+
+    @After
+    fun tearDown() = runBlocking {
+        executor.disconnect()
+        job.cancel()
+        server.close()
+    }
+
+    @Test
+    fun signInKeepsTheSessionOrGivesTheErrorOrAsksForTheSecondFactor() = runBlocking {
+        server.addAccount("user@example.com", "secret")
+        server.addAccount("duo@example.com", "secret", twoFactorCode = "4321")
+
+        val wrong = repository.login(CommonLoginRequest("user@example.com", "wrong", null))
+        assertTrue((wrong as ResultError).error is CommonError.IncorrectCredentials)
+        assertEquals("", sessions.sessionFlow().first())
+
+        val token = (repository.login(CommonLoginRequest("user@example.com", "secret", null)) as ResultOk).value
+        assertEquals("user@example.com", server.state.accountBySession(token.token)?.email)
+        // What the repository keeps for the websocket is a session of the same account
+        assertEquals("user@example.com", server.state.accountBySession(sessions.sessionFlow().first())?.email)
+
+        val duo = (repository.login(CommonLoginRequest("duo@example.com", "secret", null)) as ResultError).error
+        assertEquals(DuoAuthType.EMAIL, (duo as CommonError.DuoAuthLogin).response.authType)
+    }
+
+    @Test
+    fun aDepositReachesTheBalanceSubscription() = runBlocking {
+        withTimeout(20_000) {
+            executor.open { throw AssertionError(it.toString()) }
+            // The channel keeps what came since the last request, so the subscription reads the push
+            val balances = repository.subscribeForBalancesChanges()
+            balances.first { it is ResultOk }
+            val expected = server.deposit("trader@example.test", 250.0).let { server.state.account("trader@example.test")!!.liveBalance }
+
+            balances.first { result ->
+                (result as? ResultOk)?.value?.balances?.any { it.type == AccountType.REAL && it.balance == expected } == true
+            }
+            Unit
+        }
+    }
+}
