@@ -1,6 +1,9 @@
 package unnamed
 
 import com.api.core.backend.domain.models.responseModels.CommonMinimumDeposit
+import com.api.core.backend.repositories.app_data.models.CommonConfig
+import com.api.core.backend.repositories.assets.models.CommonAssets
+import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,4 +28,16 @@ class AppData {
     val isUserLoaded = MutableStateFlow(false)
 
     val minimumDeposit = MutableStateFlow<CommonMinimumDeposit?>(null)
+
+    val commonConfig = MutableSharedFlow<CommonConfig>(replay = 1)
+
+    /** Every emission clears the asset lists. */
+    val analytics = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+
+    /** The assets as the platform sent them, the ones the app shows, and the crypto ones it hides. */
+    val platformAssetsState = MutableStateFlow<List<PlatformAssetApi>>(emptyList())
+
+    val commonAssetsState = MutableStateFlow<CommonAssets?>(null)
+
+    val cryptoAssetsState = MutableStateFlow<List<PlatformAssetApi>>(emptyList())
 }

@@ -17,7 +17,7 @@ class AssetsUpdater(
 				resultOk.value.assets
 			}
 			.collect { resultOk ->
-				assetsManager.injectMembers(resultOk.value.assets)
+				assetsManager.handlePlatformAssets(resultOk.value.assets)
 			}
 	}
 

@@ -4,7 +4,7 @@ import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 
 class AssetPrepProcessor(
     appDataRepository: AppData,
-    cryptoEnablementProviderApi: CryptoEnablementProviderApi,
+    cryptoEnablementProviderApi: CryptoEnablementProvider,
 ) : AssetsManager(
     appDataRepository,
     cryptoEnablementProviderApi
@@ -12,8 +12,8 @@ class AssetPrepProcessor(
 
     override suspend fun prepareAssets(
         assets: List<PlatformAssetApi>
-    ){
-        processAssets(assets)
+    ): List<PlatformAssetApi> {
+        return processAssets(assets)
     }
 
     override fun validateAssets(asset: MutableList<PlatformAssetApi>): List<PlatformAssetApi> {

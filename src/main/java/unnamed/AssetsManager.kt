@@ -21,11 +21,11 @@ abstract class AssetsManager(
 ) : AssetsProvider {
 
     val platformAssets = MutableStateFlow<List<PlatformAssetApi>>(emptyList())
-    val commonAssets = MutableStateFlow<List<CommonPlatformAsset>>(emptyList())
+    val commonAssets = MutableStateFlow<List<PlatformAssetApi>>(emptyList())
 
 
      init {
-        val scope = appScope
+        val scope = BackgroundScope.INSTANCE
         // Each emission is mirrored into appData, wrapped in a synchronized view.
         platformAssets.onEach { platformAssetsState ->
             appData.platformAssetsState.value = Collections.synchronizedList(platformAssetsState)
@@ -53,11 +53,11 @@ abstract class AssetsManager(
 
         val filtered = sortedAssets.toMutableList().filterCryptoAssets()
         val prepared = prepareAssets(filtered)
-        val common = buildCommonAssets(prepared)
+        val common = buildCommonAssets(prepared.toMutableList())
         commonAssets.value = common
     }
 
-    abstract suspend fun buildCommonAssets(assets: List<PlatformAssetApi>): List<CommonPlatformAsset>
+    abstract fun buildCommonAssets(assets: MutableList<PlatformAssetApi>): List<PlatformAssetApi>
 
     abstract suspend fun prepareAssets(assets: List<PlatformAssetApi>): List<PlatformAssetApi>
 
@@ -69,7 +69,7 @@ abstract class AssetsManager(
         } else {
             // Only set when crypto is disabled; otherwise cryptoAssetsState keeps its previous
             // value.
-            appData.cryptoAssetsState.value = this.filter { it.group == PlatformAssetApi.AssetGroup.Crypto }
+            appData.cryptoAssetsState.value = this.filter { it.assetGroup == PlatformAssetApi.AssetGroup.Crypto }
             this.toMutableList().apply {
                 // Removing by set drops every equal entry, duplicates included.
                 removeAll(appData.cryptoAssetsState.value.toSet())
