@@ -8,6 +8,7 @@ import com.welmefen.core.backend.modelsRequest.RegisterReqImpl
 import com.welmefen.core.backend.modelsResponse.AuthorizationResponseImpl
 import com.welmefen.core.backend.modelsResponse.DigestResponse
 import com.welmefen.core.backend.modelsResponse.RecoverPathResponse
+import com.welmefen.core.backend.modelsResponse.TransactionsResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.cookies.HttpCookies
@@ -27,10 +28,10 @@ import io.ktor.http.isSuccess
 import io.ktor.http.parameters
 
 /**
- * The trading platform's HTTP side: sign-in, sign-up, the two-factor step, password recovery and
- * the cabinet's digest, at the full addresses the callers give. Like [RestApiFactory] it sends
- * JSON with Gson over Ktor's CIO engine; the cookies the platform sets (its laravel_session) are
- * kept and sent back. A failure status throws [RequestException] with the answer, from which
+ * The trading platform's HTTP side: sign-in, sign-up, the two-factor step, password recovery, the
+ * cabinet's digest and balances history, at the full addresses the callers give. Like
+ * [RestApiFactory] it sends JSON with Gson over Ktor's CIO engine; the cookies the platform sets
+ * (its laravel_session) are kept and sent back. A failure status throws [RequestException] with the answer, from which
  * [PlatformErrorHandler] reads the platform's error.
  */
 class PlatformHttpService(
@@ -72,6 +73,8 @@ class PlatformHttpService(
     }
 
     suspend fun digest(url: String): DigestResponse = read(checked(client.get(url)))
+
+    internal suspend fun balancesHistory(url: String): TransactionsResponse = read(checked(client.get(url)))
 
     private suspend fun post(url: String, body: Any, block: HttpRequestBuilder.() -> Unit = {}): HttpResponse = checked(
         client.post(url) {

@@ -6,3 +6,6 @@ package unnamed
 interface SuccessResult<T> {
     fun toDomainModel(): T
 }
+
+/** The app's model of the answer. */
+val <T> SuccessResult<T>.data: T get() = toDomainModel()

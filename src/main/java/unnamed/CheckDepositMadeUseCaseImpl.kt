@@ -2,18 +2,18 @@ package unnamed
 
 import java.util.Objects
 
-class CheckDepositMadeUseCaseImpl(
+internal class CheckDepositMadeUseCaseImpl(
     val lastDepositUseCase: LastDepositUseCaseImpl
-) {
+) : CheckDepositMadeUseCase {
 
-    suspend operator fun invoke(): Double? {
+    override suspend operator fun invoke(): Double? {
         val newDeposit = lastDepositUseCase.fetchLastSuccessDeposit() ?: return null
         newDeposit.toString()
         val lastDeposit = lastDepositUseCase.depositFlow.QtiCsGlv3t7M1s8VT()
         Objects.toString(lastDeposit)
         // Accepted only if newer than the stored deposit; none stored compares against 0.
         val isValidForDepositChange = newDeposit.takeIf {
-            it.timestamp > (lastDeposit?.timestamp ?: 0L)
+            it.serverTimeMs > (lastDeposit?.serverTimeMs ?: 0L)
         }
         if (isValidForDepositChange == null) return null
 

@@ -8,7 +8,7 @@ import java.util.Objects
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class LastDepositUseCaseImpl(
+internal class LastDepositUseCaseImpl(
     private val userDataSource: DepositDataSource,
     preferencesRepository: PreferencesRepository,
 ) : BaseUseCase<String>(preferencesRepository) {
@@ -16,7 +16,7 @@ class LastDepositUseCaseImpl(
     private val lastDepositKey = PreferenceKeys.stringKey("last_deposit_in_history")
     private val jsonConverter = JsonConverter()
 
-    override fun getKey(): PreferenceKey<String> = lastDepositKey
+    override val key get() = lastDepositKey
 
     /**
      * Each collector re-collects the stored preference and gets its own parsed values.
@@ -27,7 +27,7 @@ class LastDepositUseCaseImpl(
     suspend fun fetchLastPendingDeposit(): Deposit? {
         val result = userDataSource.fetchDeposits()
         // A null result, or missing data or history, ends in null rather than an empty pick.
-        val historyResponse = unwrap(result) as SuccessResult<DepositHistoryResponse>?
+        val historyResponse = result.unwrap() as SuccessResult<DepositHistoryResponse>?
         val history = historyResponse?.data?.history ?: return null
 
         return history
@@ -45,7 +45,7 @@ class LastDepositUseCaseImpl(
     // Получение последнего успешного депозита
     suspend fun fetchLastSuccessDeposit(): Deposit? {
         val result = userDataSource.fetchDeposits()
-        val historyResponse = unwrap(result) as SuccessResult<DepositHistoryResponse>?
+        val historyResponse = result.unwrap() as SuccessResult<DepositHistoryResponse>?
         val history = historyResponse?.data?.history ?: return null
 
         return history
