@@ -3,6 +3,7 @@ package unnamed
 import com.api.core.backend.domain.models.responseModels.CommonMinimumDeposit
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -25,4 +26,10 @@ class AppData {
     val isUserLoaded = MutableStateFlow(false)
 
     val minimumDeposit = MutableStateFlow<CommonMinimumDeposit?>(null)
+
+    /** The signed-in platform user. */
+    val currentUser = MutableStateFlow<CommonUser?>(null)
+
+    /** Whether deposits are reported; null until known. */
+    val depositTracking = MutableStateFlow<Boolean?>(null)
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Reloads the signed-in user. */
+interface GetUserUseCase {
+    suspend fun execute()
+}
