@@ -6,6 +6,7 @@ import com.api.core.backend.repositories.assets.models.CommonAssets
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -40,4 +41,10 @@ class AppData {
     val commonAssetsState = MutableStateFlow<CommonAssets?>(null)
 
     val cryptoAssetsState = MutableStateFlow<List<PlatformAssetApi>>(emptyList())
+
+    /** The signed-in platform user. */
+    val currentUser = MutableStateFlow<CommonUser?>(null)
+
+    /** Whether deposits are reported; null until known. */
+    val depositTracking = MutableStateFlow<Boolean?>(null)
 }
