@@ -30,21 +30,8 @@ import stubs.platform.StandInServer
 class AssetsUpdaterTest {
     private val server = StandInServer().start()
     private val session = server.addAccount("trader@example.test", "secret").let { server.newSession(it.email) }
-    private val appData = AppData().apply { commonToken.value = CommonToken(session) }
-    private val selector = WebSocketBestSelector(listOf(server.webSocketUrl))
-    private val executor = WebSocketRequestExecutorImpl(
-        appData, LifecycleRegistry(), selector, ScarletClientProvider(), ReadyToStartUpdatersProvider(),
-        WebSocketConnection(selector), WebSocketConnectionRepositoryImpl(WebSocketConnectionDataSource()),
-        object : CiSessionProvider() {
-            override fun sessionFlow(): Flow<String> = flowOf(session)
-            override suspend fun saveSession(update: (String) -> String) {}
-        },
-        object : TimeZoneOffsetProviderApi {},
-        object : AuthorizationDataSource {
-            override suspend fun authorize(token: CommonToken): CommonResult<AuthorizationDataSource.Authorization> =
-                ResultError(CommonError.NotAuthenticated())
-        },
-    )
+    private val appData = AppData()
+    private val executor = standInExecutor(server, session, appData)
 
     @After
     fun tearDown() = runBlocking {

@@ -38,21 +38,7 @@ class UserRepositoryTest {
     private val sessions = SessionTokenStore(preferences)
     private val errors = PlatformErrorHandler(setOf(IncorrectEmailOrPassword(), IncorrectAuthCode(), EmailAlreadyRegistered()))
     private val socketSession = server.addAccount("trader@example.test", "secret").let { server.newSession(it.email) }
-    private val selector = WebSocketBestSelector(listOf(server.webSocketUrl))
-    private val executor = WebSocketRequestExecutorImpl(
-        AppData().apply { commonToken.value = CommonToken(socketSession) }, LifecycleRegistry(), selector,
-        ScarletClientProvider(), ReadyToStartUpdatersProvider(), WebSocketConnection(selector),
-        WebSocketConnectionRepositoryImpl(WebSocketConnectionDataSource()),
-        object : CiSessionProvider() {
-            override fun sessionFlow(): Flow<String> = flowOf(socketSession)
-            override suspend fun saveSession(update: (String) -> String) {}
-        },
-        object : TimeZoneOffsetProviderApi {},
-        object : AuthorizationDataSource {
-            override suspend fun authorize(token: CommonToken): CommonResult<AuthorizationDataSource.Authorization> =
-                ResultError(CommonError.NotAuthenticated())
-        },
-    )
+    private val executor = standInExecutor(server, socketSession)
     private val repository = run {
         System.setProperty("platform.url", server.platformBaseUrl)
         System.setProperty("app.api.url", server.apiBaseUrl)

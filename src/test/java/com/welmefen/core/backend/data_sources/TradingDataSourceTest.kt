@@ -38,6 +38,7 @@ import com.api.core.backend.domain.models.resultModels.asResultFlow
 import unnamed.AppData
 import unnamed.AssetChangesRepository
 import unnamed.AssetsDataSource
+import unnamed.standInExecutor
 import unnamed.AuthorizationDataSource
 import unnamed.CiSessionProvider
 import unnamed.CoreApi
@@ -63,21 +64,7 @@ import unnamed.parseMessages
 class TradingDataSourceTest {
     private val server = StandInServer().start()
     private val session = server.addAccount("trader@example.test", "secret").let { server.newSession(it.email) }
-    private val selector = WebSocketBestSelector(listOf(server.webSocketUrl))
-    private val executor = WebSocketRequestExecutorImpl(
-        AppData().apply { commonToken.value = CommonToken(session) }, LifecycleRegistry(), selector,
-        ScarletClientProvider(), ReadyToStartUpdatersProvider(), WebSocketConnection(selector),
-        WebSocketConnectionRepositoryImpl(WebSocketConnectionDataSource()),
-        object : CiSessionProvider() {
-            override fun sessionFlow(): Flow<String> = flowOf(session)
-            override suspend fun saveSession(update: (String) -> String) {}
-        },
-        object : TimeZoneOffsetProviderApi {},
-        object : AuthorizationDataSource {
-            override suspend fun authorize(token: CommonToken): CommonResult<AuthorizationDataSource.Authorization> =
-                ResultError(CommonError.NotAuthenticated())
-        },
-    )
+    private val executor = standInExecutor(server, session)
     private val dataSource = TradingDataSourceImpl(
         executor,
         System.setProperty("app.api.url", server.apiBaseUrl).let { RestApiFactory().create(CoreApi::class.java) },
