@@ -2,17 +2,11 @@ package unnamed
 
 import android.os.Looper
 import com.api.core.backend.domain.models.requestModels.ConfigRequest
-import com.api.core.backend.domain.models.resultModels.CommonError
-import com.api.core.backend.domain.models.resultModels.CommonResult
-import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
-import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.google.gson.reflect.TypeToken
 import com.welmefen.core.backend.modelsResponse.BalanceChangeResponseImpl
 import kotlinx.coroutines.cancelChildren
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout

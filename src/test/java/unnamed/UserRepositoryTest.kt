@@ -1,23 +1,18 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleRegistry
 import com.api.core.backend.domain.models.requestModels.DuoAuthType
 import com.api.core.backend.domain.models.responseModels.AccountType
 import com.api.core.backend.domain.models.resultModels.CommonError
-import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
-import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.welmefen.core.backend.abstractModels.http.platform_errors.EmailAlreadyRegistered
 import com.welmefen.core.backend.abstractModels.http.platform_errors.IncorrectAuthCode
 import com.welmefen.core.backend.abstractModels.http.platform_errors.IncorrectEmailOrPassword
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After

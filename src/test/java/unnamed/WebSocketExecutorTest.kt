@@ -1,11 +1,6 @@
 package unnamed
 
 import com.api.core.backend.domain.models.responseModels.AccountType
-import com.api.core.backend.domain.models.responseModels.CommonBalances
-import com.api.core.backend.domain.models.resultModels.CommonError
-import com.api.core.backend.domain.models.resultModels.CommonResult
-import com.api.core.backend.domain.models.resultModels.ResultError
-import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.google.gson.reflect.TypeToken
 import com.welmefen.core.backend.modelsRequest.CandlesHistorySubscribeRequest
 import com.welmefen.core.backend.modelsRequest.MakeABetRequestImpl
@@ -17,7 +12,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout

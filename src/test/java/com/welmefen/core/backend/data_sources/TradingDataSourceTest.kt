@@ -1,9 +1,6 @@
 package com.welmefen.core.backend.data_sources
 
 import com.api.core.backend.domain.models.responseModels.AccountType
-import com.api.core.backend.domain.models.resultModels.CommonError
-import com.api.core.backend.domain.models.resultModels.CommonResult
-import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
 import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
@@ -12,16 +9,13 @@ import com.api.core.backend.repositories.trading.models.common.CommonChartEntrie
 import com.api.core.backend.repositories.trading.models.common.CommonGetBetRequest
 import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesHistoryRequest
 import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesToTimestampRequest
-import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.google.gson.reflect.TypeToken
 import com.welmefen.core.backend.modelsRequest.MakeABetRequestImpl
 import com.welmefen.core.backend.modelsResponse.AssetPointResponseImpl
 import com.welmefen.core.backend.modelsResponse.BalanceChangeResponseImpl
 import com.welmefen.core.backend.modelsResponse.CandlesHistoryResponseImpl
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -35,28 +29,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.platform.StandInServer
 import com.api.core.backend.domain.models.resultModels.asResultFlow
-import unnamed.AppData
 import unnamed.AssetChangesRepository
 import unnamed.AssetsDataSource
 import unnamed.standInExecutor
-import unnamed.AuthorizationDataSource
-import unnamed.CiSessionProvider
 import unnamed.CoreApi
-import unnamed.LifecycleRegistry
 import unnamed.PlatformAssetImpl
 import unnamed.PlatformErrorHandler
-import unnamed.ReadyToStartUpdatersProvider
 import unnamed.RealConnectionExecutor
 import unnamed.RequestCandlesHistoryUseCaseImpl
 import unnamed.RestApiFactory
-import unnamed.ScarletClientProvider
-import unnamed.TimeZoneOffsetProviderApi
 import unnamed.TradingRepositoryImpl
-import unnamed.WebSocketBestSelector
-import unnamed.WebSocketConnection
-import unnamed.WebSocketConnectionDataSource
-import unnamed.WebSocketConnectionRepositoryImpl
-import unnamed.WebSocketRequestExecutorImpl
 import unnamed.parseMessages
 
 /** The trading and assets data sources and the trading repository over the app's websocket executor, against the stand-in platform. */
