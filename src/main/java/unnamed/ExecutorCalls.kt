@@ -4,10 +4,10 @@ import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstrac
 import com.api.core.backend.domain.models.abstractModels.WebSocketResponseAbstract
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
-import com.welmefen.core.backend.modelsRequest.AuthenticationRequest
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,6 +40,13 @@ abstract class ExecutorCalls<W>(
 
     private var channelJob: Job? = null
 
+    override val dataSource = ExecutorDataSource(appDataRepository)
+
+    override var job: Job? = null
+
+    /** The signed-in session pings while the connection is up. */
+    override val isPolling: Boolean get() = isInitialized
+
     val webSocketState: AppData get() = appDataRepository
     val stateHolder: AppData get() = appDataRepository
 
@@ -67,6 +74,10 @@ abstract class ExecutorCalls<W>(
 
     suspend fun connect() = connect(InitialConnect)
 
+    override suspend fun initialize(): Boolean = webSocketBestSelector.awaitSelected()
+
+    override suspend fun connect(handleError: (CommonError) -> Unit): Boolean = open(handleError)
+
     override suspend fun connect(reason: ConnectReason) {
         init()
         if (channelJob?.isActive != true) {
@@ -78,15 +89,16 @@ abstract class ExecutorCalls<W>(
         }
     }
 
-    suspend fun disconnect() {
+    override suspend fun disconnect() {
+        job?.cancel()
         channelJob?.cancel()
         closeConnection()
         onClose()
     }
 
     /** Signs in to the platform over the socket with the session [token] (demo account). */
-    suspend fun authorize(token: String) {
-        sendRequest(AUTHORIZATION, AuthenticationRequest(token, 1), null, null)
+    suspend fun authorize(token: String) = coroutineScope {
+        authenticateCoroutine(this@ExecutorCalls, token)
     }
 
     suspend fun sendPending(name: String, wsra: WebSocketRequestAbstract, id: String, data: String?) {
@@ -126,6 +138,9 @@ abstract class ExecutorCalls<W>(
 
     override fun <T> executeFlow(filterFlow: Flow<T>): Flow<CommonResult<T>> = resultFlow(filterFlow)
 
+    /** The [events] as results, with an error when the connection fails. */
+    fun <T> observe(events: Flow<T>): Flow<CommonResult<T>> = resultFlow(events)
+
     override suspend fun request(target: String, message: WebSocketRequestAbstract) {
         channelEvents.resetReplayCache()
         sendRequest(target, message, null, null)
@@ -137,7 +152,6 @@ abstract class ExecutorCalls<W>(
 
     companion object {
         const val EVENT = "42"
-        const val AUTHORIZATION = "authorization"
         private const val CHANNEL_REPLAY = 256
     }
 }

@@ -18,7 +18,8 @@ import kotlinx.serialization.json.JsonNull
 /**
  * The platform's websocket, socket.io over engine.io: the server opens with 0{...}, events go
  * both ways as 42["name",payload], "2" is a ping. [connect] gives every event as a
- * [LifecycleEvent], beginning with [OPEN] once the server has opened.
+ * [LifecycleEvent], beginning with [OPEN] once the server has opened; the server's pings come as
+ * [PING] events, which the signed-in session answers.
  */
 class ScarletApi(private val service: MutableStateFlow<Service?>) {
 
@@ -70,7 +71,7 @@ class ScarletApi(private val service: MutableStateFlow<Service?>) {
         val body = text.substring(code.length)
         return when {
             code == "0" -> null.also { opened.value = true }
-            code == "2" -> null.also { send("3") }
+            code == "2" -> LifecycleEvent(PING, JsonNull)
             body.startsWith("[") -> runCatching {
                 val array = JsonParser.parseString(body).asJsonArray
                 val value = if (array.size() > 1) Json.parseToJsonElement(array[1].toString()) else JsonNull
@@ -82,5 +83,6 @@ class ScarletApi(private val service: MutableStateFlow<Service?>) {
 
     companion object {
         const val OPEN = "open"
+        const val PING = "2"
     }
 }

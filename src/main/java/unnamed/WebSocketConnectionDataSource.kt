@@ -20,7 +20,7 @@ class WebSocketConnectionDataSource : BaseDataSource() {
      * Reads the parser config once, on first authenticate, and reuses it; assigning a new executor
      * afterwards does not refresh it.
      */
-    private val lazyExecutor = lazy {
+    val lazyExecutor = lazy {
         this.executor.getParserConfig()
     }
 

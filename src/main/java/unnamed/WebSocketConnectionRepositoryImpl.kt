@@ -9,7 +9,7 @@ import com.welmefen.core.backend.modelsRequest.PingRequestImpl
 import com.welmefen.core.backend.modelsResponse.PingResponseImpl
 
 class WebSocketConnectionRepositoryImpl(
-    private val dataSource: WebSocketConnectionDataSource
+    val dataSource: WebSocketConnectionDataSource
 ): WebSocketRepository() {
 
     override fun setExecutor(executor: WebSocketExecutor) {

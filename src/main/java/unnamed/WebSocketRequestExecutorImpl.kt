@@ -40,6 +40,8 @@ class WebSocketRequestExecutorImpl(
         // construction.
         webSocketConnectionRepository as WebSocketConnectionRepositoryImpl
     }
+    override val repositoryHolder get() = connectionRepositoryLazy
+    override val timeZoneOffsets get() = timeZoneOffsetProviderApi.timeZoneOffsets
 
     override val tag = "WebSocketDemo"
 

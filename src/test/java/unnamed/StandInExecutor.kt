@@ -19,7 +19,7 @@ fun standInExecutor(server: StandInServer, session: String, appData: AppData = A
             override fun sessionFlow(): Flow<String> = flowOf(session)
             override suspend fun saveSession(update: (String) -> String) {}
         },
-        object : TimeZoneOffsetProviderApi {},
+        TimeZoneOffsetProviderApi(),
         object : AuthorizationDataSource {
             override suspend fun authorize(token: CommonToken): CommonResult<AuthorizationDataSource.Authorization> =
                 ResultError(CommonError.NotAuthenticated())

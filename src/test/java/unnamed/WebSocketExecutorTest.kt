@@ -18,6 +18,8 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +67,40 @@ class WebSocketExecutorTest {
             subscribed()
             executor.sendRequest("instruments/update", CandlesHistorySubscribeRequest("GBPUSD"), null, null)
             assertEquals("GBPUSD", quote.await().assetName)
+        }
+    }
+
+    @Test
+    fun theInitializeUseCaseOpensTheSocketAndAuthenticatesTheSession() = runBlocking {
+        withTimeout(20_000) {
+            val useCase = InitializeExecutorUseCaseImpl(executor, RealConnectionExecutor())
+            val authorized = async(start = CoroutineStart.UNDISPATCHED) { appData.isAuthorized.first() }
+            subscribed()
+
+            assertTrue(useCase.execute())
+            assertTrue(useCase.connect { throw AssertionError(it.toString()) })
+            assertTrue(authorized.await())
+            assertEquals(0, executor.timeZoneOffsets.first())
+            useCase.closeConnection()
+        }
+    }
+
+    @Test
+    fun aRefusedSessionIsDropped() = runBlocking {
+        val refusedData = AppData()
+        val refused = standInExecutor(server, "no-such-session", refusedData)
+        try {
+            withTimeout(20_000) {
+                val authorized = async(start = CoroutineStart.UNDISPATCHED) { refusedData.isAuthorized.first() }
+                subscribed()
+                refused.open { throw AssertionError(it.toString()) }
+
+                // The platform answers no s_authorization: the sign-in times out and its session goes
+                assertFalse(authorized.await())
+                assertNull(refusedData.commonToken.value)
+            }
+        } finally {
+            refused.disconnect()
         }
     }
 

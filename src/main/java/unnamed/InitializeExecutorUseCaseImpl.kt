@@ -5,7 +5,7 @@ import com.api.core.backend.domain.models.resultModels.CommonError
 class InitializeExecutorUseCaseImpl(
     private val executor: WebSocketRequestExecutor,
     private val realExecutor: RealConnectionExecutor
-) : UseCase(executor) {
+) : InitializeExecutorUseCase(executor) {
     /**
      * Short-circuits: realExecutor is initialized only if executor.initialize() returns true.
      */
