@@ -3,6 +3,8 @@ package unnamed
 class SessionTokenStore(
   preferencesRepository: PreferencesRepository
 ) : CiSessionProvider(preferencesRepository) {
+  override val token = ""
+  override val key = PrefKeys.stringKey("CI_SESSION_QUOTEX")
 
   override val tokenFlow: ValueFlow<String> = createValueFlow()
   /**
@@ -15,6 +17,4 @@ class SessionTokenStore(
     SharingPolicy.Defaults.EAGER,
     null
   )
-  override val token = ""
-  override val key = PrefKeys.stringKey("CI_SESSION_QUOTEX")
 }

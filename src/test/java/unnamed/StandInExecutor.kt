@@ -11,9 +11,12 @@ import stubs.platform.StandInServer
 /** The app's websocket executor for the stand-in [server]'s websocket, signing in with [session]. */
 fun standInExecutor(server: StandInServer, session: String, appData: AppData = AppData()): WebSocketRequestExecutorImpl {
     appData.commonToken.value = CommonToken(session)
+    // The handshake's Origin is the platform's site
+    System.setProperty("platform.url", server.platformBaseUrl)
     val selector = WebSocketBestSelector(listOf(server.webSocketUrl))
     return WebSocketRequestExecutorImpl(
-        appData, LifecycleRegistry(), selector, ScarletClientProvider(), ReadyToStartUpdatersProvider(),
+        appData, LifecycleRegistry(), selector, ScarletClientProvider(OriginProviderAdapter(IdleAppDataHandler(appData))),
+        ReadyToStartUpdatersProvider(),
         WebSocketConnection(selector), WebSocketConnectionRepositoryImpl(WebSocketConnectionDataSource()),
         object : CiSessionProvider() {
             override fun sessionFlow(): Flow<String> = flowOf(session)

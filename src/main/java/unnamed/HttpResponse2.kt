@@ -1,0 +1,4 @@
+package unnamed
+
+/** An OkHttp response. */
+typealias HttpResponse2 = okhttp3.Response

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An interceptor of the OkHttp client's calls. */
+typealias Interceptor = okhttp3.Interceptor
