@@ -60,6 +60,11 @@ public abstract class Logger {
         return logger;
     }
 
+    // Logs a message of the app's own through the shared logger, at the error level
+    public static void log(@NonNull String msg) {
+        getLogger().error("App", msg);
+    }
+
     public abstract void errorWithCause(@NonNull String tag, @NonNull String msg, @NonNull Throwable error);
 
     public abstract void error(@NonNull String tag, @NonNull String msg);

@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.ResultError
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend inline fun FlowCollector<ResultError>.catching(throwable: Throwable) {
     val displayName = throwable::class.simpleName
