@@ -1,0 +1,8 @@
+package unnamed
+
+enum class FollowTheMarkTabEvent {
+    SETTINGS,
+    FINANCES,
+    ROBOT,
+    SUPPORT,
+}

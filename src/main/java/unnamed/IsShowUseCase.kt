@@ -1,0 +1,4 @@
+package unnamed
+
+/** The same show flag: MainActivity and the screens name it IsShowUseCase. */
+typealias IsShowUseCase = IsShowValueUseCase

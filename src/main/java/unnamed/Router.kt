@@ -1,0 +1,6 @@
+package unnamed
+
+/** Opens a screen of the main container. */
+interface Router {
+    fun navigateTo(navigationTab: FragmentKey, options: NavOptions? = null)
+}

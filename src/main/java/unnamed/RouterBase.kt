@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Cicerone's router that also tells its host which screen it opened. A top-level screen (a tab)
+ * becomes the new root; any other screen goes on top of the current one.
+ */
+open class RouterBase(val host: RouterHost) : com.github.terrakok.cicerone.Router(), Router {
+    override fun navigateTo(navigationTab: FragmentKey, options: NavOptions?) {
+        if (navigationTab.isTopLevel) newRootScreen(navigationTab) else navigateTo(navigationTab)
+        host.currentScreen.value = navigationTab
+    }
+}
