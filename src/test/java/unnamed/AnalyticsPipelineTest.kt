@@ -2,6 +2,7 @@ package unnamed
 
 import android.provider.Settings
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.base.feature.analytics.reporters.ReporterBase
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
@@ -79,6 +80,18 @@ class AnalyticsPipelineTest {
         assertEquals("app-set-1", identity["tracker_id"].asString)
         assertEquals("android", event["device_info"].asJsonObject["os_name"].asString)
         assertEquals("QExpress", event["app_name"].asString)
+    }
+
+    @Test
+    fun notificationClickAndSessionStartGoThroughTheAppReporter() {
+        val reporter: ReporterWrapper = ReporterBase(listOf(reporter()))
+        reporter.log(PlatformAppAction.NOTIFICATION_CLICK, Notification("Bonus 50%"), setOf(AnalyticsType.OUR_ANALYTICS))
+        reporter.log(PlatformAppAction.OPEN_APP, null, setOf(AnalyticsType.MIXPANEL))
+        reporter.sendSessionStart()
+        awaitBodies(2)
+
+        assertEquals(listOf(listOf("notification_click"), listOf("session_start")), types())
+        assertEquals("""{"text":"Bonus 50%"}""", bodies()[0].single()["event_properties"].toString())
     }
 
     @Test

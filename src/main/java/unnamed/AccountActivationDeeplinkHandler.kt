@@ -4,7 +4,7 @@ internal class AccountActivationDeeplinkHandler(
     private val deeplinkManagerCallbacks: DeeplinkManagerCallbacks
 ) : DeeplinkHandler<Unit> {
 
-    override fun getKey(): DeeplinkAction = DeeplinkAction.NAVIGATE_TO_ACCOUNT_ACTIVATION
+    override val key: DeeplinkAction = DeeplinkAction.NAVIGATE_TO_ACCOUNT_ACTIVATION
 
     /**
      * The Unit result carries no data; handling only triggers account activation.

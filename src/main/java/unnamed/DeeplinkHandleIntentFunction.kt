@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
 
 public class DeeplinkHandleIntentFunction(
     public val manager: DeeplinkManager,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where an analytics call goes, as MainActivity and RobotTradingReporter name it. */
+typealias AnalyticsType = AnalyticsSystem

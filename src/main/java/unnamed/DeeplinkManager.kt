@@ -1,0 +1,29 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Keeps the deep link an intent brought ([handleDeeplink]) until the app is ready to follow it
+ * ([handle]), then gives it to the handler registered for its action. The deep link's data is the
+ * name of its [DeeplinkAction]; a name no action has is ignored.
+ */
+class DeeplinkManager(handlers: List<DeeplinkHandler<Unit>>) {
+    private val handlers = handlers.associateBy { it.key }
+
+    private val pending = AtomicReference<DeeplinkAction?>(null)
+
+    fun handleDeeplink(data: String) {
+        val action = DeeplinkAction.entries.firstOrNull { it.name.equals(data.trim(), ignoreCase = true) }
+        if (action != null) {
+            pending.set(action)
+        }
+    }
+
+    /** Follows the kept deep link, once; true when a handler took it. */
+    fun handle(): Boolean {
+        val action = pending.getAndSet(null) ?: return false
+        val handler = handlers[action] ?: return false
+        handler.handle(Unit)
+        return true
+    }
+}
