@@ -1,0 +1,5 @@
+package unnamed
+
+class NetworkModule {
+    fun provideCoreApi(): CoreApi = RestApiFactory().create(CoreApi::class.java)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class PreferencesModule {
+    fun provideIsShowUseCase(preferences: PreferencesRepository) = IsShowValueUseCase(preferences)
+}
