@@ -22,11 +22,11 @@ abstract class CiSessionProvider(private val preferencesRepository: PreferencesR
 
     suspend fun setSession(request: CiSessionRequest) = saveSession { request.session }
 
-    /** Stores what [update] makes of the stored session. */
-    open suspend fun saveSession(update: (String) -> String) {
+    /** Stores the session [value] gives. */
+    open suspend fun saveSession(value: suspend () -> String) {
         val key = checkNotNull(key)
         checkNotNull(preferencesRepository).store.safeInsert {
-            this[key] = update(getPreferences()[key] as String? ?: token)
+            this[key] = value()
         }
     }
 }

@@ -73,10 +73,10 @@ class PreferencesTest {
         val sessions = SessionTokenStore(repository)
         assertEquals("", sessions.sessionFlow().first())
         sessions.saveSession { "session-1" }
-        sessions.saveSession { "$it+2" }
-        assertEquals("session-1+2", sessions.sessionFlow().first())
-        withTimeout(5_000) { sessions.tokenState.first { it == "session-1+2" } }
+        sessions.saveSession { "session-2" }
+        assertEquals("session-2", sessions.sessionFlow().first())
+        withTimeout(5_000) { sessions.tokenState.first { it == "session-2" } }
 
-        assertEquals("session-1+2", SessionTokenStore(restart()).sessionFlow().first())
+        assertEquals("session-2", SessionTokenStore(restart()).sessionFlow().first())
     }
 }

@@ -20,7 +20,7 @@ fun standInExecutor(server: StandInServer, session: String, appData: AppData = A
         WebSocketConnection(selector), WebSocketConnectionRepositoryImpl(WebSocketConnectionDataSource()),
         object : CiSessionProvider() {
             override fun sessionFlow(): Flow<String> = flowOf(session)
-            override suspend fun saveSession(update: (String) -> String) {}
+            override suspend fun saveSession(value: suspend () -> String) {}
         },
         TimeZoneOffsetProviderApi(),
         object : AuthorizationDataSource {

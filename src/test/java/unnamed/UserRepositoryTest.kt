@@ -6,15 +6,21 @@ import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
+import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.google.gson.reflect.TypeToken
 import com.welmefen.core.backend.abstractModels.http.platform_errors.EmailAlreadyRegistered
 import com.welmefen.core.backend.abstractModels.http.platform_errors.IncorrectAuthCode
 import com.welmefen.core.backend.abstractModels.http.platform_errors.IncorrectEmailOrPassword
+import com.welmefen.core.backend.modelsResponse.BalanceChangeResponseImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,20 +40,21 @@ class UserRepositoryTest {
     private val errors = PlatformErrorHandler(setOf(IncorrectEmailOrPassword(), IncorrectAuthCode(), EmailAlreadyRegistered()))
     private val socketSession = server.addAccount("trader@example.test", "secret").let { server.newSession(it.email) }
     private val executor = standInExecutor(server, socketSession)
-    private val repository = run {
+    private val authorization = run {
         System.setProperty("platform.url", server.platformBaseUrl)
         System.setProperty("app.api.url", server.apiBaseUrl)
         val laravelSession = object : PreferencesBaseUseCase(preferences) {
             override val key = PrefKeys.stringKey("LARAVEL_SESSION")
         }
-        UserRepositoryImpl(
-            UserDataSourceImpl(executor, RealConnectionExecutor(), RestApiFactory().create(CoreApi::class.java)),
-            AuthorizationDataSourceImpl(PlatformHttpService(), errors, UrlProvider(ServerAddresses), laravelSession),
-            errors,
-            AppData(),
-            sessions
-        )
+        AuthorizationDataSourceImpl(PlatformHttpService(), errors, UrlProvider(ServerAddresses), laravelSession)
     }
+    private val repository = UserRepositoryImpl(
+        UserDataSourceImpl(executor, RealConnectionExecutor(), RestApiFactory().create(CoreApi::class.java)),
+        authorization,
+        errors,
+        AppData(),
+        sessions
+    )
 
     @After
     fun tearDown() = runBlocking {
@@ -72,6 +79,36 @@ class UserRepositoryTest {
 
         val duo = (repository.login(CommonLoginRequest("duo@example.com", "secret", null)) as ResultError).error
         assertEquals(DuoAuthType.EMAIL, (duo as CommonError.DuoAuthLogin).response.authType)
+    }
+
+    @Test
+    fun theSessionOfTheSignInOpensAndAuthenticatesTheWebsocket() = runBlocking {
+        withTimeout(20_000) {
+            server.addAccount("user@example.com", "secret")
+            assertTrue(repository.login(CommonLoginRequest("user@example.com", "secret", null)) is ResultOk)
+
+            // The websocket of the signed-in user, refreshing the kept session by the cabinet's digest
+            val appData = AppData().apply { commonToken.value = CommonToken(sessions.sessionFlow().first()) }
+            val selector = WebSocketBestSelector(listOf(server.webSocketUrl))
+            val socket = WebSocketRequestExecutorImpl(
+                appData, LifecycleRegistry(), selector, ScarletClientProvider(OriginProviderAdapter(IdleAppDataHandler(appData))),
+                ReadyToStartUpdatersProvider(), WebSocketConnection(selector),
+                WebSocketConnectionRepositoryImpl(WebSocketConnectionDataSource()), sessions, TimeZoneOffsetProviderApi(), authorization
+            )
+            val useCase = InitializeExecutorUseCaseImpl(socket, RealConnectionExecutor())
+            val balance = async(start = CoroutineStart.UNDISPATCHED) {
+                parseMessages("s_balance", object : TypeToken<BalanceChangeResponseImpl>() {}, socket.getParserConfig().flow).first()
+            }
+            repeat(10) { yield() }
+            try {
+                assertTrue(useCase.execute() && useCase.connect { throw AssertionError(it.toString()) })
+                assertTrue(appData.isAuthorized.first())
+                val demo = balance.await().toDomainModel().balances.first { it.type == AccountType.DEMO }
+                assertEquals(server.state.account("user@example.com")!!.balance(true), demo.balance, 0.0)
+            } finally {
+                useCase.closeConnection()
+            }
+        }
     }
 
     @Test
