@@ -25,7 +25,7 @@ internal fun appApi(http: HttpStandIn, state: PlatformState, platformBase: () ->
         val platform = platformBase()
         val host = platform.substringAfter("://")
         val result = linkedMapOf<String, Any?>(
-            "country" to (r.field("localeCountryCode", "locale_country_code", "simCountryIso", "sim_country_iso", "country")
+            "country" to (r.field("countryIso", "localeCountryCode", "locale_country_code", "simCountryIso", "sim_country_iso", "country")
                 ?.takeIf { it.isNotBlank() }?.uppercase() ?: state.defaultCountry),
             "domain" to host,
             "default_domain" to host,

@@ -7,8 +7,10 @@ import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 /** The app's shared state. */
 class AppData {
@@ -30,7 +32,10 @@ class AppData {
 
     val minimumDeposit = MutableStateFlow<CommonMinimumDeposit?>(null)
 
-    val commonConfig = MutableSharedFlow<CommonConfig>(replay = 1)
+    /** The config from the app's API, null until loaded (GetConfigUseCase). */
+    val configState = MutableStateFlow<CommonConfig?>(null)
+
+    val commonConfig: Flow<CommonConfig> = configState.filterNotNull()
 
     /** Every emission clears the asset lists. */
     val analytics = MutableSharedFlow<Unit>(extraBufferCapacity = 16)

@@ -41,7 +41,7 @@ class AssetsUpdaterTest {
         val config = RestApiFactory().create(CoreApi::class.java)
             .getConfig(ConfigRequest("com.qexpress.tool", "1.0", "de", false, false, "", "de", "de", "android", ""))
             .toCommonConfig()!!
-        appData.commonConfig.emit(config.copy(isCryptoEnabledGoogle = cryptoEnabled))
+        appData.configState.value = config.copy(isCryptoEnabledGoogle = cryptoEnabled)
         executor.open { throw AssertionError(it.toString()) }
         parseMessages("s_balance", object : TypeToken<BalanceChangeResponseImpl>() {}, executor.getChannel().flow).first()
 

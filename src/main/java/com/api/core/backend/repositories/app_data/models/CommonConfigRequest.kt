@@ -17,5 +17,6 @@ data class CommonConfigRequest(
     val simCountryIso: String,
     val networkCountryIso: String,
     val androidId: String,
-    val advertisingId: String
+    val advertisingId: String,
+    val platform: String
 )

@@ -41,7 +41,7 @@ internal abstract class AppRepositoryBase(
         val order = ConfigRequest(
             packageName = config?.packageName ?: "",
             version = config?.appVersion ?: "",
-            countryIso = config?.countryIso?.uppercase() ?: "",
+            countryIso = config?.localeCountryCode?.uppercase() ?: "",
             isVpnActivate = config?.isVpnActivate ?: false,
             isRooted = config?.isRooted ?: false,
             simOperatorName = config?.simOperatorName ?: "",

@@ -23,13 +23,13 @@ class GetConfigUseCase(
                     // Only a successful result is cached; failures are returned as they are, so
                     // the next call asks the repository again.
                     appDataRepository.configState.value = config.value
-                    if (config.value.isShowValue()) {
+                    if (config.value.isShow) {
                         // The show flag is pushed only when true; a false value makes no call.
                         isShowUseCaseApi.invoke {
-                            config.value.isShowValue()
+                            config.value.isShow
                         }
                     }
-                    if (!config.value.isStubShown()) {
+                    if (!config.value.isShownStub) {
                         // The stub flag is only ever set to false here; a shown stub makes no
                         // call.
                         isStubShownUseCase.invoke {
