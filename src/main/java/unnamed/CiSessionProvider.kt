@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.yield
 
 /**
  * The platform session token ("ci_session") the websocket signs in with. Built on the preferences,
@@ -14,9 +15,14 @@ abstract class CiSessionProvider(private val preferencesRepository: PreferencesR
     open val tokenFlow: ValueFlow<String>? = null
     open val tokenState: ValueState<String>? = null
 
-    // key and token are read per stored snapshot, so a subclass may set them after calling this
+    // key and token are read per stored snapshot, so a subclass may set them after calling this;
+    // a snapshot that comes while the subclass is still being built (its eagerly shared state
+    // starts collecting on another thread) waits for its key
     fun createValueFlow(): ValueFlow<String> =
-        checkNotNull(preferencesRepository).store.data.map { it.getPreferences()[checkNotNull(key)] as String? ?: token }
+        checkNotNull(preferencesRepository).store.data.map {
+            while (key == null) yield()
+            it.getPreferences()[checkNotNull(key)] as String? ?: token
+        }
 
     open fun sessionFlow(): Flow<String> = checkNotNull(tokenFlow)
 
