@@ -85,4 +85,14 @@ class GetConfigUseCaseTest {
         assertEquals(true, IsShowValueUseCase(preferences)().first())
         assertEquals(false, StubShownPreference(preferences).getPreferences().first())
     }
+
+    @Test
+    fun theAppIsOlderThanTheConfigsMinimalVersionByNumberedParts() = runBlocking {
+        server.state.config["minimal_app_version"] = "1.10"
+        val required = (useCase().execute(request) as ResultOk).value.minAppVersion
+
+        assertTrue(LaunchAppSecondStepUseCaseBase.compareVersions("1.9.5", required) < 0)
+        assertEquals(0, LaunchAppSecondStepUseCaseBase.compareVersions("1.10.0", required))
+        assertTrue(LaunchAppSecondStepUseCaseBase.compareVersions("2", required) > 0)
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Shows the launch's error dialogs. */
+interface ErrorDialogNavigator {
+    fun show(model: ErrorDialogModel)
+}

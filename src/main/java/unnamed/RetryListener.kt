@@ -1,0 +1,6 @@
+package unnamed
+
+/** The retry button of an error dialog. */
+interface RetryListener {
+    fun onRetry()
+}
