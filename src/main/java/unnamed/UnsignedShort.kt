@@ -5,7 +5,7 @@ package unnamed
  */
 @JvmInline
 value class UnsignedShort(val value: Short) : Comparable<UnsignedShort> {
-    companion object
+    companion object {}
     
     /**
      * Masking with 0xffff makes a stored -1 compare as 65535, above 1.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+
 /**
  * Each level pairs a node with an index; -1 in indices means no element is selected yet.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 class SerialClassDescriptorBuilder(@JvmField val serialName: String) {
     @JvmField
     var classAnnotations: List<Annotation> = emptyList()

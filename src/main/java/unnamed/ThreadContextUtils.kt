@@ -40,11 +40,11 @@ internal object ThreadContextUtils {
                 // Restore in the reverse order of the updates
                 val elements = oldState.elements
                 for (i in elements.indices.reversed()) {
-                    elements[i]!!.restoreThreadContext(oldState.values[i])
+                    elements[i]!!.restoreThreadContext(context, oldState.values[i])
                 }
             }
             else -> {
-                (context.fold(null, ElementFinder) as ThreadContextElement<Any?>).restoreThreadContext(oldState)
+                (context.fold(null, ElementFinder) as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 // Skips values while [predicate] holds; once it fails, every value is forwarded.
 class DropWhileCollector<T>(

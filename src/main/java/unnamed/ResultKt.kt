@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
+
+import kotlin.Result
 
 // Rethrows the stored exception when the value is a failed result.
 internal fun Any.throwOnFailure() {

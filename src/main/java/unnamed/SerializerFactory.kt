@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 abstract class SerializerFactory {
     abstract fun createSerializer(typeArgumentsSerializers: List<KSerializer<*>?>): KSerializer<*>?
 

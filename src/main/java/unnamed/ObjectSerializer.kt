@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
 /**
  * Serializer for a single object instance, written and read as an empty structure.
  */
@@ -20,19 +26,19 @@ public class ObjectSerializer<T : Any>(
 
     override fun serialize(encoder: Encoder, value: T) {
         // The value is ignored; only an empty structure is written.
-        encoder.beginStructure(getDescriptor()).endStructure(getDescriptor())
+        encoder.beginStructure(descriptor).endStructure(descriptor)
     }
 
     override fun deserialize(decoder: Decoder): T {
-        val descriptor = getDescriptor()
+        val descriptor = this.descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         // Deserializing reads no fields and always returns the same stored instance.
-        val index = compositeDecoder.decodeElementIndex(getDescriptor())
+        val index = compositeDecoder.decodeElementIndex(descriptor)
         // -1 marks the end of the structure; an object has no elements
         if (index != -1) throw SerializationException("Unexpected index $index")
         compositeDecoder.endStructure(descriptor)
         return objectInstance
     }
 
-    override fun getDescriptor(): SerialDescriptor = descriptorDelegate.value
+    override val descriptor: SerialDescriptor get() = descriptorDelegate.value
 }

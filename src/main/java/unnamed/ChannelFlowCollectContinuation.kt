@@ -1,4 +1,11 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
 
 /** Body of [ChannelFlow] collection: produces a channel in the given scope and emits every element to the collector. */
 internal class ChannelFlowCollectContinuation<T : Any?>(private val channelFlow: ChannelFlow<T>,

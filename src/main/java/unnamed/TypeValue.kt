@@ -1,0 +1,4 @@
+package unnamed
+
+/** The value a TypeValueCache keeps for one class. */
+class TypeValue<T>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stands for a lazy value that is not computed yet. */
+internal object UninitializedMarker
