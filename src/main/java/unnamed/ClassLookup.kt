@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as ClassRequest
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder as ClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass as BinaryClass
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion as LookupContext
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 interface ClassLookup : ClassFinder {
 
     fun findClass(request: ClassRequest, context: LookupContext): LookupResult.Found?

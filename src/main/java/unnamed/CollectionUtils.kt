@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as Scope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList as CompactList
+
 fun filterScopes(scopes: ArrayList<Scope?>): CompactList<Scope> {
     val r = CompactList<Scope>()
     for (y in scopes) {
         // Skips nulls and the Scope.Empty instance, compared by identity.
-        if (y != null && y !== Scope.Empty) {
+        if (y != null && y !== Scope.Empty.INSTANCE) {
             r.add(y)
         }
     }

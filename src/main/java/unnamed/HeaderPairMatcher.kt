@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as HostBase
+
 internal class HeaderPairMatcher(
     private val first: HostBase, private val second: HostBase
 ): Function2<DeclarationDescriptor, DeclarationDescriptor, Boolean> {

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+
 class AbbreviatedSimpleType(
     private val delegate: SimpleType,
     val abbreviation: SimpleType,

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor as Descriptor
+import kotlin.Unit as VisitorData
+
 class NoConstructorDeserializer protected constructor() : DeserializerBase(null) {
     /**
      * This never returns normally. Data that is not a VisitorData, null included, fails the cast
