@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
 public object UShortSerializer : KSerializer<UShortValue> {
     /**
      * Named kotlin.UShort but wraps Short, so formats see a signed 16-bit value; the raw bits are

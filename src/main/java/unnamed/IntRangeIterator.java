@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
+import kotlin.collections.IntIterator;
+
 /**
  * Walks from start to end inclusive by step, e.g. 1, 7, 3 gives 1, 4, 7.
  */

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An IntArray handed out by GrowableIntArray. */
+class IntArrayWrapper(val array: IntArray)

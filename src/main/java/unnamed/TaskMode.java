@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether a task may block its thread. */
+public enum TaskMode {
+    NON_BLOCKING,
+    PROBABLY_BLOCKING
+}

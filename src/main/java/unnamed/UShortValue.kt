@@ -1,0 +1,4 @@
+package unnamed
+
+/** UShortSerializer's name for UnsignedShort. */
+typealias UShortValue = UnsignedShort
