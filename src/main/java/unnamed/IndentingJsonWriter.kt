@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.Json as JsonFormat
+
 /**
  * Writer that pretty-prints JSON: each item starts on a new line, indented by the
  * configured indent string once per nesting level.

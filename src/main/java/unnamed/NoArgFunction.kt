@@ -1,0 +1,4 @@
+package unnamed
+
+/** A function without arguments. */
+interface NoArgFunction : () -> Any?

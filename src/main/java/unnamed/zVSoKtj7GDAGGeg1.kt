@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a JSON writer puts its text. */
+typealias zVSoKtj7GDAGGeg1 = Appendable
