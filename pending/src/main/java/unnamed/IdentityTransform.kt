@@ -1,8 +1,0 @@
-package unnamed
-
-object IdentityTransform : (CallableMemberDescriptor) -> CallableMemberDescriptor {
-  /**
-   * Returns the same descriptor instance unchanged, for callers that require a transform.
-   */
-  override fun invoke(descriptor: CallableMemberDescriptor): CallableMemberDescriptor = descriptor
-}

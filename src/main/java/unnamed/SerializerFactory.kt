@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+
+abstract class SerializerFactory {
+    abstract fun createSerializer(typeArgumentsSerializers: List<KSerializer<*>?>): KSerializer<*>?
+
+    class NullSerializerFactory: SerializerFactory() {
+        // Any two instances compare equal, as the class holds no state.
+        override fun equals(other: Any?): Boolean = other is NullSerializerFactory
+
+        // Returns null whatever type arguments are passed.
+        override fun createSerializer(typeArgumentsSerializers: List<KSerializer<*>?>): KSerializer<*>? = null
+
+        override fun hashCode(): Int = throw NullPointerException()
+    }
+
+    class ThrowingSerializerFactory: SerializerFactory() {
+        /**
+         * Every call throws NullPointerException, whatever the arguments.
+         */
+        override fun createSerializer(typeArgumentsSerializers: List<KSerializer<*>?>): KSerializer<*>? = throw NullPointerException()
+    }
+}
