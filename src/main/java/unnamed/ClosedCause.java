@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.utils.io.ClosedWriteChannelException;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -18,7 +19,7 @@ public final class ClosedCause {
     public final Throwable getCause() {
         // With no cause, a new exception is created on every call, toString included.
         Throwable cause = this.cause;
-        return cause != null ? cause : new ChannelClosedException("The channel was closed");
+        return cause != null ? cause : new ClosedWriteChannelException("The channel was closed");
     }
 
     @Override

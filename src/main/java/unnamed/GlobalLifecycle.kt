@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 internal object GlobalLifecycle : Lifecycle() {
 
     private val owner = GlobalLifecycleOwner
 
-    override fun getCurrentState() = State.RESUMED
+    override val currentState get() = State.RESUMED
 
     override fun addObserver(observer: LifecycleObserver) {
         require(observer is DefaultLifecycleObserver) {
@@ -28,6 +31,6 @@ internal object GlobalLifecycle : Lifecycle() {
 
     private object GlobalLifecycleOwner : LifecycleOwner {
 
-        override fun getLifecycle() = GlobalLifecycle
+        override val lifecycle get() = GlobalLifecycle
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public abstract class SourceOperator<T, R> extends Observable<R> {
     public final Observable<T> source;
 

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * One part of a log line's layout, rendering its text for a context.
+ */
+public abstract class ConverterChain {
+    public final int kind;
+
+    public ConverterChain(int kind) {
+        this.kind = kind;
+    }
+
+    public abstract String render(StyleContext renderContext);
+}
