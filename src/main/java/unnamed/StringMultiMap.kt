@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.util.CaseInsensitiveMap
 import java.util.Collections
 
 /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Applies configuration properties (AppConfigUtils).
+ */
+interface ConfigApplier

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The size an image is requested at.
+ */
+interface ImageSize

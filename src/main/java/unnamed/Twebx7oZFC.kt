@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The pool of bitmaps a fetch may reuse.
+ */
+interface Twebx7oZFC
