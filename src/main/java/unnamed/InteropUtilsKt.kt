@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.ByteBuffer
+import kotlinx.coroutines.Deferred as DeferredValue
 
 fun StringBuilder.appendNonEmpty(list: ArrayList<TextToken>) {
     // An empty builder adds no token.
