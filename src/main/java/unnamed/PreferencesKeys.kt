@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+
 /** The app's preference keys by value type. */
 object PreferencesKeys {
     fun booleanKey(name: String) = PreferenceStore.PreferenceKey<Boolean>(name)
@@ -9,6 +12,9 @@ object PreferencesKeys {
     fun stringKey(name: String) = PreferenceStore.PreferenceKey<String>(name)
 
     fun stringPreferencesKey(name: String) = stringKey(name)
+
+    /** The job a request runs under (HttpRequestBuilder.callTag). */
+    fun createJobReference(): Job = SupervisorJob()
 }
 
 fun intKey(name: String) = PreferenceStore.PreferenceKey<Int>(name)

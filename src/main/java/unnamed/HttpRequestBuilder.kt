@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.util.AttributeKey
+import io.ktor.util.reflect.TypeInfo as BodyType
+import kotlinx.coroutines.Job as JobReference
+
 /**
  * Mutable request settings that can be copied from another builder.
  */

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The body of a request that sends none.
+ */
+object EmptyBody
