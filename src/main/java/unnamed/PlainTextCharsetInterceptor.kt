@@ -1,5 +1,12 @@
 package unnamed
 
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.charset
+import io.ktor.http.content.TextContent
+import io.ktor.http.withCharset
+import io.ktor.util.pipeline.PipelineContext
+
 class PlainTextCharsetInterceptor(private val plugin: HttpPlainText) {
 
     suspend operator fun invoke(scope: PipelineContext<Any, HttpRequestBuilder>, body: Any) {

@@ -1,5 +1,14 @@
 package unnamed
 
+import io.ktor.client.call.save
+import io.ktor.client.plugins.ClientRequestException as ClientErrorStatusException
+import io.ktor.client.plugins.RedirectResponseException as RedirectStatusException
+import io.ktor.client.plugins.ResponseException as UnexpectedStatusException
+import io.ktor.client.plugins.ServerResponseException as ServerErrorStatusException
+import io.ktor.client.statement.HttpResponse as ClientResponse
+import io.ktor.client.statement.bodyAsText
+import kotlin.text.Charsets as TextCharsets
+
 /**
  * For a call that expects success and has a status code of 300 or above, saves the call once,
  * marks it as validated, reads its body as text and throws an exception chosen by the status range.
