@@ -1,5 +1,8 @@
 package unnamed
 
+import io.ktor.http.decodeURLQueryComponent
+import io.ktor.http.encodeURLParameter
+
 /**
  * Exposes an encoded [ValuesBuilder] with decoded names and values; names and values
  * added through it are encoded before they reach the wrapped builder.
