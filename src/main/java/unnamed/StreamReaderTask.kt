@@ -1,6 +1,9 @@
 package unnamed
 
 import java.io.IOException
+import okhttp3.internal.concurrent.Task as NamedRunnable
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Http2Stream
 
 class StreamReaderTask(name: String, val connection: Http2Connection, val stream: Http2Stream) : NamedRunnable(name, true) {
     override fun runOnce(): Long {

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An HTTP call: one request and its response.
+ */
+interface HttpCall

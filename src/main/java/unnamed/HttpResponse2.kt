@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The response an HttpCall received.
+ */
+abstract class HttpResponse2
