@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A source of bytes read through a buffer.
+ */
+interface BufferedByteSource

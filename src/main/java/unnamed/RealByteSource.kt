@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The buffered source over a response's bytes.
+ */
+class RealByteSource : BufferedByteSource
