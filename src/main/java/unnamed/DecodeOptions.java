@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options an image is decoded with.
+ */
+public final class DecodeOptions {
+}
