@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Pair as HeaderPair
+import unnamed.nhVTgc8rkyglLtK as Fetcher
+
 class ComponentRegistry(
     val interceptors: List<Interceptor>,
     val mappers: List<HeaderPair<Mapper<*, *>, Class<*>>>,

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Decodes fetched image data (an image loader's decoder).
+ */
+interface Decoder
