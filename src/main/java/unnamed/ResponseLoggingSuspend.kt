@@ -1,5 +1,8 @@
 package unnamed
 
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logging.Config as LoggingConfig
+
 class ResponseLoggingSuspend(val config: LoggingConfig) : suspend (ResponseContainer) -> Unit {
 
     override suspend fun invoke(container: ResponseContainer) {
