@@ -45,6 +45,29 @@ class AppData {
     /** The signed-in platform user. */
     val currentUser = MutableStateFlow<CommonUser?>(null)
 
+    /** The same user under the robot's names. */
+    val userFlow: MutableStateFlow<CommonUser?> get() = currentUser
+
+    val user: MutableStateFlow<CommonUser?> get() = currentUser
+
+    /** The deal limits of the demo and the real account's currency, null until known. */
+    val demoCurrencyInfo = MutableStateFlow<CurrencyInfo?>(null)
+
+    val realCurrencyInfo = MutableStateFlow<CurrencyInfo?>(null)
+
+    /** The platform's time in milliseconds, null until known. */
+    val serverTime = MutableStateFlow<Long?>(null)
+
+    val cachedServerTime: MutableStateFlow<Long?> get() = serverTime
+
+    /** The robot's chosen asset for the bet duration, null when none is chosen. */
+    val selectedDuration = MutableStateFlow<Any?>(null)
+
+    /** The asset lists under the robot's names: the shown ones and all the platform sent. */
+    val assetsFlow: MutableStateFlow<CommonAssets?> get() = commonAssetsState
+
+    val assetListFlow: MutableStateFlow<List<PlatformAssetApi>> get() = platformAssetsState
+
     /** Whether deposits are reported; null until known. */
     val depositTracking = MutableStateFlow<Boolean?>(null)
 }

@@ -9,6 +9,9 @@ import com.api.core.backend.repositories.trading.models.common.CommonChartEntryP
 import com.api.core.backend.repositories.trading.models.common.CommonGetBetRequest
 import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesHistoryRequest
 import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesToTimestampRequest
+import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
+import com.api.core.backend.domain.models.requestModels.CommonAddDealRequest
+import com.api.core.backend.repositories.trading.models.common.CommonBetResponse
 import kotlinx.coroutines.flow.Flow
 
 /** Quotes, candle history and bet confirmations of the trading platform. */
@@ -24,4 +27,10 @@ internal interface TradingRepository {
     suspend fun awaitBuySuccessful(request: CommonGetBetRequest)
 
     fun success(): ResultOk<CommonDefaultResponse>
+
+    /** Places the bet [request] and gives the platform's answers to it: its opening, then its close or error. */
+    suspend fun requestBetResponses(request: WebSocketRequestAbstract): Flow<CommonResult<CommonBetResponse>>
+
+    /** Reports a robot deal to the app's API. */
+    suspend fun addDeal(request: CommonAddDealRequest): CommonResult<CommonDefaultResponse>
 }

@@ -10,6 +10,10 @@ import com.api.core.backend.repositories.trading.models.common.CommonChartEntryP
 import com.api.core.backend.repositories.trading.models.common.CommonGetBetRequest
 import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesHistoryRequest
 import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesToTimestampRequest
+import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
+import com.api.core.backend.domain.models.requestModels.CommonAddDealRequest
+import com.api.core.backend.domain.models.requestModels.MakeABetRequestApi
+import com.api.core.backend.repositories.trading.models.common.CommonBetResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -79,4 +83,16 @@ internal class TradingRepositoryImpl(
      * A fixed success with an empty message and code 200.
      */
     override fun success() = ResultOk(CommonDefaultResponse("", 200))
+
+    override suspend fun requestBetResponses(request: WebSocketRequestAbstract): Flow<CommonResult<CommonBetResponse>> =
+        tradingDataSource.makeABet(request as MakeABetRequestApi).map {
+            when (it) {
+                is ResultOk -> ResultOk(it.data.data)
+                is ResultError -> it
+            }
+        }
+
+    // The app's API takes a deal as a balance id and a deal id (/v1/deal), which this request lacks.
+    override suspend fun addDeal(request: CommonAddDealRequest): CommonResult<CommonDefaultResponse> =
+        ResultError(CommonError.OtherError())
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The account the robot trades on. */
+enum class AccountMode {
+    DEMO,
+    REAL,
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The user's platform accounts. */
+interface AccountRepository

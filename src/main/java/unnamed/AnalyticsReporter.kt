@@ -1,0 +1,22 @@
+package unnamed
+
+/** The robot's analytics: counters, events and metrics for the given systems. */
+interface AnalyticsReporter {
+    fun injectMembers(name: String, json: String, isNoneDemoMode: Boolean)
+
+    fun incrementCounter(counter: AnalyticsCounter, by: Int)
+
+    fun logEvent(event: AnalyticsEvent, properties: Any, systems: Set<AnalyticsSystem>, isNoneDemoMode: Boolean)
+
+    fun logEvent(event: AnalyticsEvent, metrics: Any, systems: Set<AnalyticsSystem>)
+
+    fun logMetrics(event: AnalyticsEvent, metrics: Any, systems: Set<AnalyticsSystem>)
+
+    fun sendEvent(event: AnalyticsEvent, properties: Any, systems: Set<AnalyticsSystem>, isNoneDemoMode: Boolean)
+
+    fun trackEvent(event: AnalyticsEvent)
+
+    fun trackEvent(action: PlatformAppAction, property: com.api.feature.analytics.models.EventProperty)
+
+    fun trackTimeEvent(event: AnalyticsEvent)
+}

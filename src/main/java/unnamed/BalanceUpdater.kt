@@ -1,0 +1,4 @@
+package unnamed
+
+/** A money-management strategy the robot is started with. */
+interface BalanceUpdater

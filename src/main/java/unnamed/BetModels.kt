@@ -1,0 +1,6 @@
+package unnamed
+
+/** The robot's bet models. */
+interface BetModels {
+    typealias BetStep = unnamed.BetStep
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A bet was opened. */
+class BetOpenedRecord : Record()

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.minutes
+
+/** A bet duration to choose; from 5 minutes on it is a Binary expiry, below a Turbo one. */
+data class BetOutcome(
+    val duration: Duration,
+    val selected: Boolean,
+) {
+    val is5min: Boolean get() = duration >= 5.minutes
+    val isSuccess: Boolean get() = is5min
+    val enabled: Boolean get() = is5min
+
+    /** The duration in seconds. */
+    val timestamp: Long get() = duration.inWholeSeconds
+}

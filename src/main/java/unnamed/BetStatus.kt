@@ -1,0 +1,6 @@
+package unnamed
+
+/** The state of the current bet. */
+enum class BetStatus {
+    NEUTRAL,
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/** A bet's time. */
+class BetTimer {
+    companion object {
+        /** The seconds a bet of [durationSeconds] adds to its start time. */
+        fun computeOffset(durationSeconds: Long): Long = durationSeconds
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether a load may use a cached value. */
+abstract class CachePolicy

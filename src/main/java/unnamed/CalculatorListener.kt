@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a calculator is replaced by another. */
+interface CalculatorListener {
+    fun onStrategyChanged(newCalculator: Calculator)
+}

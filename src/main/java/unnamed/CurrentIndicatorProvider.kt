@@ -1,0 +1,4 @@
+package unnamed
+
+/** The indicator the robot trades by. */
+interface CurrentIndicatorProvider

@@ -1,0 +1,70 @@
+package unnamed
+
+import com.api.core.backend.repositories.assets.models.AssetTime
+import kotlinx.coroutines.flow.first
+
+class CurrentStrategyProvider(
+    private val currentStartAmountProvider: CurrentStartAmountProvider,
+    private val timeSelectionsProvider: TimeSelectionsProvider,
+    val strategySelectionUseCase: StrategySelectionUseCase,
+) {
+
+    suspend fun getPercentsValue(request: BetRequestSource): Int {
+        val currentDurationState = timeSelectionsProvider.getCurrentBetDurationSelection()
+        // The 5-minute selection reads the Binary percent; anything else reads Turbo.
+        return if (currentDurationState.is5min) {
+            request.asset.timeAvailabilityFor(AssetTime.Binary).profit
+        } else {
+            request.asset.timeAvailabilityFor(AssetTime.Turbo).profit
+        } ?: error("Percent value for asset should be set")
+    }
+
+    suspend fun createStrategyCalculator(
+        strategy: AllocationMode,
+        startAmount: Int,
+        defaultAmountValue: Int,
+        request: BetRequestSource
+    ): BalanceUpdater {
+        // This runs for every mode, so a missing percent throws even for STANDARD and KEEP_WINS,
+        // which never use it.
+        val percent: Double = NumberConverter.toDouble(getPercentsValue(request))
+        val currentBalanceProvider = BalanceUpdaterImpl()
+        val calculator: StrategyCalculator = when (strategy) {
+            AllocationMode.STANDARD -> FixedAmountStrategyCalculator(
+                startAmount, currentBalanceProvider
+            )
+
+            AllocationMode.PROPORTIONAL -> ProportionalStrategyCalculator(
+                startAmount, defaultAmountValue, percent, currentBalanceProvider
+            )
+
+            AllocationMode.GEOMETRIC -> GeometricStrategyCalculator(
+                startAmount, defaultAmountValue, percent, currentBalanceProvider
+            )
+
+            AllocationMode.OFFSET -> OffsetStrategyCalculator(
+                startAmount, defaultAmountValue, percent, currentBalanceProvider
+            )
+
+            // KEEP_WINS uses the same fixed-amount calculator as STANDARD.
+            AllocationMode.KEEP_WINS -> FixedAmountStrategyCalculator(
+                startAmount, currentBalanceProvider
+            )
+        }
+        // The calculator is built around this updater and then assigned back to it, so the updater
+        // has no calculator until this line runs.
+        currentBalanceProvider.strategyCalculator = calculator
+        return currentBalanceProvider
+    }
+
+    suspend fun getStrategyCalculator(request: BetRequestSource): BalanceUpdater {
+        // Only the strategy current at this call is used; later emissions do not change this
+        // updater.
+        val strategy = strategySelectionUseCase.strategyFlow().first()
+        val startAmount = currentStartAmountProvider.getStartAmount(
+            currentStartAmountProvider.accountModeSelectionUseCase.AccountMode.first()
+        ).toInt()
+        val defaultAmount = currentStartAmountProvider.getDefaultAmountValue().toInt()
+        return createStrategyCalculator(strategy, startAmount, defaultAmount, request)
+    }
+}

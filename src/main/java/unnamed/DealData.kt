@@ -1,0 +1,4 @@
+package unnamed
+
+/** The data a deal continues with. */
+sealed interface DealData

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The state of the robot's deal. */
+enum class DealState {
+    INITIAL,
+}

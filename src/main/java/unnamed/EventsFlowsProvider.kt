@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** Events of the robot for the screens: a balance change, a balance too low to trade. */
+class EventsFlowsProvider {
+    val balance = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+
+    val lowBalance = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+}

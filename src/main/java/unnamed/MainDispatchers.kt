@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/** Runs the robot's countdowns. */
+object MainDispatchers {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+}

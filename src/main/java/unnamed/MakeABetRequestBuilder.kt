@@ -1,0 +1,3 @@
+package unnamed
+
+internal typealias MakeABetRequestBuilder<T> = BetExecutorFactory<T>

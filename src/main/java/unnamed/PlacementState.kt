@@ -1,0 +1,6 @@
+package unnamed
+
+/** How a bet was placed. */
+enum class PlacementState {
+    AUTO_PLACED,
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The bet may be placed. */
+object RateReady : RateSetupResult

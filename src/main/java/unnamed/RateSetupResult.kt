@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether the robot may place its bet now. */
+sealed interface RateSetupResult

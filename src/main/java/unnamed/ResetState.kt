@@ -1,0 +1,4 @@
+package unnamed
+
+/** The trade state was reset after a bet. */
+object ResetState : Record()

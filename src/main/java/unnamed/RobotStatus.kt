@@ -1,0 +1,6 @@
+package unnamed
+
+/** The robot's state. */
+enum class RobotStatus {
+    INITIAL,
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The rate setup met an unavailable pair. */
+class SetupRateEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The robot's preset strategies. */
+object StrategyPresets {
+    val standard = Strategy("standard", AllocationMode.STANDARD)
+}

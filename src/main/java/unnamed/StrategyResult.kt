@@ -1,0 +1,4 @@
+package unnamed
+
+/** A calculator's amount. */
+data class StrategyResult(val amount: Int)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A bet error the platform answered with. */
+data class TradeErrorEvent(val message: String) : Record()

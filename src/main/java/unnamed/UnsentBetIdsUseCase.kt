@@ -1,0 +1,4 @@
+package unnamed
+
+/** The robot bets not yet reported to the app's API. */
+interface UnsentBetIdsUseCase
