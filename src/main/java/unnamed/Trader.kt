@@ -337,7 +337,7 @@ internal abstract class Trader<
     }
 
     open suspend fun awaitBetOpened(betPlace: BetOpenedResponse) {
-        remainingTime = betPlace.id
+        remainingTime = betPlace.expirationTimeSeconds * 1000 - getCurrentTime()
         _lastTrade.update {
             // Keeps the first id; later bets never overwrite a non-null value.
             it ?: betPlace.id
@@ -347,7 +347,7 @@ internal abstract class Trader<
         startTimer(futureTime, duration)
         placeOrder(BetOpenedRecord())
 
-        // Waits for the value taken from betPlace.id at entry.
+        // Waits until the bet's expiry, as the time was at entry.
         delayProvider.waitFor(remainingTime)
     }
 
