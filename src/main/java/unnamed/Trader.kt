@@ -28,6 +28,8 @@ import com.base.core.backend.modelsOurSideRequest.events.EventBetRequest
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
@@ -1301,7 +1303,7 @@ internal abstract class Trader<
             // The lower bound is applied last, so minAmount wins even when the balance or
             // maxAmount is smaller. With min 1, max 5000, balance 300 and newBalance 450, the
             // amount is 300. With a balance of 0 it is 1.
-            val amount = kotlin.math.max(minAmount, kotlin.math.min(balance, kotlin.math.min(maxAmount, newBalance)))
+            val amount = max(minAmount, min(balance, min(maxAmount, newBalance)))
             // The clamped amount is stored, not the raw newBalance.
             balanceChecker.updateBalance(amount)
             return fetchAsset(amount, nextBetStep)
