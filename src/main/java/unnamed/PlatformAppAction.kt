@@ -21,4 +21,12 @@ enum class PlatformAppAction {
     SUCCESS_LOGIN,
     MAKE_DEPOSIT,
     FTD,
+    DEAL_DONE,
+    WIN_DEMO_LIMIT,
+    WIN_PROFIT_FILTER,
+    LOSE_LIMIT,
+    LOSE_DEMO,
+    LOSE_DEMO_TIME,
+    LOSE_REAL,
+    LOSE_REAL_TIME,
 }

@@ -1,4 +1,6 @@
 package unnamed
 
 /** The robot bets not yet reported to the app's API. */
-interface UnsentBetIdsUseCase
+interface UnsentBetIdsUseCase {
+    suspend fun add(accountMode: AccountMode, betId: Long)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The currency rates of the app's API. */
+class CurrencyRatesRepository(coreApi: CoreApi) : CurrencyRatesRepositoryBase(coreApi)

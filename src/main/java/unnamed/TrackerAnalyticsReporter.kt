@@ -1,0 +1,61 @@
+package unnamed
+
+import com.api.feature.analytics.models.EventProperty
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+
+/**
+ * The robot's analytics over the app's [AnalyticsTracker]: each event goes to the tracker under
+ * the action of its name with the systems it names, and the tracker keeps what is meant for its
+ * own systems. Counters and timed events are the outward services' own (Mixpanel's people
+ * counters and event timers), so nothing is sent for them.
+ */
+class TrackerAnalyticsReporter(private val tracker: AnalyticsTracker) : AnalyticsReporter {
+    private val gson = Gson()
+
+    override fun injectMembers(name: String, json: String, isNoneDemoMode: Boolean) {
+        tracker.trackJsonEvent(
+            PlatformAppAction.valueOf(name.uppercase()),
+            JsonElement(JsonParser.parseString(json)),
+            listOf(AnalyticsSystem.DEFAULT),
+            isNoneDemoMode
+        )
+    }
+
+    override fun incrementCounter(counter: AnalyticsCounter, by: Int) = Unit
+
+    override fun logEvent(event: AnalyticsEvent, properties: Any, systems: Set<AnalyticsSystem>, isNoneDemoMode: Boolean) {
+        send(event, properties, systems, isNoneDemoMode)
+    }
+
+    override fun logEvent(event: AnalyticsEvent, metrics: Any, systems: Set<AnalyticsSystem>) {
+        send(event, metrics, systems, null)
+    }
+
+    override fun logMetrics(event: AnalyticsEvent, metrics: Any, systems: Set<AnalyticsSystem>) {
+        send(event, metrics, systems, null)
+    }
+
+    override fun sendEvent(event: AnalyticsEvent, properties: Any, systems: Set<AnalyticsSystem>, isNoneDemoMode: Boolean) {
+        send(event, properties, systems, isNoneDemoMode)
+    }
+
+    override fun trackEvent(event: AnalyticsEvent) {
+        tracker.trackEvent(PlatformAppAction.valueOf(event.name), null, listOf(AnalyticsSystem.DEFAULT), null)
+    }
+
+    override fun trackEvent(action: PlatformAppAction, property: EventProperty) {
+        tracker.trackEvent(action, property, listOf(AnalyticsSystem.DEFAULT), null)
+    }
+
+    override fun trackTimeEvent(event: AnalyticsEvent) = Unit
+
+    private fun send(event: AnalyticsEvent, properties: Any, systems: Set<AnalyticsSystem>, isNoneDemoMode: Boolean?) {
+        tracker.trackJsonEvent(
+            PlatformAppAction.valueOf(event.name),
+            JsonElement(gson.toJsonTree(properties)),
+            systems.toList(),
+            isNoneDemoMode
+        )
+    }
+}
