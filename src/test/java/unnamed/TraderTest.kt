@@ -4,12 +4,14 @@ import com.api.core.ActivityStateProvider
 import com.api.core.backend.repositories.trading.models.common.BetResult
 import com.api.core.backend.repositories.trading.models.common.PairUnavailableError
 import com.api.core.backend.repositories.user.models.common.CommonUser
-import com.api.feature.analytics.models.EventProperty
-import kotlin.time.Duration.Companion.minutes
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
+import android.provider.Settings
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.google.gson.JsonArray
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
@@ -22,24 +24,27 @@ import com.welmefen.core.backend.modelsResponse.BalanceChangeResponseImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.platform.StandInServer
 import com.api.core.backend.repositories.trading.models.common.InsufficientFundsResponse
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import unnamed.Trader.Companion.placeBet
 
 /**
- * The robot's Trader as TraderImpl builds it. The dependencies no class of the build provides yet
- * (analytics, currency, account mode, the duration and asset choice, the direction) are the plain
- * objects below.
+ * The robot's Trader as RobotModule builds it from the app's classes, against the stand-in. The
+ * direction calculator the robot is started with is the one choice the tests pin.
  */
 @RunWith(RobolectricTestRunner::class)
 class TraderTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
     private val server = StandInServer().start()
     private val appData = AppData()
     private val account = server.addAccount("robot@example.test", "secret")
@@ -52,43 +57,30 @@ class TraderTest {
         ),
         PlatformErrorHandler(emptySet())
     )
+    private val job = Job()
+    private val context = RuntimeEnvironment.getApplication()
+        .apply { Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "android-7") }
+    private val preferences = PreferencesRepository(context, CoroutineScope(Dispatchers.IO + job))
+    private val tracker = OurAnalyticsReporterImpl(
+        context,
+        SuspendDataStore(PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + job)) {
+            File(folder.root, "events.preferences_pb")
+        }),
+        "events-key", "QExpress"
+    )
     private val eurusd = BetRequestSource(
         PlatformAssetImpl(1, "EURUSD_otc", "EUR/USD", true, "currency", 85, 90, true, true, true), "EUR/USD", 0
     )
-    private val current = TradingCurrentAsset().apply { currentAsset.value = eurusd }
-    private val times = object : TimeSelectionsProvider() {
-        override suspend fun setEnabled(enabled: Boolean) {}
-        override suspend fun loadSelections() = listOf(BetOutcome(1.minutes, true))
-        override fun reset() {}
-    }
-    private val modes = object : AccountModeSelectionUseCase {
-        override val AccountMode: Flow<AccountMode> = flowOf(unnamed.AccountMode.DEMO)
-        override suspend fun invoke(selection: AccountModeSelection) = true
-    }
     private val upwards = object : BetAction() {
         override suspend fun run(params: DirectionCalculatorParams) = BetStep.CALL_UP
         override fun injectMembers() = "up"
-    }
-    private val analytics = object : AnalyticsReporter {
-        override fun injectMembers(name: String, json: String, isNoneDemoMode: Boolean) {}
-        override fun incrementCounter(counter: AnalyticsCounter, by: Int) {}
-        override fun logEvent(event: AnalyticsEvent, properties: Any, systems: Set<AnalyticsSystem>, isNoneDemoMode: Boolean) {}
-        override fun logEvent(event: AnalyticsEvent, metrics: Any, systems: Set<AnalyticsSystem>) {}
-        override fun logMetrics(event: AnalyticsEvent, metrics: Any, systems: Set<AnalyticsSystem>) {}
-        override fun sendEvent(event: AnalyticsEvent, properties: Any, systems: Set<AnalyticsSystem>, isNoneDemoMode: Boolean) {}
-        override fun trackEvent(event: AnalyticsEvent) {}
-        override fun trackEvent(action: PlatformAppAction, property: EventProperty) {}
-        override fun trackTimeEvent(event: AnalyticsEvent) {}
-    }
-
-    init {
-        startKoin { modules(module { single { BetHistory(current.currentAsset) } }) }
     }
 
     @After
     fun tearDown() = runBlocking {
         stopKoin()
         executor.disconnect()
+        job.cancel()
         server.close()
     }
 
@@ -99,60 +91,17 @@ class TraderTest {
         )
     }
 
-    private fun trader(startAmount: Int): TraderImpl {
-        val defaults = object : TradingDefaultsProvider {
-            override suspend fun defaultAmount(accountMode: AccountMode) = startAmount
-            override suspend fun minimumAmount(accountMode: AccountMode) = 1
-        }
-        val strategies = object : StrategySelectionUseCase {
-            override fun strategyFlow() = flowOf(AllocationMode.STANDARD)
-        }
-        val noAmount = object : RealAmountUseCaseApi, DemoAmountUseCaseApi {
-            override val RealAmount: Flow<Long?> = flowOf(null)
-            override val DemoAmount: Flow<Long?> = flowOf(null)
-        }
-        val assets = object : TradingAssetsProvider(appData, times, current, object : CurrentIndicatorProvider {},
-            object : BetDurationUseCase { override fun timerFlow() = emptyFlow<Unit>() },
-            object : AssetUseCase {
-                override suspend fun execute(symbol: () -> String) {}
-                override fun selectedSymbol() = flowOf<String?>(null)
-            }) {
-            override fun formatDuration(params: DirectionCalculatorParams) = params.betDuration.toString()
-            override fun prepareIcon() {}
-            override fun assetLabel(asset: com.api.core.backend.repositories.assets.models.PlatformAssetApi) = asset.displayName
-            override fun scoreAsset(asset: BetRequestSource, selection: BetOutcome) = 0
-            override suspend fun isAssetAvailable(asset: BetRequestSource, selection: BetOutcome?) = true
-        }
-        val currency = object : BettingConfig, ConvertCurrencyUseCase {
-            override suspend fun getCurrencyCode(isReal: Boolean, currentMode: AccountMode?) = "USD"
-            override suspend fun getCurrencySign() = "$"
-            override suspend fun convert(currencyCode: String, amount: Number) = amount.toDouble()
-            override suspend fun convert(amount: Double?) = amount
-        }
-        return TraderImpl(
-            AppDataUpdatersStarter(),
-            AssetsUpdater(
-                AssetChangesRepository(AssetsDataSource(executor, RealConnectionExecutor()), PlatformErrorHandler(emptySet())),
-                AssetPrepProcessor(appData, CryptoEnablementProvider())
-            ),
-            assets, times, appData, MakeBetRequestMapper(appData), object : AccountRepository {}, ActivityStateProvider(),
-            analytics, OddsProvider(), object : CurrentIndicatorProvider {}, modes, currency, object : UnsentBetIdsUseCase {},
-            object : AddRobotBetIdUseCase { override suspend fun execute(betId: Long) {} }, repository, currency,
-            CurrentStrategyProvider(CurrentStartAmountProvider(appData, modes, noAmount, noAmount, defaults), times, strategies),
-            defaults, object : RequestIdProvider { override fun requestId() = "7" },
-            object : TimeZoneOffsetProvider { override val value = flowOf(0) }, EventsFlowsProvider(),
+    // The robot on EUR/USD with the demo start amount chosen, and the money management of the
+    // chosen (standard) strategy
+    private suspend fun trader(startAmount: Long): TraderImpl {
+        DemoAmountUseCase(preferences).savePersistent { startAmount }
+        val assets = AssetChangesRepository(AssetsDataSource(executor, RealConnectionExecutor()), PlatformErrorHandler(emptySet()))
+        return RobotModule().provideTrader(
+            context, appData, preferences, repository,
+            AssetsUpdater(assets, AssetPrepProcessor(appData, CryptoEnablementProvider())), tracker, ActivityStateProvider()
         ).apply {
-            delayProvider = DelayProvider()
-            tradingLimits = TradingLimits(appData)
-            betResponseProvider = BetResponseProvider(current.currentAsset)
-            balanceChecker = BalanceUpdaterImpl().apply {
-                strategyCalculator = FixedAmountStrategyCalculator(startAmount, this)
-            }
-            tradeStrategyResolver = object : TradeStrategy {
-                override suspend fun resolve(context: TradeContext) = BetStep.CALL_UP
-            }
-            amountFlow = MutableStateFlow("standard")
-            userProfileState = MutableStateFlow(null)
+            tradingAssetsProvider.selectAsset(eurusd)
+            balanceChecker = currentStrategyProvider.getStrategyCalculator(eurusd) as BalanceChecker
         }
     }
 
@@ -204,13 +153,22 @@ class TraderTest {
             val stats = CompletableDeferred<RetryStats>()
             trader.startTrading(AccountMode.DEMO, { stats.complete(it) }, true, 10, trader.balanceChecker as BalanceUpdater, upwards)
             trader.records.first { it is BetOpenedRecord }
-            server.pinPrice("EURUSD_otc", 0.5)
+            server.pinPrice("EURUSD_otc", 1.5)
             server.advanceClock((minute - System.currentTimeMillis()) / 1000 + 1)
 
-            // A call that the price went under: the 10 staked are lost
+            // A 1-minute bet is a Turbo one, which the robot bets down: the price went over, so the
+            // 10 staked are lost
             assertEquals(RetryStats(0, -10.0), stats.await())
             trader.isActive.first { !it }
             assertEquals(9_990.0, account.demoBalance, 0.0)
+            // The deal reaches the app's events API, its amounts converted to dollars by the rates
+            while (server.events.none { "deal_done" in it.toString() }) delay(20)
+            val deal = server.events.map { (it as JsonArray).single().asJsonObject }
+                .single { it["event_type"].asString == "deal_done" }["event_properties"].asJsonObject
+            assertEquals("demo", deal["type"].asString)
+            assertEquals("""{"amount":10,"result":"lose","user_id":"1","strategy":"standard","currency":"up",""" +
+                """"invested":"10.00","invested_converted":"10.00","balance":"0.00","balance_converted":"0.00",""" +
+                """"profit":"-10.00","profit_converted":"-10.00","currency_code":"USD"}""", deal["properties"].toString())
         }
     }
 }
