@@ -129,7 +129,7 @@ internal abstract class TradingAssetsProvider(
     ): BetRequestSource? {
         val selections = timeSelectionsProvider.loadSelections()
 
-        // Returns the best asset of the first other selection, in getSelections order, that is
+        // Returns the best asset of the first other selection, in loadSelections order, that is
         // available.
         selections
             .filterNot { it == currentSelection }
