@@ -185,6 +185,26 @@ class TraderTest {
     }
 
     @Test
+    fun theStartAmountIsTheChosenOneCappedByTheBalanceElseTheDefaultRaisedToTheMinimum() = runBlocking {
+        val chosen = MutableStateFlow<Long?>(500)
+        val amounts = object : RealAmountUseCaseApi, DemoAmountUseCaseApi {
+            override val RealAmount: Flow<Long?> = chosen
+            override val DemoAmount: Flow<Long?> = chosen
+        }
+        val defaults = object : TradingDefaultsProvider {
+            override suspend fun defaultAmount(accountMode: AccountMode) = 5
+            override suspend fun minimumAmount(accountMode: AccountMode) = 10
+        }
+        val provider = CurrentStartAmountProvider(appData, modes, amounts, amounts, defaults)
+        user(demoBalance = 120.7, minBet = 1, maxBet = 5000)
+        assertEquals(120L, provider.getStartAmount(AccountMode.DEMO))
+        // A zero balance caps nothing
+        assertEquals(500L, provider.getStartAmount(AccountMode.REAL))
+        chosen.value = null
+        assertEquals(10L, provider.getStartAmount(AccountMode.DEMO))
+    }
+
+    @Test
     fun theRobotPlacesABetOverTheWebsocketAndSeesItClosed() = runBlocking {
         withTimeout(90_000) {
             server.pinPrice("EURUSD_otc", 1.0)
