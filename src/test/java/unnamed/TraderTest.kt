@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
@@ -144,7 +146,7 @@ class TraderTest {
             override suspend fun defaultAmount(accountMode: AccountMode) = 5
             override suspend fun minimumAmount(accountMode: AccountMode) = 10
         }
-        val provider = CurrentStartAmountProvider(appData, modes, amounts, amounts, defaults)
+        val provider = CurrentStartAmountProvider(appData, AccountModeSelectionUseCaseImpl(preferences), amounts, amounts, defaults)
         user(demoBalance = 120.7, minBet = 1, maxBet = 5000)
         assertEquals(120L, provider.getStartAmount(AccountMode.DEMO))
         // A zero balance caps nothing
