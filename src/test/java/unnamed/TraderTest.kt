@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -26,6 +27,7 @@ import com.welmefen.core.backend.modelsResponse.BalanceChangeResponseImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -153,6 +155,25 @@ class TraderTest {
         assertEquals(500L, provider.getStartAmount(AccountMode.REAL))
         chosen.value = null
         assertEquals(10L, provider.getStartAmount(AccountMode.DEMO))
+    }
+
+    @Test
+    fun theBestAssetPaysMostForTheExpiryOfTheChosenDuration() = runBlocking {
+        val trader = trader(startAmount = 10)
+        val gbpusd = BetRequestSource(
+            PlatformAssetImpl(2, "GBPUSD_otc", "GBP/USD", true, "currency", 95, 0, true, true, true), "GBP/USD", 0
+        )
+        val duration = BetDurationPreference(preferences)
+        // 1 minute until one is chosen: a Turbo expiry, which GBP/USD doesn't pay
+        trader.tradingAssetsProvider.updateBestAsset(listOf(eurusd, gbpusd))
+        assertSame(eurusd, trader.tradingAssetsProvider.selectedDurationState.value)
+        duration.savePersistent { 5.minutes.inWholeSeconds }
+        trader.tradingAssetsProvider.updateBestAsset(listOf(eurusd, gbpusd))
+        assertSame(gbpusd, trader.tradingAssetsProvider.selectedDurationState.value)
+        // Enforcing the short durations takes a longer choice back to 1 minute
+        duration.savePersistent { 15.minutes.inWholeSeconds }
+        trader.timeSelections.setEnabled(true)
+        assertEquals(1.minutes, trader.onInit().duration)
     }
 
     @Test
