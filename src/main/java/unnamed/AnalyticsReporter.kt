@@ -19,4 +19,6 @@ interface AnalyticsReporter {
     fun trackEvent(action: PlatformAppAction, property: com.api.feature.analytics.models.EventProperty)
 
     fun trackTimeEvent(event: AnalyticsEvent)
+
+    fun setUserProperty(param: AnalyticsParam, value: Any)
 }

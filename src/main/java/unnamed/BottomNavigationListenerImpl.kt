@@ -5,7 +5,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
 import kotlinx.coroutines.flow.first
 
-internal class BottomNavigationListenerImpl(
+class BottomNavigationListenerImpl(
 
     private val router: Router,
     private val screensProvider: ServiceContainer,

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.api.core.ActivityStateProvider
+import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -31,6 +33,108 @@ class CoreComponent(
     val botNotifier: BotNotifier by lazy { BotNotificationManager(context, activityHolder) }
 
     val isShowUseCase: IsShowValueUseCase by lazy { preferencesModule.provideIsShowUseCase(preferences) }
+
+    val languageUseCase: LanguageUseCaseApi by lazy { preferencesModule.provideLanguageUseCase(preferences) }
+
+    val lastSessionStartTimeMillisUseCase: LastSessionStartTimeMillisUseCase by lazy {
+        preferencesModule.provideLastSessionStartTimeMillisUseCase(preferences)
+    }
+
+    val tutorialPassedPreference: TutorialPassedPreference by lazy { TutorialPassedPreference(preferences) }
+
+    val sessionTokenStore: SessionTokenStore by lazy { SessionTokenStore(preferences) }
+
+    val platformHttpService: PlatformHttpService by lazy { networkModule.providePlatformHttpService() }
+
+    val urlProvider: UrlProvider by lazy { UrlProvider(ServerAddresses) }
+
+    val platformErrorHandler: PlatformErrorHandler by lazy { networkModule.providePlatformErrorHandler() }
+
+    val checkDepositMadeUseCase: CheckDepositMadeUseCase by lazy {
+        CheckDepositMadeUseCaseImpl(
+            LastDepositUseCaseImpl(DepositDataSource(platformHttpService, urlProvider, platformErrorHandler), preferences)
+        )
+    }
+
+    /** The app's own analytics, to its events API; the first commit names no key for it. */
+    val ourAnalyticsReporter: OurAnalyticsReporterImpl by lazy {
+        val store = SuspendDataStore(storageModule.provideEventsDataStore(context, appScope))
+        OurAnalyticsReporterImpl(context, store, apiKey = "", appName = context.packageName)
+    }
+
+    /** The launch's config step, over the app's API. */
+    val getConfigUseCase: GetConfigUseCase by lazy {
+        GetConfigUseCase(
+            AppRepositoryImpl(AppDataSourceImpl(coreApi), platformErrorHandler),
+            appData,
+            isShowUseCase,
+            StubShownPreference(preferences),
+        )
+    }
+
+    val appEvents: AppEvents by lazy { AppEvents() }
+
+    val analyticsReporter: AnalyticsReporter by lazy { TrackerAnalyticsReporter(ourAnalyticsReporter) }
+
+    val supportMessagesDataMapManager: SupportMessagesDataMapManager by lazy { SupportMessagesDataMapManager() }
+
+    val experimentsProviderApi: ExperimentsProviderApi by lazy { ExperimentsProviderApi() }
+
+    val laravelSessionPreference: LaravelSessionPreference by lazy { LaravelSessionPreference(preferences) }
+
+    val authorizationDataSource: AuthorizationDataSourceImpl by lazy {
+        AuthorizationDataSourceImpl(platformHttpService, platformErrorHandler, urlProvider, laravelSessionPreference)
+    }
+
+    /** The platform's websocket, signing in with the stored session. */
+    val webSocketExecutor: WebSocketRequestExecutorImpl by lazy {
+        val selector = WebSocketBestSelector(ServerAddresses.platformWebSocketUrls)
+        WebSocketRequestExecutorImpl(
+            appData,
+            LifecycleRegistry(),
+            selector,
+            ScarletClientProvider(OriginProviderAdapter(IdleAppDataHandler(appData))),
+            ReadyToStartUpdatersProvider(),
+            WebSocketConnection(selector),
+            WebSocketConnectionRepositoryImpl(WebSocketConnectionDataSource()),
+            sessionTokenStore,
+            TimeZoneOffsetProviderApi(),
+            authorizationDataSource,
+        )
+    }
+
+    /** The real-money account's socket; the app opens none, so it does nothing. */
+    val realConnectionExecutor: RealConnectionExecutor by lazy { RealConnectionExecutor() }
+
+    val initializeExecutorUseCase: InitializeExecutorUseCaseImpl by lazy {
+        InitializeExecutorUseCaseImpl(webSocketExecutor, realConnectionExecutor)
+    }
+
+    internal val tradingRepository: TradingRepository by lazy {
+        TradingRepositoryImpl(TradingDataSourceImpl(webSocketExecutor, coreApi, realConnectionExecutor), platformErrorHandler)
+    }
+
+    val assetsUpdater: AssetsUpdater by lazy {
+        AssetsUpdater(
+            AssetChangesRepository(AssetsDataSource(webSocketExecutor, realConnectionExecutor), platformErrorHandler),
+            AssetPrepProcessor(appData, CryptoEnablementProvider()),
+        )
+    }
+
+    val activityStateProvider: ActivityStateProvider by lazy { ActivityStateProvider() }
+
+    internal val trader: TraderImpl by lazy {
+        RobotModule().provideTrader(
+            context, appData, preferences, tradingRepository, assetsUpdater, ourAnalyticsReporter, activityStateProvider,
+        )
+    }
+
+    val tradingNotificationController: TradingBotNotificationController by lazy {
+        TradingBotNotificationController(NotificationSettings(), ScopeProvider(appScope), trader.isActive, botNotifier)
+    }
+
+    /** Deep links: no handler is joined to the screens yet, so none is followed. */
+    val deeplinkManager: DeeplinkManager by lazy { DeeplinkManager(emptyList()) }
 
     companion object {
         /** The process's component, built from [context] when there is none yet. */

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.github.terrakok.cicerone.Router as CiceroneRouter
+
 /**
  * Cicerone's router that also tells its host which screen it opened. A top-level screen (a tab)
  * becomes the new root; any other screen goes on top of the current one.
  */
-open class RouterBase(val host: RouterHost) : com.github.terrakok.cicerone.Router(), Router {
+open class RouterBase(val host: RouterHost) : CiceroneRouter(), Router {
     override fun navigateTo(navigationTab: FragmentKey, options: NavOptions?) {
-        if (navigationTab.isTopLevel) newRootScreen(navigationTab) else navigateTo(navigationTab)
+        if (navigationTab.isTopLevel) newRootScreen(navigationTab) else super<CiceroneRouter>.navigateTo(navigationTab)
         host.currentScreen.value = navigationTab
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
-/** The main screen's graph as the bottom navigation takes it: the screen of each tab. */
+/** MainActivity's graph: injects the activity and gives the bottom navigation its screens. */
 interface ServiceContainer {
+    fun injectMembers(instance: MainActivity)
+
     fun platformFragmentKey(): FragmentKey
 
     fun robotFragmentKey(): FragmentKey

@@ -50,6 +50,10 @@ class TrackerAnalyticsReporter(private val tracker: AnalyticsTracker) : Analytic
 
     override fun trackTimeEvent(event: AnalyticsEvent) = Unit
 
+    override fun setUserProperty(param: AnalyticsParam, value: Any) {
+        tracker.setUserProperty(param, value, listOf(AnalyticsSystem.DEFAULT))
+    }
+
     private fun send(event: AnalyticsEvent, properties: Any, systems: Set<AnalyticsSystem>, isNoneDemoMode: Boolean?) {
         tracker.trackJsonEvent(
             PlatformAppAction.valueOf(event.name),

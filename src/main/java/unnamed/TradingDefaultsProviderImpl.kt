@@ -6,7 +6,7 @@ package unnamed
  */
 class TradingDefaultsProviderImpl(private val appData: AppData) : TradingDefaultsProvider {
     override suspend fun defaultAmount(accountMode: AccountMode): Int =
-        appData.commonConfig.replayCache.lastOrNull()?.initBet ?: minimumAmount(accountMode)
+        appData.configState.value?.initBet ?: minimumAmount(accountMode)
 
     override suspend fun minimumAmount(accountMode: AccountMode): Int = appData.currentUser.value?.minBet ?: 1
 }

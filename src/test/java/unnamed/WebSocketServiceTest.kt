@@ -2,6 +2,10 @@ package unnamed
 
 import android.app.Notification
 import com.base.app.services.WebSocketService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,20 +14,38 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.platform.StandInServer
 
-/** The app's start binds the websocket service, which runs in the foreground until it stops. */
+/** The app's start binds the websocket service, which opens the platform's socket for the session. */
 @RunWith(RobolectricTestRunner::class)
 class WebSocketServiceTest {
+    private val server = StandInServer().start().also {
+        System.setProperty("app.api.url", it.apiBaseUrl)
+        System.setProperty("platform.url", it.platformBaseUrl)
+        System.setProperty("platform.webSocketUrl", it.webSocketUrl)
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
     @Test
-    fun theAppBindsTheServiceWhichRunsInTheForegroundUntilDestroyed() {
+    fun theServiceSignsTheStoredSessionInOverTheSocketInTheForeground() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as AppApi
-        val bound = shadowOf(app).boundServiceConnections
-        assertTrue(app.serviceConnection in bound)
+        assertTrue(app.serviceConnection in shadowOf(app).boundServiceConnections)
+        val component = CoreComponent.obtain(app)
+        val session = server.newSession(server.addAccount("robot@example.test", "secret").email)
+        component.sessionTokenStore.saveSession { session }
 
         val controller = Robolectric.buildService(WebSocketService::class.java).create()
         val service = shadowOf(controller.get())
-        val title = service.lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE)
-        assertEquals("Trading Robot is running", title)
+        assertEquals("Trading Robot is running", service.lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
+        withTimeout(20_000) {
+            component.appData.isAuthorized.first { it }
+            component.appData.connectionState.first { it == ConnectionState.OPEN }
+        }
 
         controller.destroy()
         assertTrue(service.isForegroundStopped)

@@ -1,9 +1,15 @@
 package com.api.core
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The lifecycle state of the app's activity, set by the activity as it changes. */
-class ActivityStateProvider {
+/** The lifecycle state of the app's activity, which it follows once added as the activity's observer. */
+class ActivityStateProvider : LifecycleEventObserver {
     val stateFlow = MutableStateFlow(Lifecycle.State.INITIALIZED)
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        stateFlow.value = event.targetState
+    }
 }

@@ -4,12 +4,19 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import com.api.core.backend.repositories.user.models.common.CommonToken
+import unnamed.ConnectionState
 import unnamed.CoreComponent
+import unnamed.MainActivityContract
 
 /**
- * Keeps the app running while the robot trades: the robot's status notification is its
- * foreground notification. The app binds it when it starts (AppApi); MainActivity unbinds and
- * stops it on logout.
+ * Keeps the platform's websocket open while the app runs: once there is a signed-in session it
+ * opens the socket, which signs in with it. The robot's status notification is its foreground
+ * notification and shows the connection. The app binds it when it starts (AppApi); MainActivity
+ * unbinds and stops it on logout.
  */
 class WebSocketService : Service() {
 
@@ -19,17 +26,43 @@ class WebSocketService : Service() {
 
     private val binder = LocalBinder()
 
+    private var connection: Job? = null
+
     override fun onCreate() {
         super.onCreate()
         val component = CoreComponent.obtain(this)
-        component.botNotifier.setService(this)
-        component.botNotifier.startDefaultForeground(this)
+        val notifier = component.botNotifier
+        notifier.setService(this)
+        notifier.startDefaultForeground(this)
+        (component.activityHolder.getActivity() as? MainActivityContract)?.injectMembers(this)
+        connection = component.appScope.launch {
+            launch {
+                component.appData.connectionState.collect { state ->
+                    when (state) {
+                        ConnectionState.PROGRESS -> notifier.showConnecting()
+                        ConnectionState.OPEN -> {
+                            notifier.showConnectedSuccess()
+                            notifier.setConnected(true)
+                        }
+                        else -> notifier.setConnected(false)
+                    }
+                }
+            }
+            val session = component.sessionTokenStore.sessionFlow().first { it.isNotEmpty() }
+            component.appData.commonToken.value = CommonToken(session)
+            with(component.initializeExecutorUseCase) {
+                if (execute()) connect { }
+            }
+        }
     }
 
     override fun onBind(intent: Intent?): IBinder = binder
 
     override fun onDestroy() {
-        CoreComponent.obtain(this).botNotifier.run {
+        connection?.cancel()
+        val component = CoreComponent.obtain(this)
+        component.appScope.launch { component.webSocketExecutor.disconnect() }
+        component.botNotifier.run {
             clearNotifications()
             setService(null)
         }

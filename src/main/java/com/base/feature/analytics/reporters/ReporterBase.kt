@@ -1,6 +1,7 @@
 package com.base.feature.analytics.reporters
 
 import com.api.feature.analytics.models.EventProperty
+import unnamed.AnalyticsParam
 import unnamed.AnalyticsSystem
 import unnamed.AnalyticsTracker
 import unnamed.PlatformAppAction
@@ -20,5 +21,12 @@ class ReporterBase(private val trackers: List<AnalyticsTracker>) {
     /** A new session starts: SESSION_START goes to the usual systems. */
     fun sendSessionStart() {
         log(PlatformAppAction.SESSION_START, null, setOf(AnalyticsSystem.DEFAULT))
+    }
+
+    /** A user property for the given systems. */
+    fun track(param: AnalyticsParam, value: Any, analytics: List<AnalyticsSystem>) {
+        for (tracker in trackers) {
+            tracker.setUserProperty(param, value, analytics)
+        }
     }
 }

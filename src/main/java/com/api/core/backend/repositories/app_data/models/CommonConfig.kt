@@ -47,4 +47,7 @@ data class CommonConfig(
     val amplitudeApiKey: String,
     val userLookupProjectId: String,
     val userLookupLinkPrefix: String,
-)
+) {
+    /** Whether the config names the platform's own app. */
+    val platformAppEnabled: Boolean get() = !platformPackageName.isNullOrEmpty()
+}

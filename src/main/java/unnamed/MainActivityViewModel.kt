@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class MainActivityViewModel(
+class MainActivityViewModel(
     private val screensProvider: ScreensProvider,
     private val events: AppEvents,
     private val appDataRepository: AppData,
@@ -35,7 +35,7 @@ internal class MainActivityViewModel(
 
 
     override val platformAppFlowCollector = PlatformAppFlowCollector(
-        configFlow = appDataRepository.commonConfigFlow.asStateFlow()
+        configFlow = appDataRepository.configState.asStateFlow()
     )
 
     override val launchMode = MutableStateFlow<StartScreen.LaunchMode?>(
@@ -48,7 +48,7 @@ internal class MainActivityViewModel(
         events.eventsFlag.value = flag
     }
 
-    override fun appDataLive() = appDataRepository.appDataFlow.asLiveData()
+    override fun appDataLive() = appDataRepository.configState.asLiveData()
 
     /**
      * Falls back to NavigationState(0) until a value is posted. The fallback is not stored in
@@ -89,7 +89,7 @@ internal class MainActivityViewModel(
         // Reads platformConfig once per call. Later config changes need another call to update
         // launchMode.
         launchMode.value =
-            if (appDataRepository.platformConfig.value != null) StartScreen.LaunchMode.PLATFORM else StartScreen.LaunchMode.LAUNCH
+            if (appDataRepository.configState.value != null) StartScreen.LaunchMode.PLATFORM else StartScreen.LaunchMode.LAUNCH
     }
 
     override fun checkPlatformAppInstall() {

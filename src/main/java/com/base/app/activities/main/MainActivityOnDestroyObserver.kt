@@ -2,7 +2,7 @@ package com.base.app.activities.main
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import unnamed.LifecycleOwner2
+import androidx.lifecycle.LifecycleOwner as LifecycleOwner2
 import unnamed.MainActivity
 
 /**

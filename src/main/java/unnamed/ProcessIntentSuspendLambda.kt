@@ -11,7 +11,7 @@ class ProcessIntentSuspendLambda(
 	private val mainActivity: MainActivity,
 	private val bundle: Bundle?,
 	private val intent: Intent,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	override suspend operator fun invoke(scope: CoroutineScope) {
 		// Wait until the activity has reached at least the STARTED state.
 		awaitLifecycleState(mainActivity, Lifecycle.State.STARTED)
@@ -19,7 +19,7 @@ class ProcessIntentSuspendLambda(
 		// Deep links are not handled again after a recreation caused by a language change.
 		if (bundle?.getBoolean("WAS_LANGUAGE_CHANGED") != true) {
 			// A null bundle or an absent flag still lets the intent be handled.
-			val deepLinkManager = mainActivity.deepLinkManager
+			val deepLinkManager = mainActivity.deepLinkHandler
 			// The manager is read before switching, so only handleIntent runs on
 			// Dispatchers.Default.
 			withContext(Dispatchers.Default) {

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.api.core.ActivityStateProvider
 import com.base.app.services.WebSocketService
+import com.github.terrakok.cicerone.Cicerone
 import com.github.ybq.android.spinkit.SpinKitView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 open class MainActivity : BaseActivity(), MainActivityContract {
 
     @Inject
-    lateinit var cicerone: MenuContainer<AppRouter>
+    lateinit var cicerone: Cicerone<AppRouter>
 
     @Inject
     lateinit var lifecycleObservers: Set<LifecycleObserverContract>
@@ -40,7 +41,7 @@ open class MainActivity : BaseActivity(), MainActivityContract {
     lateinit var logoutManager: Logout
 
     @Inject
-    lateinit var deepLinkHandler: DeeplinkHandler
+    lateinit var deepLinkHandler: DeeplinkManager
 
     @Inject
     lateinit var tradingNotificationController: TradingBotNotificationController
@@ -55,7 +56,7 @@ open class MainActivity : BaseActivity(), MainActivityContract {
     lateinit var activityProvider: ActivityProviderImpl
 
     @Inject
-    lateinit var trader: TraderImpl
+    internal lateinit var trader: TraderImpl
 
     @Inject
     lateinit var isShowUseCase: IsShowUseCase
@@ -164,8 +165,8 @@ open class MainActivity : BaseActivity(), MainActivityContract {
         )
     }
 
-    override fun injectMembers(service: WebSocketServiceComponent) {
-        robotNotificationManager.injectMembers(service)
+    override fun injectMembers(service: WebSocketService) {
+        robotNotificationManager.setService(service)
     }
 
     private val lazyAppComponent: kotlin.Lazy<AppComponent> = lazy {
@@ -207,7 +208,7 @@ open class MainActivity : BaseActivity(), MainActivityContract {
         lifecycleScope.launch {
             logoutManager.onLogout()
         }
-        robotNotificationManager.stop()
+        robotNotificationManager.clearNotifications()
         // If unbindService throws, stopService is skipped as well, but releaseService below still
         // runs.
         try {
@@ -339,7 +340,7 @@ open class MainActivity : BaseActivity(), MainActivityContract {
         lifecycleScope.launch {
             awaitActivityReady(this@MainActivity)
             // The subscription and the locale update wait until the activity reports it is ready.
-            bottomNavigationListener.subscribe()
+            launch { bottomNavigationListener.startListening() }
 
             val locale = LocaleStorage.get().getLocale(0) ?: Locale.getDefault()
             languageUseCaseApi.invoke(locale.toLanguageTag())

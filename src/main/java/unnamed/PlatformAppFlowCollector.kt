@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
 // Maps each CommonConfig of the source flow to its platform-app flag.
-class PlatformAppFlowCollector(private val configFlow: StateFlow<CommonConfig>) : Flow<Boolean?> {
+class PlatformAppFlowCollector(private val configFlow: StateFlow<CommonConfig?>) : Flow<Boolean?> {
 
     /**
      * Never completes, because a StateFlow never completes. The current config's flag is emitted
@@ -24,7 +24,7 @@ class PlatformAppFlowCollector(private val configFlow: StateFlow<CommonConfig>) 
 
         override suspend fun emit(value: T) {
             // Unchecked cast. Any value other than CommonConfig throws ClassCastException.
-            simpleFlow.emit((value as CommonConfig).platformAppEnabled)
+            simpleFlow.emit((value as CommonConfig?)?.platformAppEnabled)
         }
     }
 

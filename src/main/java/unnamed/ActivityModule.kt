@@ -1,0 +1,3 @@
+package unnamed
+
+class ActivityModule(val activity: MainActivity, val holder: MainActivityHolder)

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class ExperimentGroup {
+    CONTROL_GROUP,
+}

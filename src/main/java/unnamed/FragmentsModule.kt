@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+
+/**
+ * The screens of the bottom navigation's tabs. A tab whose screen is not in the build yet shows an
+ * empty screen.
+ */
+class FragmentsModule {
+    /** The launch screen, shown while the app loads what it starts with. */
+    class LaunchScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = ViewBindingOwnerFragment(LaunchAppFragment())
+    }
+
+    class PlatformScreen : FragmentKey(isTopLevel = true) {
+        override fun createFragment(factory: FragmentFactory): Fragment = Fragment()
+    }
+
+    class RobotScreen : FragmentKey(isTopLevel = true) {
+        override fun createFragment(factory: FragmentFactory): Fragment = Fragment()
+    }
+
+    class AccountScreen : FragmentKey(isTopLevel = true) {
+        override fun createFragment(factory: FragmentFactory): Fragment = Fragment()
+    }
+
+    class SupportScreen : FragmentKey(isTopLevel = true) {
+        override fun createFragment(factory: FragmentFactory): Fragment = Fragment()
+    }
+
+    fun provideFragmentFactory() = FragmentFactory()
+}

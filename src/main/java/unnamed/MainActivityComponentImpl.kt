@@ -1,0 +1,95 @@
+package unnamed
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.base.feature.analytics.reporters.ReporterBase
+import com.base.app.activities.main.MainActivityOnDestroyObserver
+
+/** MainActivity's graph: the app's parts it uses, and the screens of its bottom navigation. */
+class MainActivityComponentImpl(
+    private val appComponentImpl: AppComponentImpl,
+    private val coreComponent: CoreComponent,
+    private val activityModule: ActivityModule,
+    private val fragmentsModule: FragmentsModule,
+    private val navigationModule: NavigationModule,
+    private val viewModelsModule: ViewModelsModule,
+) : ServiceContainer, ScreensProvider {
+
+    override fun platformFragmentKey(): FragmentKey = FragmentsModule.PlatformScreen()
+
+    override fun robotFragmentKey(): FragmentKey = FragmentsModule.RobotScreen()
+
+    override fun accountFragmentKey(): FragmentKey = FragmentsModule.AccountScreen()
+
+    override fun supportFragmentKey(): FragmentKey = FragmentsModule.SupportScreen()
+
+    /** The platform's second screen (the asset page) is not in the build yet: the Platform tab's. */
+    override fun otherPlatformFragmentKey(): FragmentKey = platformFragmentKey()
+
+    override fun getFragmentKeyByTab(navigationTab: NavigationTab): FragmentKey = when (navigationTab) {
+        NavigationTab.Platform -> platformFragmentKey()
+        NavigationTab.Robot -> robotFragmentKey()
+        NavigationTab.Account -> accountFragmentKey()
+        NavigationTab.Support -> supportFragmentKey()
+    }
+
+    override fun injectMembers(instance: MainActivity) {
+        val core = coreComponent
+        val reporter = ReporterBase(listOf(core.ourAnalyticsReporter))
+        instance.viewModelFactory = viewModelsModule.provideViewModelFactory {
+            MainActivityViewModel(
+                this,
+                core.appEvents,
+                core.appData,
+                DepositNavigationManager(core.appData, core.checkDepositMadeUseCase),
+                core.supportMessagesDataMapManager,
+                core.tutorialPassedPreference,
+                core.experimentsProviderApi,
+                CheckPlatformInstalledUseCase(core.context, core.appData),
+                core.analyticsReporter,
+            )
+        }
+        instance.cicerone = appComponentImpl.cicerone
+        instance.lifecycleObservers = emptySet()
+        instance.logoutManager = Logout(core.appData, core.sessionTokenStore)
+        instance.deepLinkHandler = core.deeplinkManager
+        instance.tradingNotificationController = core.tradingNotificationController
+        instance.ourAnalyticsReporter = core.ourAnalyticsReporter
+        instance.activityStateProvider = core.activityStateProvider
+        instance.activityProvider = core.activityHolder.apply { setActivity(instance) }
+        instance.trader = core.trader
+        instance.isShowUseCase = core.isShowUseCase
+        instance.connectivityUseCase = ConnectivityUseCase()
+        instance.geolocationPermissionUseCase = GeoPermissionUseCase(core.context)
+        instance.robotNotificationManager = core.botNotifier
+        // The bottom navigation is inflated in onCreate, after this injection: its listener is
+        // built once onCreate has run (MainActivity first uses it in onResume).
+        instance.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                instance.bottomNavigationListener = BottomNavigationListenerImpl(
+                    appComponentImpl.cicerone.router,
+                    this@MainActivityComponentImpl,
+                    instance.binding.bottomNavigation,
+                    DebouncedFlow(appComponentImpl.routerHost.currentScreen, NAVIGATION_DEBOUNCE_MILLIS),
+                    core.ourAnalyticsReporter,
+                    AccountTransitionState(),
+                    core.isShowUseCase,
+                )
+            }
+        })
+        instance.languageUseCaseApi = core.languageUseCase
+        instance.lastSessionStartTimeMillisUseCase = core.lastSessionStartTimeMillisUseCase
+        instance.retryCountFlowHolder = RetryCountFlowSharedComponent()
+        instance.fragmentFactory = fragmentsModule.provideFragmentFactory()
+        instance.reporter = reporter
+        instance.animatedAppNavigator = navigationModule.provideNavigator()
+        instance.events = Events(core.ourAnalyticsReporter)
+        instance.pendingTaskHelper = PendingTaskHelper()
+        instance.logger = LoggerWrapper()
+        instance.lifecycle.addObserver(MainActivityOnDestroyObserver(activityModule.activity))
+    }
+
+    private companion object {
+        const val NAVIGATION_DEBOUNCE_MILLIS = 100L
+    }
+}

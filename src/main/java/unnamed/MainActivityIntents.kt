@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import java.util.Locale
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+
+/** Hands the intent's deep link to the app once the activity has started. */
+suspend fun routeIntent(activity: MainActivity, savedInstanceState: Bundle?, intent: Intent) = coroutineScope {
+    ProcessIntentSuspendLambda(activity, savedInstanceState, intent).invoke(this)
+}
+
+/**
+ * On a fresh start (no saved state) shows the launch screen until the app's config is loaded
+ * (preloadContent loads it), then the first screen: the Platform tab when the config shows the
+ * platform, else the Robot tab.
+ */
+suspend fun processIntent(savedInstanceState: Bundle?, activity: MainActivity) {
+    if (savedInstanceState != null) return
+    val router = activity.cicerone.router
+    router.navigateTo(FragmentsModule.LaunchScreen(), null)
+    val config = CoreComponent.obtain(activity).appData.configState.filterNotNull().first()
+    // The bottom navigation reads the stored show flag: open the tab once it follows the config
+    activity.isShowUseCase.execute().first { it == config.isShow }
+    val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()
+    router.navigateTo(firstScreen, null)
+}
+
+/** Loads what the first screens need, the app's config, while the launch screen shows. */
+suspend fun preloadContent(activity: MainActivity) {
+    val component = CoreComponent.obtain(activity)
+    component.getConfigUseCase.execute(ConfigRequestFactory(component.context).create())
+}
+
+/** Applies the language the activity starts with: stored for the app and reported. */
+fun applyLocale(activity: MainActivity, locale: Locale) = activity.setDefaultLocale(locale)

@@ -1,0 +1,5 @@
+package unnamed
+
+class NavigationModule(private val activity: MainActivity) {
+    fun provideNavigator() = AnimatedAppNavigator(activity)
+}

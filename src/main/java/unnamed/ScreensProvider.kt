@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screens the app navigates to. */
+interface ScreensProvider

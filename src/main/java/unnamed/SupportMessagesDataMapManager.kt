@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The support chat's state, by key, as the chat reports it. */
+class SupportMessagesDataMapManager {
+    private val dataMap = MutableStateFlow<Map<String, Any?>>(emptyMap())
+
+    fun messagesFlow(): Flow<Map<String, Any?>> = dataMap
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+fun systemsOf(vararg systems: AnalyticsSystem): List<AnalyticsSystem> = systems.toList()

@@ -1,0 +1,145 @@
+package unnamed
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.core.view.isVisible
+import org.robolectric.RuntimeEnvironment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qexpress.tool.R
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import stubs.platform.StandInServer
+
+/**
+ * The app's start as the README's start command runs it: the stand-in servers, then the
+ * manifest's launcher activity through the real Application and graph. Writes what it shows to
+ * target/start/: launch.png and screen.png with their view trees (launch.txt, screen.txt).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+    private val server = StandInServer().start().also {
+        System.setProperty("app.api.url", it.apiBaseUrl)
+        System.setProperty("platform.url", it.platformBaseUrl)
+        System.setProperty("platform.webSocketUrl", it.webSocketUrl)
+    }
+
+    private lateinit var controller: ActivityController<out MainActivity>
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
+    /** Starts the manifest's launcher activity and waits until the launch has opened a tab. */
+    private fun launch(onLaunchScreen: (MainActivity) -> Unit = {}): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        // A device has an Android id; Robolectric's has none
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-1")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activityClass = Class.forName(launcher.component!!.className).asSubclass(MainActivity::class.java)
+        controller = Robolectric.buildActivity(activityClass, Intent(launcher)).create()
+        val activity = controller.get()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is ViewBindingOwnerFragment) onLaunchScreen(activity)
+            }
+        }, false)
+        controller.start().postCreate(null).resume().visible()
+        repeat(100) {
+            if (shown(activity) !is ViewBindingOwnerFragment) return@repeat
+            Thread.sleep(50)
+            idle(200)
+        }
+        idle(1000)
+        return activity
+    }
+
+    private fun shown(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+
+    @Test
+    fun theLauncherShowsTheLaunchScreenThenTheFirstTab() {
+        var launchShown = false
+        val activity = launch { activity ->
+            launchShown = true
+            // Drawn as it shows once its fade-in has run
+            shown(activity)!!.requireView().clearAnimation()
+            write(activity.window.decorView, "launch")
+        }
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        assertTrue(launchShown)
+        assertTrue(navigation.isVisible)
+        // The stand-in's config shows the platform: its tab is the first screen
+        assertTrue(navigation.menu.findItem(R.id.main_platform_fragment).isVisible)
+        assertTrue(navigation.menu.findItem(R.id.main_platform_fragment).isChecked)
+        assertTrue(shown(activity)!!.tag!!.endsWith("PlatformScreen"))
+        write(activity.window.decorView, "screen")
+    }
+
+    @Test
+    fun aTabOpensItsScreenOnceAndIsReported() {
+        server.state.config["is_show"] = false
+        val activity = launch()
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        // A config that hides the platform hides its tab and starts on the robot's
+        assertFalse(navigation.menu.findItem(R.id.main_platform_fragment).isVisible)
+        assertTrue(shown(activity)!!.tag!!.endsWith("RobotScreen"))
+
+        navigation.selectedItemId = R.id.main_support_fragment
+        idle(1000)
+        assertTrue(shown(activity)!!.tag!!.endsWith("SupportScreen"))
+        assertTrue(navigation.menu.findItem(R.id.main_support_fragment).isChecked)
+        assertEquals(FollowTheMarkTabEvent.SUPPORT, FollowTheMark.events.replayCache.last())
+
+        // Choosing the tab that shows opens nothing again
+        val support = shown(activity)
+        navigation.selectedItemId = R.id.main_support_fragment
+        idle(1000)
+        assertSame(support, shown(activity))
+    }
+
+    private fun write(root: View, name: String) {
+        // Lays out what was just added, at the window's size (or a phone's while there is none)
+        val width = root.width.takeIf { it > 0 } ?: 480
+        val height = root.height.takeIf { it > 0 } ?: 800
+        root.measure(exactly(width), exactly(height))
+        root.layout(0, 0, width, height)
+        val dir = File("target/start").apply { mkdirs() }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(dir, "$name.txt").writeText(buildString { tree(root, 0) })
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    private fun StringBuilder.tree(view: View, depth: Int) {
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        id?.let { append(" #").append(it) }
+        append(if (view.isShown) "" else " (hidden)").append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) tree(view.getChildAt(i), depth + 1)
+    }
+}
