@@ -4,6 +4,7 @@ import com.api.core.backend.domain.models.responseModels.CommonMinimumDeposit
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.assets.models.CommonAssets
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
+import com.api.core.backend.repositories.support.models.common.CommonKnowledgeBaseValues
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 /** The app's shared state. */
 class AppData {
@@ -75,4 +77,16 @@ class AppData {
 
     /** Whether deposits are reported; null until known. */
     val depositTracking = MutableStateFlow<Boolean?>(null)
+
+    /** The signed-in user under the support screen's name. */
+    val userState: MutableStateFlow<CommonUser?> get() = currentUser
+
+    /** Whether the app filters what it shows: on while the config hides the platform. */
+    val filterEnabledFlow: Flow<Boolean> = commonConfig.map { !it.isShow }
+
+    /** The account type whose knowledge base the support screen shows. */
+    val knowledgeBaseValues = MutableStateFlow(AccountMode.DEMO)
+
+    /** The knowledge base last loaded, null until loaded (FetchKnowledgeBaseValuesUseCase). */
+    val knowledgeBase = MutableStateFlow<CommonKnowledgeBaseValues?>(null)
 }

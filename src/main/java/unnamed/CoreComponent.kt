@@ -136,6 +136,12 @@ class CoreComponent(
     /** Deep links: no handler is joined to the screens yet, so none is followed. */
     val deeplinkManager: DeeplinkManager by lazy { DeeplinkManager(emptyList()) }
 
+    val fetchKnowledgeBaseValuesUseCase: FetchKnowledgeBaseValuesUseCase by lazy { FetchKnowledgeBaseValuesUseCase(coreApi, appData) }
+
+    val faqItemsProvider: FaqItemsProvider by lazy {
+        FaqItemsProvider(context, appData, DepositValuesProvider(appData), ReRegistrationExperiment(appData))
+    }
+
     companion object {
         /** The process's component, built from [context] when there is none yet. */
         fun obtain(context: Context): CoreComponent = synchronized(CoreComponentHolder) {

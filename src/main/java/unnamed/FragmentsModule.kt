@@ -25,8 +25,10 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = Fragment()
     }
 
-    class SupportScreen : FragmentKey(isTopLevel = true) {
-        override fun createFragment(factory: FragmentFactory): Fragment = Fragment()
+    class SupportScreen(private val core: CoreComponent) : FragmentKey(isTopLevel = true) {
+        override fun createFragment(factory: FragmentFactory): Fragment = SupportScreenFragment(core.faqItemsProvider) {
+            SupportViewModel(core.appData, core.experimentsProviderApi, core.fetchKnowledgeBaseValuesUseCase)
+        }
     }
 
     fun provideFragmentFactory() = FragmentFactory()

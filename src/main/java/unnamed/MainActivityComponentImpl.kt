@@ -21,7 +21,7 @@ class MainActivityComponentImpl(
 
     override fun accountFragmentKey(): FragmentKey = FragmentsModule.AccountScreen()
 
-    override fun supportFragmentKey(): FragmentKey = FragmentsModule.SupportScreen()
+    override fun supportFragmentKey(): FragmentKey = FragmentsModule.SupportScreen(coreComponent)
 
     /** The platform's second screen (the asset page) is not in the build yet: the Platform tab's. */
     override fun otherPlatformFragmentKey(): FragmentKey = platformFragmentKey()

@@ -33,11 +33,11 @@ private fun SupportFaqPartFrag.handleFaqItems(faqItems: List<FaqItem>) {
         thirdContainer.removeAllViews()
         fourthContainer.removeAllViews()
         faqItems.forEach { faqItem ->
-            val container = when (faqItem.faqCategory) {
-                FaqCategory.FIRST -> firstContainer
-                FaqCategory.SECOND -> thirdContainer
-                FaqCategory.THIRD -> secondContainer
-                FaqCategory.FOURTH -> fourthContainer
+            val container = when (faqItem.category) {
+                FaqCategory.TRADING -> firstContainer
+                FaqCategory.ROBOTS -> thirdContainer
+                FaqCategory.ACCOUNT -> secondContainer
+                FaqCategory.DEPOSITWITHDRAW -> fourthContainer
             }
             // Inflated with no parent, so the root's XML layout params are dropped and set
             // explicitly below.
@@ -47,8 +47,8 @@ private fun SupportFaqPartFrag.handleFaqItems(faqItems: List<FaqItem>) {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             val faqText = getString(
-                faqItem.textResId,
-                *faqItem.argResIds?.map { getString(it) }?.toTypedArray().orEmpty()
+                faqItem.titleRes,
+                *faqItem.textNumberArgs?.map { getString(it) }?.toTypedArray().orEmpty()
             )
             itemView.findViewById<TextView>(R.id.faq_item_text).text = faqText
             // Taken before addView, so the position is 1-based: the first item in a container gets

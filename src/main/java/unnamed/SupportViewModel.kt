@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.EnumMap
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ class SupportViewModel(
     private val appData: AppData,
     private val experimentsProviderApi: ExperimentsProviderApi,
     private val fetchKnowledgeBaseValuesUseCase: FetchKnowledgeBaseValuesUseCase,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val combinedVisibility: StateFlow<List<SupportSection>> = MutableStateFlow(
         listOf(SupportSection.POPULAR_QUESTIONS, SupportSection.ISSUE_CATEGORIES)

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface CountSource {
+
+    int loadCount(String query);
+
+    @NotNull
+    String formatLabel(int count);
+}

@@ -1,0 +1,112 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.api.core.backend.domain.models.responseModels.CommonMinimumDeposit
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qexpress.tool.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubs.platform.StandInServer
+
+/** The Support tab, opened from the app's start against the stand-in servers. */
+@RunWith(RobolectricTestRunner::class)
+class SupportTabTest {
+    private val server = StandInServer().start().also {
+        System.setProperty("app.api.url", it.apiBaseUrl)
+        System.setProperty("platform.url", it.platformBaseUrl)
+        System.setProperty("platform.webSocketUrl", it.webSocketUrl)
+    }
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
+    private val signedIn = CommonUser(
+        1, "trader@example.com", "trader", "US", "$", "$", "USD", "USD", "USD",
+        0.0, 10000.0, 11, 12, true, 0, false, "", 1, 100,
+    )
+
+    /** Launches the app, signs the user in the shared state and opens the Support tab. */
+    private fun openSupport(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-1")
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val activity = controller.get()
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        waitFor { navigation.isShown }
+        CoreComponentHolder.component!!.appData.apply {
+            minimumDeposit.value = CommonMinimumDeposit(mapOf("USD" to 50.0))
+            currentUser.value = signedIn
+        }
+        navigation.selectedItemId = R.id.main_support_fragment
+        waitFor { activity.findViewById<LinearLayout>(R.id.faq_first_container)?.childCount ?: 0 > 0 }
+        return activity
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        }
+        assertTrue(condition())
+    }
+
+    private fun questions(activity: MainActivity, container: Int): List<String> {
+        val section = activity.findViewById<LinearLayout>(container)
+        return (0 until section.childCount).map { section.getChildAt(it).findViewById<TextView>(R.id.faq_item_text).text.toString() }
+    }
+
+    @Test
+    fun theSupportTabListsTheFaqBySectionAndLoadsTheKnowledgeBase() {
+        val activity = openSupport()
+        assertEquals(listOf("What is trading?"), questions(activity, R.id.faq_first_container))
+        // Robots' questions go to the third section, the account's to the second
+        assertEquals(3, questions(activity, R.id.faq_third_container).size)
+        val account = questions(activity, R.id.faq_second_container)
+        assertTrue("How do I activate my account?" in account)
+        assertTrue("Which Trading Platform accounts are suitable?" in account)
+
+        // The screen's view model loads the knowledge base of the demo account from the app's API
+        val appData = CoreComponentHolder.component!!.appData
+        waitFor { appData.knowledgeBase.value != null }
+        assertEquals(listOf("Getting started", "Deposits and withdrawals"), appData.knowledgeBase.value!!.categories.map { it.name })
+        assertTrue(appData.knowledgeBase.value!!.questions.any { it.questionText == "How do I refill the demo account?" })
+
+        // A question opens its answer, the minimum deposit in the user's currency
+        val deposits = activity.findViewById<LinearLayout>(R.id.faq_fourth_container)
+        deposits.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("The minimum deposit is $50.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun whileTheConfigHidesThePlatformTheActivationQuestionIsFilteredOut() {
+        server.state.config["is_show"] = false
+        val account = questions(openSupport(), R.id.faq_second_container)
+        assertFalse("How do I activate my account?" in account)
+        assertTrue("How do I verify my account?" in account)
+    }
+}
