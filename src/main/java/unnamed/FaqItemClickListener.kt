@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 class FaqItemClickListener(
     private val fragment: SupportFaqPartFrag,
     private val item: FaqItem,
-    val position: Int,
+    private val position: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val title = fragment.getString(item.titleRes, *item.textNumberArgs?.map { fragment.getString(it) }?.toTypedArray().orEmpty())
