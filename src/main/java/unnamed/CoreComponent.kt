@@ -129,6 +129,9 @@ class CoreComponent(
         )
     }
 
+    /** The direction rule the robot trades by. */
+    val directionCalculator: BetAction by lazy { ClosePriceDirectionCalculator(RandomDirectionCalculator()) }
+
     val tradingNotificationController: TradingBotNotificationController by lazy {
         TradingBotNotificationController(NotificationSettings(), ScopeProvider(appScope), trader.isActive, botNotifier)
     }

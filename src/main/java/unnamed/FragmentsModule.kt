@@ -18,7 +18,9 @@ class FragmentsModule {
     }
 
     class RobotScreen : FragmentKey(isTopLevel = true) {
-        override fun createFragment(factory: FragmentFactory): Fragment = Fragment()
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            RobotStartFragment(it.trader, it.assetsUpdater, it.directionCalculator)
+        }
     }
 
     class AccountScreen : FragmentKey(isTopLevel = true) {

@@ -1,11 +1,11 @@
 package unnamed
 
 import com.api.core.backend.repositories.trading.models.common.BetResult
-import unnamed.Bet.BetStep
+import unnamed.BetModels.BetStep
 
 class ClosePriceDirectionCalculator(
     private val randomDirectionCalculator: RandomDirectionCalculator
-) : BaseDirectionCalculator {
+) : BaseDirectionCalculator() {
 
     init {
         IndicatorType.ADX
@@ -16,8 +16,8 @@ class ClosePriceDirectionCalculator(
     override suspend fun calculateDirection(params: DirectionCalculatorParams): BetStep {
         // After a loss the previous step is reversed; otherwise it is repeated.
         // Without a previous step the random calculator decides.
-        val direction = if (params.betResult is BetResult.Loose) {
-            val previousStep = params.betStep
+        val direction = if (params.previousBetResult is BetResult.Loose) {
+            val previousStep = params.previousBetDirection
             if (previousStep == null) {
                 defaultAsset(randomDirectionCalculator)
             } else if (previousStep == BetStep.CALL_UP) {
@@ -28,7 +28,7 @@ class ClosePriceDirectionCalculator(
             }
         } else {
             // Any result other than Loose keeps the previous step unchanged.
-            params.betStep ?: defaultAsset(randomDirectionCalculator)
+            params.previousBetDirection ?: defaultAsset(randomDirectionCalculator)
         }
         return direction.also {
             markUsed("used")

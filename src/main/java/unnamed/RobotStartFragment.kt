@@ -1,0 +1,68 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.qexpress.tool.R
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * The Robot tab's start part (what the Robot screen loads into its `startBtn` container): the
+ * robot's status and the button that starts it on the chosen asset with the chosen amount and
+ * money management, and stops it.
+ */
+internal class RobotStartFragment(
+    private val trader: TraderImpl,
+    private val assetsUpdater: AssetsUpdater,
+    private val directionCalculator: BetAction,
+) : Fragment(R.layout.fragment_robot_start) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val status = view.findViewById<TextView>(R.id.robot_status)
+        val button = view.findViewById<Button>(R.id.robot_start_button)
+        // The assets the robot picks from follow the platform's list while the tab shows
+        trader.tradingAssetsProvider.init()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { assetsUpdater.start() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                trader.isActive.collect { active ->
+                    status.setText(if (active) R.string.robot_status_trading else R.string.robot_status_stopped)
+                    button.setText(if (active) R.string.robot_stop else R.string.robot_start)
+                    button.isEnabled = true
+                }
+            }
+        }
+        button.setOnClickListener {
+            button.isEnabled = false
+            if (trader.isActive.value) stop() else start()
+        }
+    }
+
+    private fun start() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val asset = trader.tradingAssetsProvider.selectedAssetState.filterNotNull().first()
+            val accountMode = trader.accountModeSelectionUseCase.AccountMode.first()
+            val strategy = trader.currentStrategyProvider.getStrategyCalculator(asset)
+            // The first bet's amount is the strategy's current one
+            val amount = (strategy as BalanceChecker).getBalance(null)
+            trader.startTrading(accountMode, { false }, accountMode != AccountMode.REAL, amount, strategy, directionCalculator)
+        }
+    }
+
+    private fun stop() {
+        // The trading job runs in the trader's scope: cancelling it ends the run
+        trader.mainScope.coroutineContext.cancelChildren()
+        trader.stop()
+    }
+}

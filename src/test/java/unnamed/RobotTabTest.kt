@@ -1,0 +1,94 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.widget.Button
+import android.widget.TextView
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import com.base.app.services.WebSocketService
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qexpress.tool.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.platform.StandInServer
+
+/** The Robot tab's start button starts the robot, which bets on the stand-in; stop ends it. */
+@RunWith(RobolectricTestRunner::class)
+class RobotTabTest {
+    private val server = StandInServer().start().also {
+        System.setProperty("app.api.url", it.apiBaseUrl)
+        System.setProperty("platform.url", it.platformBaseUrl)
+        System.setProperty("platform.webSocketUrl", it.webSocketUrl)
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+
+    /** Idles the main looper until [done]. */
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            idle()
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun startPlacesTheRobotsBetsAndStopEndsThem(): Unit = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-2")
+        val component = CoreComponent.obtain(app)
+        val account = server.addAccount("robot@example.test", "secret")
+        component.sessionTokenStore.saveSession { server.newSession(account.email) }
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
+        withTimeout(20_000) { component.appData.connectionState.first { it == ConnectionState.OPEN } }
+        // The user's record as the platform gives it (no file in the build loads it yet)
+        component.appData.currentUser.value = CommonUser(
+            account.id, account.email, "robot", "DE", "$", "$", "USD", "USD", "USD",
+            0.0, account.demoBalance, 11, 12, true, 0, true, "", 1, 5000
+        )
+
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
+        val activity = controller.get()
+        until { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).isShown }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
+        until { activity.findViewById<Button>(R.id.robot_start_button) != null }
+        val button = activity.findViewById<Button>(R.id.robot_start_button)
+        // The robot picks from the platform's assets once they have come
+        until { component.trader.tradingAssetsProvider.selectedAssetState.value != null }
+
+        button.performClick()
+        until { server.state.bets.isNotEmpty() }
+        val bet = server.state.bets.single()
+        assertTrue(bet.demo)
+        assertEquals(account.id, bet.account.id)
+        assertTrue(component.trader.isActive.value)
+        until { activity.findViewById<TextView>(R.id.robot_status).text == app.getString(R.string.robot_status_trading) }
+
+        button.performClick()
+        until { button.text == app.getString(R.string.robot_start) }
+        assertFalse(component.trader.isActive.value)
+        assertEquals(app.getString(R.string.robot_status_stopped), activity.findViewById<TextView>(R.id.robot_status).text)
+        controller.pause().stop().destroy()
+        service.destroy()
+    }
+}
