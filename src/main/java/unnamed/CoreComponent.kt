@@ -4,6 +4,8 @@ import android.content.Context
 import com.api.core.ActivityStateProvider
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The app-wide part of the graph, built once per process (see [CoreComponentHolder]) by whichever
@@ -135,6 +137,23 @@ class CoreComponent(
 
     /** Deep links: no handler is joined to the screens yet, so none is followed. */
     val deeplinkManager: DeeplinkManager by lazy { DeeplinkManager(emptyList()) }
+
+    /** The Platform tab's web views: their settings, clients and the session's headers. */
+    internal val webViewCustomizer: WebViewCustomizer by lazy {
+        WebViewCustomizerImpl(appData, LanguageCookieManager(), object : LanguageList {}, sessionTokenStore)
+    }
+
+    val accountModeSelectionUseCase: AccountModeSelectionUseCase by lazy { AccountModeSelectionUseCaseImpl(preferences) }
+
+    /**
+     * The platform's page for the chosen account mode, as PlatformViewModelImpl picks it (that view
+     * model waits in pending/ for RobotIndicatorProvider).
+     */
+    val platformUrl: Flow<String> by lazy {
+        accountModeSelectionUseCase.AccountMode.map { mode ->
+            if (mode == AccountMode.REAL) urlProvider.urlsProvider.realUrl() else urlProvider.urlsProvider.demoUrl()
+        }
+    }
 
     companion object {
         /** The process's component, built from [context] when there is none yet. */

@@ -14,7 +14,12 @@ class FragmentsModule {
     }
 
     class PlatformScreen : FragmentKey(isTopLevel = true) {
-        override fun createFragment(factory: FragmentFactory): Fragment = Fragment()
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            PlatformFragmentImpl(
+                PlatformFragment(), it.webViewCustomizer, CustomWebViewClient(it.analyticsReporter), WebChromeClientImpl(),
+                it.platformUrl,
+            )
+        }
     }
 
     class RobotScreen : FragmentKey(isTopLevel = true) {

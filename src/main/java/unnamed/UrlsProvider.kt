@@ -16,4 +16,10 @@ interface UrlsProvider {
 
     val scheme: String
         get() = "https://"
+
+    /** The platform's trading page for the demo account. */
+    fun demoUrl(): String = scheme + host + "/en/demo-trade"
+
+    /** The platform's trading page for the real account. */
+    fun realUrl(): String = scheme + host + "/en/trade"
 }

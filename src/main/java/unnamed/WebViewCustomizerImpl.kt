@@ -18,8 +18,8 @@ internal class WebViewCustomizerImpl(
      */
     override val headers: Map<String, String>
         get() = headerMapOf(
-            "Auth-Recaller" to ((appData.authToken.value as CommonToken?)?.token() ?: ""),
-            "App-Session" to (ciSessionProviderApi.ciSession().value.orEmpty())
+            "Auth-Recaller" to ((appData.commonToken.value as CommonToken?)?.token ?: ""),
+            "App-Session" to (ciSessionProviderApi.tokenState?.value.orEmpty())
         )
 
     override fun setupWebView(

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Keeps the web pages' language cookie. */
+class LanguageCookieManager

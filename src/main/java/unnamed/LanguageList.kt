@@ -1,0 +1,4 @@
+package unnamed
+
+/** The languages the app offers. */
+interface LanguageList

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Another name the bindings use for [ViewBindingUtils].
+ */
+typealias ViewFinder = ViewBindingUtils
