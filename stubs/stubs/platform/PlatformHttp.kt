@@ -24,7 +24,8 @@ internal fun platformHttp(http: HttpStandIn, state: PlatformState) {
 
     fun accountOf(r: Request): Account? {
         r.cookies["laravel_session"]?.let { id -> httpSessions[id]?.account?.let { return it } }
-        val token = r.cookies["session"] ?: r.header("token") ?: r.header("Authorization")?.removePrefix("Bearer ")?.trim()
+        val token = r.cookies["session"] ?: r.header("token") ?: r.header("App-Session")?.takeIf { it.isNotEmpty() }
+            ?: r.header("Authorization")?.removePrefix("Bearer ")?.trim()
         return state.accountBySession(token)
     }
 

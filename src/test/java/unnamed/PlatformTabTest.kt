@@ -1,0 +1,96 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import kotlinx.coroutines.runBlocking
+import com.qexpress.tool.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.platform.StandInServer
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/** The Platform tab shows the platform's site for the chosen account, signed in with the session. */
+@RunWith(RobolectricTestRunner::class)
+class PlatformTabTest {
+    private val server = StandInServer().start().also {
+        System.setProperty("app.api.url", it.apiBaseUrl)
+        System.setProperty("platform.url", it.platformBaseUrl)
+        System.setProperty("platform.webSocketUrl", it.webSocketUrl)
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) { if (condition()) return; Thread.sleep(50); idle() }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun theTabLoadsTheAccountModesPageWithTheSessionsHeaders() {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-1")
+        val core = CoreComponent.obtain(app)
+        val session = server.newSession(server.addAccount("web@example.test", "secret").email)
+        runBlocking { core.sessionTokenStore.saveSession { session } }
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup()
+        val activity = controller.get()
+        // The stand-in's config shows the platform: its tab opens first
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is PlatformFragmentImpl }
+        val webView = activity.findViewById<WebView>(R.id.platform_web_view)
+        val shown = shadowOf(webView)
+        waitFor { shown.lastLoadedUrl != null }
+        assertEquals(server.platformBaseUrl + "/en/demo-trade", shown.lastLoadedUrl)
+        assertEquals(session, shown.lastAdditionalHttpHeaders["App-Session"])
+        assertTrue(webView.settings.javaScriptEnabled)
+        assertTrue(webView.settings.userAgentString.endsWith(" acmetrade native"))
+
+        // Choosing the real account loads its page
+        runBlocking { core.accountModeSelectionUseCase(AccountModeSelection(AccountMode.REAL)) }
+        waitFor { shown.lastLoadedUrl == server.platformBaseUrl + "/en/trade" }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theClientRecordsEachDistinctErrorOnceButNotMissingPagesAndHandlesARendererCrash() {
+        val client = CustomWebViewClient()
+        val webView = WebView(RuntimeEnvironment.getApplication())
+        val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, _, _ -> null }
+            as WebResourceRequest
+        fun response(code: Int) = WebResourceResponse("text/html", "utf-8", code, "Status $code", emptyMap(), null)
+        client.onReceivedHttpError(webView, request, response(500))
+        client.onReceivedHttpError(webView, request, response(500))
+        client.onReceivedHttpError(webView, request, response(404))
+        client.onReceivedHttpError(webView, request, response(422))
+        assertEquals(
+            listOf(setOf("web_view" to "null", "type" to "onReceivedHttpError", "code" to "500", "description" to "Status 500")),
+            client.errors.toList(),
+        )
+
+        var gone: WebView? = null
+        client.renderGoneHandler = { gone = it }
+        assertTrue(client.onRenderProcessGone(webView, null))
+        assertSame(webView, gone)
+        assertEquals(2, client.errors.size)
+    }
+}
