@@ -155,6 +155,12 @@ class CoreComponent(
         }
     }
 
+    val fetchKnowledgeBaseValuesUseCase: FetchKnowledgeBaseValuesUseCase by lazy { FetchKnowledgeBaseValuesUseCase(coreApi, appData) }
+
+    val faqItemsProvider: FaqItemsProvider by lazy {
+        FaqItemsProvider(context, appData, DepositValuesProvider(appData), ReRegistrationExperiment(appData))
+    }
+
     companion object {
         /** The process's component, built from [context] when there is none yet. */
         fun obtain(context: Context): CoreComponent = synchronized(CoreComponentHolder) {
