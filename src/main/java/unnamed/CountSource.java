@@ -7,7 +7,7 @@ public interface CountSource {
     /**
      * Suspend-style: returns the count or a suspension marker, resuming through the continuation.
      */
-    Object loadCount(String query, @NotNull Continuation3<? super Integer> continuation);
+    int loadCount(String query);
 
     @NotNull
     String formatLabel(int count);
