@@ -1,5 +1,6 @@
 package unnamed
 
+import com.api.core.backend.repositories.assets.models.AssetTime
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 
 /** An asset the robot can trade, with the label and icon it is shown with. */
@@ -9,4 +10,13 @@ class BetRequestSource(
     val icon: Int,
 ) {
     var isSelected: Boolean = false
+
+    /** The chosen asset is shown highlighted. */
+    val isHighlighted: Boolean get() = isSelected
+
+    /** A closed asset is shown dimmed. */
+    val disabled: Boolean get() = !asset.isAvailable
+
+    /** What the asset is ranked by: its turbo payout. */
+    val rank: Int get() = asset.timeAvailabilityFor(AssetTime.Turbo).profit ?: 0
 }

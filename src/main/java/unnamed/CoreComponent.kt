@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import android.content.Context
 import com.api.core.ActivityStateProvider
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
@@ -162,6 +163,24 @@ class CoreComponent(
 
     val faqItemsProvider: FaqItemsProvider by lazy {
         FaqItemsProvider(context, appData, DepositValuesProvider(appData), ReRegistrationExperiment(appData))
+    }
+
+    /** The asset rows' bindings. */
+    val bindingFactory: BindingFactory by lazy {
+        BindingFactory(mapOf(TradingAssetModerationBindingProviderApi::class to { TradingAssetModerationBinding() }))
+    }
+
+    internal val manualTradingAssetSelectionSetting by lazy { ManualTradingAssetSelectionSetting(preferences) }
+
+    /** A new asset selection sheet over the robot's assets. */
+    internal fun assetSelectionFragment(): AssetSelectionFragment {
+        val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(ManualAssetSelectionController::class.java to {
+            ManualAssetSelectionController(
+                trader.tradingAssetsProvider, object : TradingAssetCallback {}, ourAnalyticsReporter,
+                TradingAmplitudeExperiment(), manualTradingAssetSelectionSetting,
+            )
+        })
+        return AssetSelectionFragment(ViewModelFactory(viewModels), bindingFactory, AssetSelectionBottomSheetView())
     }
 
     companion object {

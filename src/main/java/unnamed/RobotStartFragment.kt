@@ -23,12 +23,21 @@ internal class RobotStartFragment(
     private val trader: TraderImpl,
     private val assetsUpdater: AssetsUpdater,
     private val directionCalculator: BetAction,
+    private val assetSelection: () -> AssetSelectionFragment,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val status = view.findViewById<TextView>(R.id.robot_status)
         val button = view.findViewById<Button>(R.id.robot_start_button)
+        // The asset the robot trades: its name, a click opens the asset selection sheet
+        val assetButton = view.findViewById<Button>(R.id.robot_asset_button)
+        assetButton.setOnClickListener { assetSelection().show(childFragmentManager, "asset_selection") }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                trader.tradingAssetsProvider.selectedAssetState.filterNotNull().collect { assetButton.text = it.assetName }
+            }
+        }
         // The assets the robot picks from follow the platform's list while the tab shows
         trader.tradingAssetsProvider.init()
         viewLifecycleOwner.lifecycleScope.launch {

@@ -23,7 +23,7 @@ class AssetSelectionBottomSheetView : AssetSelectionView {
      * Null before createView and after destroyView. The accessors below throw while it is null.
      */
     @JvmField
-    var binding: AssetSelectionBottomSheetBinding? = null
+    var binding: AssetSelectionBottomSheetDialogFragmentBinding? = null
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
         val view = inflater.inflate(R.layout.asset_selection_bottom_sheet_dialog_fragment, parent, false)
@@ -62,7 +62,7 @@ class AssetSelectionBottomSheetView : AssetSelectionView {
             // Expects the layout root to be a FrameLayout. Any other root throws
             // ClassCastException.
             val rootView = view as FrameLayout
-            binding = AssetSelectionBottomSheetBinding(
+            binding = AssetSelectionBottomSheetDialogFragmentBinding(
                 rootView,
                 assetsSelectionCloseButton,
                 bigTime,

@@ -10,7 +10,7 @@ internal class ManualAssetSelectionController constructor(
     reporter: AnalyticsTracker,
     tradingAmplitudeEventsLocalExperiment: TradingAmplitudeExperiment,
     manualAssetSelectionEnabledUseCase: ManualAssetSelectionEnabledUseCase,
-) : BaseTradingAssetsController(
+) : TradingAssetsModerationViewModel(
     assetsProviderImpl = assetsProviderImpl,
     tradingAssetCallback = tradingAssetCallback,
     reporter = reporter,

@@ -16,7 +16,7 @@ class AssetClickAdapter(viewModel: TradingAssetsViewModelApi) :
         // Throws ClassCastException if the view model passed in is not a
         // TradingAssetsModerationViewModel.
         val viewModel = this.receiver as TradingAssetsModerationViewModel
-        AppConfigUtils.getViewModelScope(viewModel).launch {
+        AppConfigUtils.run { viewModel.getViewModelScope() }.launch {
             val asset = p0
             // The flag is read when the coroutine runs; while it is off, clicks do nothing.
             if (viewModel.isMoveFeatureEnabled) {

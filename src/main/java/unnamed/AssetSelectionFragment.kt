@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.qexpress.tool.R
 
-class AssetSelectionFragment(
+internal class AssetSelectionFragment(
     override val viewModelFactory: ViewModelFactory,
     bindingFactory: BindingFactory,
     private val tradingAssetBindingProviderBottomSheet: AssetSelectionBottomSheetView) :

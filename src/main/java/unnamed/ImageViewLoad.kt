@@ -1,0 +1,8 @@
+package unnamed
+
+import android.widget.ImageView
+
+/** Shows the drawable [icon], or [placeholder] when there is none. */
+fun ImageView.load(icon: Int, placeholder: Int) {
+    setImageResource(if (icon != 0) icon else placeholder)
+}

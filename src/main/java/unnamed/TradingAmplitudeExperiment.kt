@@ -1,0 +1,4 @@
+package unnamed
+
+/** The experiment that decides whether asset choices are reported. */
+class TradingAmplitudeExperiment

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told when the user has chosen a trading asset. */
+interface TradingAssetCallback
