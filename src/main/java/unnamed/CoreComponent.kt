@@ -164,6 +164,11 @@ class CoreComponent(
         FaqItemsProvider(context, appData, DepositValuesProvider(appData), ReRegistrationExperiment(appData))
     }
 
+    /** The view models of the screens built on BaseFragment2, by class. */
+    val viewModelFactory: ViewModelFactory by lazy {
+        ViewModelFactory(mapOf(QuestionRouter::class.java to { QuestionRouter(appData) }))
+    }
+
     companion object {
         /** The process's component, built from [context] when there is none yet. */
         fun obtain(context: Context): CoreComponent = synchronized(CoreComponentHolder) {

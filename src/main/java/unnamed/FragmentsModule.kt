@@ -33,7 +33,9 @@ class FragmentsModule {
     }
 
     class SupportScreen(private val core: CoreComponent) : FragmentKey(isTopLevel = true) {
-        override fun createFragment(factory: FragmentFactory): Fragment = SupportScreenFragment(core.faqItemsProvider) {
+        override fun createFragment(factory: FragmentFactory): Fragment = SupportScreenFragment(
+            core.faqItemsProvider, { IssueCategoriesFragment(core.viewModelFactory) },
+        ) {
             SupportViewModel(core.appData, core.experimentsProviderApi, core.fetchKnowledgeBaseValuesUseCase)
         }
     }

@@ -1,11 +1,14 @@
 package unnamed
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.api.core.backend.domain.models.responseModels.CommonMinimumDeposit
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -100,6 +103,27 @@ class SupportTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("The minimum deposit is $50.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun theIssueCategoriesPartListsTheKnowledgeBasesCategories() {
+        val activity = openSupport()
+        val list = activity.findViewById<RecyclerView>(R.id.issue_categories_recycler)
+        waitFor { list.isShown && (list.adapter?.itemCount ?: 0) > 0 }
+        // The shimmer is hidden once the knowledge base is loaded
+        assertFalse(activity.findViewById<View>(R.id.categories_list_shimmer).isShown)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        val names = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Getting started", "Deposits and withdrawals"), names)
+
+        // A category opens its page of the knowledge base, "view all" the knowledge base's site
+        list.getChildAt(1).performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString!!.endsWith("/en/faq/payments"))
+        activity.findViewById<View>(R.id.view_all_text).performClick()
+        assertEquals(Uri.parse(page.dataString).buildUpon().path("/").build(), shadowOf(activity).nextStartedActivity.data)
     }
 
     @Test

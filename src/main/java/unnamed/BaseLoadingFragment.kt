@@ -16,6 +16,6 @@ abstract class BaseLoadingFragment<VM : ActionTarget, VB : ScreenBinding> :
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onInit()
-        _loadingState.setValue(true)
+        _loadingState.value = true
     }
 }

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+/**
+ * A screen with a view binding and a view model: the binding is inflated into the container, the
+ * view model is taken once the view exists, then the screen binds its observers.
+ */
+abstract class BaseFragment2<VM : ActionTarget, VB : ScreenBinding> : Fragment() {
+
+    abstract val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> VB
+
+    abstract fun viewModelLazy(): Lazy<VM>
+
+    var actionTarget: VM? = null
+
+    private var binding: VB? = null
+
+    /** The binding of the current view; throws while there is no view. */
+    fun loadingStateCopy(): VB = binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        bindingInflater(inflater, container!!, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        actionTarget = viewModelLazy().value
+    }
+
+    open fun onInit() {
+        bindObservers()
+    }
+
+    open fun bindObservers() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+
+/**
+ * A shared click listener by case: 26, the issue categories' "view all", opens the knowledge
+ * base's site (where the categories' pages are).
+ */
+class ClickHandlerTask(private val owner: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            26 -> {
+                val fragment = owner as IssueCategoriesFragment
+                val categories = fragment.loadingStateCopy().issueCategoriesRecycler.adapter as IssueCategoriesAdapter
+                val category = categories.currentList.firstOrNull() ?: return
+                val site = Uri.parse(category.categoryUrl).buildUpon().path("/").build()
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, site))
+            }
+        }
+    }
+}
