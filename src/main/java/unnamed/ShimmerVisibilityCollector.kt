@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector3
+
 class ShimmerVisibilityCollector(
     private val scope: CoroutineScope2,
     private val fragment: IssueCategoriesFragment

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner as LifecycleOwner2
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow as Flow2
 
 class SupportIssueCategoriesInitCollector(
     private val lifecycleOwner: LifecycleOwner2,

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.flow.Flow as Flow2
+
 class SupportIssueCategoriesCollector(
     private val flow: Flow2<Boolean>,
     private val fragment: IssueCategoriesFragment

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The view model of a screen built on BaseLoadingBindingFragment. */
+abstract class LoadingModel : ActionTarget()
