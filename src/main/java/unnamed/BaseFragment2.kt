@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 /**
@@ -18,6 +19,9 @@ abstract class BaseFragment2<VM : ActionTarget, VB : ScreenBinding> : Fragment()
 
     var actionTarget: VM? = null
 
+    /** The colour of the screen's toolbar, which the status bar takes; null keeps the activity's. */
+    open val toolbarColor: Int? = null
+
     private var binding: VB? = null
 
     /** The binding of the current view; throws while there is no view. */
@@ -29,6 +33,7 @@ abstract class BaseFragment2<VM : ActionTarget, VB : ScreenBinding> : Fragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         actionTarget = viewModelLazy().value
+        toolbarColor?.let { requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), it) }
     }
 
     open fun onInit() {

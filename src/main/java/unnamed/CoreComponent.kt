@@ -166,8 +166,15 @@ class CoreComponent(
 
     /** The view models of the screens built on BaseFragment2, by class. */
     val viewModelFactory: ViewModelFactory by lazy {
-        ViewModelFactory(mapOf(QuestionRouter::class.java to { QuestionRouter(appData) }))
+        ViewModelFactory(
+            mapOf(
+                QuestionRouter::class.java to { QuestionRouter(appData) },
+                VpnInstructionsViewModel::class.java to { VpnInstructionsViewModel(VpnInstructionsUseCase(coreApi)) },
+            )
+        )
     }
+
+    val resourceProvider: ResourceProvider by lazy { ResourceProvider(context) }
 
     companion object {
         /** The process's component, built from [context] when there is none yet. */

@@ -30,15 +30,15 @@ class VpnInstructionFragment(private val viewModelFactory: ViewModelFactory,
     override val toolbarColor: Int
         get() = R.color.toolbarBackground
 
-    override val viewModel: Lazy<VpnInstructionsViewModel>
-        get() = viewModels { viewModelFactory }
+    override fun viewModelLazy(): Lazy<VpnInstructionsViewModel> =
+        viewModels { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val vpnAdapter = VpnAdapter()
-        // Relies on the base class having set currentViewModel by now; the !! throws otherwise.
-        val vpnViewModel = currentViewModel!!
+        // Relies on the base class having set actionTarget by now; the !! throws otherwise.
+        val vpnViewModel = actionTarget!!
 
         // Runs in the ViewModel's scope, so it is cancelled only when the ViewModel is cleared,
         // not when this view is destroyed.
@@ -46,18 +46,18 @@ class VpnInstructionFragment(private val viewModelFactory: ViewModelFactory,
             loadVpnInstructions(vpnAdapter, vpnViewModel)
         }
 
-        binding.vpnRecyclerView.adapter = vpnAdapter
+        loadingStateCopy().vpnRecyclerView.adapter = vpnAdapter
 
         val recyclerDecorator = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         // A missing separator drawable throws IllegalStateException instead of silently keeping
         // the default divider.
         recyclerDecorator.setDrawable(ColorResolver.getDrawable(resourceProvider.context, R.drawable.vpn_separator)
             ?: error("Returned drawable was null due to an internal error."))
-        binding.vpnRecyclerView.addItemDecoration(recyclerDecorator)
+        loadingStateCopy().vpnRecyclerView.addItemDecoration(recyclerDecorator)
 
-        ToolbarStyler.style(binding.toolbar, requireActivity())
+        ToolbarStyler.style(loadingStateCopy().toolbar, requireActivity())
 
-        binding.downloadVpnButton.setOnClickListener {
+        loadingStateCopy().downloadVpnButton.setOnClickListener {
             callback.navigateToDownloadVpn()
         }
     }
@@ -80,7 +80,7 @@ class VpnInstructionFragment(private val viewModelFactory: ViewModelFactory,
             // Tracks which required view is being looked up, for the error message
             var missingId = R.id.appBarLayout
             // Views are checked in this fixed order and the first missing one is reported.
-            // AppBarLayout is only checked for presence, not kept in the binding.
+            // AppBarLayout is only checked for presence, not kept in the loadingStateCopy().
             if (view.findViewByIdRecursive<AppBarLayout?>(R.id.appBarLayout) != null) {
                 missingId = R.id.downloadVpnButton
                 val downloadVpnButton = view.findViewByIdRecursive<MaterialButton?>(R.id.downloadVpnButton)

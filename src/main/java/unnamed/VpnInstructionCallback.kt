@@ -1,0 +1,6 @@
+package unnamed
+
+/** Where the VPN instructions screen's download button leads. */
+interface VpnInstructionCallback {
+    fun navigateToDownloadVpn()
+}

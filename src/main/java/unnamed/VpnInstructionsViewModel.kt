@@ -1,0 +1,5 @@
+package unnamed
+
+class VpnInstructionsViewModel(
+	val vpnInstructionsUseCase: VpnInstructionsUseCase
+) : ActionTarget()
