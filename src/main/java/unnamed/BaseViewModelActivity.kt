@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 
-abstract class BaseViewModelActivity<VM : ActionTarget<*>>(bindingProvider: ItemBinder) : BaseBindingActivity(bindingProvider), ViewModelHost<VM> {
+abstract class BaseViewModelActivity<VM : ActionTarget>(bindingProvider: ItemBinder) : BaseBindingActivity(bindingProvider), ViewModelHost<VM> {
 
     var viewModel: VM? = null
 
