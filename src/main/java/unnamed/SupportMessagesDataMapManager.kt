@@ -8,4 +8,7 @@ class SupportMessagesDataMapManager {
     private val dataMap = MutableStateFlow<Map<String, Any?>>(emptyMap())
 
     fun messagesFlow(): Flow<Map<String, Any?>> = dataMap
+
+    /** Whether the chat has unread notifications; null until the chat reports. */
+    val dataMapState = MutableStateFlow<Boolean?>(null)
 }
