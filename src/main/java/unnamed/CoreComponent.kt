@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
@@ -182,6 +182,18 @@ class CoreComponent(
         })
         return AssetSelectionFragment(ViewModelFactory(viewModels), bindingFactory, AssetSelectionBottomSheetView())
     }
+
+    /** The view models of the screens built on BaseFragment2, by class. */
+    val viewModelFactory: ViewModelFactory by lazy {
+        ViewModelFactory(
+            mapOf(
+                QuestionRouter::class.java to { QuestionRouter(appData) },
+                VpnInstructionsViewModel::class.java to { VpnInstructionsViewModel(VpnInstructionsUseCase(coreApi)) },
+            )
+        )
+    }
+
+    val resourceProvider: ResourceProvider by lazy { ResourceProvider(context) }
 
     companion object {
         /** The process's component, built from [context] when there is none yet. */
