@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Adds no behaviour of its own; every dependency is passed unchanged to
- * BaseTradingAssetsController under the same name.
+ * TradingAssetsModerationViewModel under the same name.
  */
 internal class ManualAssetSelectionController constructor(
     assetsProviderImpl: TradingAssetsProvider,

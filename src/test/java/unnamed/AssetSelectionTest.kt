@@ -1,0 +1,98 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.widget.Button
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.materialswitch.MaterialSwitch
+import com.qexpress.tool.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.platform.StandInServer
+
+/** The Robot tab's asset sheet lists the platform's assets and makes the one chosen the robot's. */
+@RunWith(RobolectricTestRunner::class)
+class AssetSelectionTest {
+    private val server = StandInServer().start().also {
+        System.setProperty("app.api.url", it.apiBaseUrl)
+        System.setProperty("platform.url", it.platformBaseUrl)
+        System.setProperty("platform.webSocketUrl", it.webSocketUrl)
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theSheetListsTheAssetsRankedAndAClickChoosesTheRobotsAsset(): Unit = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-3")
+        val component = CoreComponent.obtain(app)
+        val account = server.addAccount("assets@example.test", "secret")
+        component.sessionTokenStore.saveSession { server.newSession(account.email) }
+        Robolectric.buildService(com.base.app.services.WebSocketService::class.java).create()
+        withTimeout(20_000) { component.appData.connectionState.first { it == ConnectionState.OPEN } }
+
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup().get()
+        until { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).isShown }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
+        until { activity.findViewById<Button>(R.id.robot_asset_button) != null }
+        val provider = component.trader.tradingAssetsProvider
+        until { provider.selectedAssetState.value != null }
+        activity.findViewById<Button>(R.id.robot_asset_button).performClick()
+
+        val robot = activity.supportFragmentManager.fragments.single { it is RobotStartFragment }
+        lateinit var sheet: DialogFragment
+        until { (robot.childFragmentManager.findFragmentByTag("asset_selection") as DialogFragment?)?.view?.also { sheet = robot.childFragmentManager.findFragmentByTag("asset_selection") as DialogFragment } != null }
+        val recycler = sheet.requireView().findViewById<RecyclerView>(R.id.recycler)
+        val adapter = recycler.adapter as TradingAssetAdapter
+        until { adapter.itemCount == 8 }
+        // Open assets first, each part by payout (the stand-in's config shows crypto); closed gold last, dimmed
+        assertEquals(
+            listOf("EURUSD_otc", "GBPUSD_otc", "EURUSD", "GBPUSD", "USDJPY", "AUDCAD", "BTCUSD", "XAUUSD"),
+            adapter.currentList.map { it.asset.symbolOrName },
+        )
+        recycler.scrollToPosition(7)
+        until { recycler.findViewHolderForAdapterPosition(7) != null }
+        fun row(i: Int) = recycler.findViewHolderForAdapterPosition(i) as AssetListHolder
+        assertEquals("XAUUSD", row(7).binding.title.text.toString())
+        assertEquals(0.3f, row(7).binding.overlay.alpha)
+        assertEquals(1f, row(6).binding.overlay.alpha)
+
+        // With the user's own choice off a click changes nothing; on, the asset becomes the robot's
+        val switch = sheet.requireView().findViewById<MaterialSwitch>(R.id.item_switch)
+        val before = provider.selectedAssetState.value!!.asset.symbolOrName
+        switch.isChecked = false
+        row(6).binding.container.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, provider.selectedAssetState.value!!.asset.symbolOrName)
+        switch.isChecked = true
+        row(5).binding.container.performClick()
+        until { provider.selectedAssetState.value?.asset?.symbolOrName == "AUDCAD" }
+        until { activity.findViewById<Button>(R.id.robot_asset_button).text == "AUD/CAD" }
+    }
+}
