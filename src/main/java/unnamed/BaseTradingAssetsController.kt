@@ -39,12 +39,16 @@ internal abstract class BaseTradingAssetsController(
             itemDescription.setText(R.string.asset_selection_manual_description)
             recycler.adapter = adapter
             assetsSelectionCloseButton.setOnClickListener { dismiss() }
-            itemSwitch.isChecked = model.isMoveFeatureEnabled
             itemSwitch.setOnCheckedChangeListener { _, checked -> model.setManualSelectionEnabled(checked) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 model.assets.collect { adapter.submitList(it) }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                model.manualSelection.collect { assetSelectionView.itemSwitch.isChecked = it }
             }
         }
     }

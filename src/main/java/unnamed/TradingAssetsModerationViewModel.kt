@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -19,18 +20,19 @@ internal open class TradingAssetsModerationViewModel(
 
     val assets: StateFlow<List<PlatformAssetHolder>> = assetsProviderImpl.betDurationState
 
-    @Volatile
-    var isMoveFeatureEnabled: Boolean = false
-        private set
+    /** The user's own choice of asset: on or off, as the setting has it. */
+    val manualSelection = MutableStateFlow(false)
+
+    val isMoveFeatureEnabled: Boolean get() = manualSelection.value
 
     init {
         AppConfigUtils.run { getViewModelScope() }.launch {
-            manualAssetSelectionEnabledUseCase.getValueHolder().collect { isMoveFeatureEnabled = it }
+            manualAssetSelectionEnabledUseCase.getValueHolder().collect { manualSelection.value = it }
         }
     }
 
+    /** Saves the switch; [isMoveFeatureEnabled] follows once the setting has it. */
     fun setManualSelectionEnabled(enabled: Boolean) {
-        isMoveFeatureEnabled = enabled
         AppConfigUtils.run { getViewModelScope() }.launch {
             manualAssetSelectionEnabledUseCase.writeValue { enabled }
         }

@@ -86,11 +86,17 @@ class AssetSelectionTest {
         // With the user's own choice off a click changes nothing; on, the asset becomes the robot's
         val switch = sheet.requireView().findViewById<MaterialSwitch>(R.id.item_switch)
         val before = provider.selectedAssetState.value!!.asset.symbolOrName
+        val setting = component.manualTradingAssetSelectionSetting
+        until { switch.isChecked } // on by default
         switch.isChecked = false
+        until { runBlocking { setting.getValueHolder().first() } == false }
+        shadowOf(Looper.getMainLooper()).idle()
         row(6).binding.container.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before, provider.selectedAssetState.value!!.asset.symbolOrName)
         switch.isChecked = true
+        until { runBlocking { setting.getValueHolder().first() } }
+        shadowOf(Looper.getMainLooper()).idle()
         row(5).binding.container.performClick()
         until { provider.selectedAssetState.value?.asset?.symbolOrName == "AUDCAD" }
         until { activity.findViewById<Button>(R.id.robot_asset_button).text == "AUD/CAD" }
