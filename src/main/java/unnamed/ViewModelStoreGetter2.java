@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Arity 0; each invoke asks viewModelStoreOf for the store via the lazy owner.
  */
-public final class ViewModelStoreGetter2 extends LambdaBase implements Function0 {
+public final class ViewModelStoreGetter2 extends BaseLambda implements NoArgFunction {
     public final Lazy lazy;
 
     public ViewModelStoreGetter2(Lazy ownerLazy) {

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.DisplayCutout;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.ObjectsCompat;
 
 import java.util.List;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as ViewModel2
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelCreationExtras
+
 /**
  * Pairs the class with the lambda that builds it from creation extras.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger.tagWithPrefix
+
 class BatteryChargeTrackerLog {
     companion object {
         @JvmField

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ViewModelStoreProvider2 extends BaseLambda implements NoArgFunction {
-    public final OwnerSource lazy;
+import kotlin.Lazy;
 
-    public ViewModelStoreProvider2(OwnerSource owner) {
+public final class ViewModelStoreProvider2 extends BaseLambda implements NoArgFunction {
+    public final Lazy lazy;
+
+    public ViewModelStoreProvider2(Lazy owner) {
         super(0);
         this.lazy = owner;
     }

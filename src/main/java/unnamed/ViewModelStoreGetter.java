@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ViewModelStoreGetter extends BaseLambda implements NoArgFunction {
-    public final OwnerSource lazy;
+import kotlin.Lazy;
 
-    public ViewModelStoreGetter(OwnerSource owner) {
+public final class ViewModelStoreGetter extends BaseLambda implements NoArgFunction {
+    public final Lazy lazy;
+
+    public ViewModelStoreGetter(Lazy owner) {
         super(0);
         this.lazy = owner;
     }

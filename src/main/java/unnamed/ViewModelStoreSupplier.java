@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * A zero-argument function that returns the view model store looked up from the held Lazy owner.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements Function0 {
+public final class ViewModelStoreSupplier extends BaseLambda implements NoArgFunction {
   public final Lazy owner;
 
   public ViewModelStoreSupplier(Lazy owner) {

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ViewModelExtrasProvider extends ArityLambda implements Function0 {
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+
+public final class ViewModelExtrasProvider extends BaseLambda implements NoArgFunction {
 
     public final Lazy viewModelLazy;
 
@@ -14,7 +19,7 @@ public final class ViewModelExtrasProvider extends ArityLambda implements Functi
      */
     @Override
     public final Object invoke() {
-        StoreOwner storeOwner = FragmentViewModelLazyKt.resolveOwner(viewModelLazy);
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.resolveOwner(viewModelLazy);
         androidx.lifecycle.HasDefaultViewModelProviderFactory owner;
         // Owners without a default factory fall back to empty extras.
         if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
@@ -22,14 +27,14 @@ public final class ViewModelExtrasProvider extends ArityLambda implements Functi
         } else {
             owner = null;
         }
-        ViewModelCreationExtras creationExtras;
+        CreationExtras creationExtras;
         if (owner != null) {
             creationExtras = owner.getDefaultViewModelCreationExtras();
         } else {
             creationExtras = null;
         }
         if (creationExtras == null) {
-            creationExtras = ViewModelCreationExtras.Empty.INSTANCE;
+            creationExtras = CreationExtras.Empty.INSTANCE;
         }
         return creationExtras;
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/** The store owner [owner] holds (creating it on first read). */
+fun resolveOwner(owner: Lazy<*>): ViewModelStoreOwner = owner.value as ViewModelStoreOwner
