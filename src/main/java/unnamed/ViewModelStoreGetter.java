@@ -15,6 +15,6 @@ public final class ViewModelStoreGetter extends BaseLambda implements NoArgFunct
      */
     @Override
     public final Object invoke() {
-        return BuilderUtilsKt.viewModelStoreOf(this.lazy, "owner.viewModelStore");
+        return BuilderUtilsKt.ownerViewModelStore(this.lazy, "owner.viewModelStore");
     }
 }

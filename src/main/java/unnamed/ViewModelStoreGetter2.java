@@ -15,6 +15,6 @@ public final class ViewModelStoreGetter2 extends BaseLambda implements NoArgFunc
 
     @Override
     public final Object invoke() {
-        return BuilderUtilsKt.viewModelStoreOf(this.lazy, "owner.viewModelStore");
+        return BuilderUtilsKt.ownerViewModelStore(this.lazy, "owner.viewModelStore");
     }
 }

@@ -2,18 +2,17 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreProvider private constructor(
 	private val activity: ComponentActivity?,
-	@JvmField val lazy: Lazy<*>?,
+	@JvmField val lazy: Lazy<ViewModelStoreOwner>?,
 ) : () -> ViewModelStore {
 	constructor(activity: ComponentActivity) : this(activity, null)
-
-	/** Reads the store of the owner [lazy] holds on every invoke, not at construction. */
-	constructor(lazy: Lazy<*>) : this(null, lazy)
+	constructor(lazy: Lazy<ViewModelStoreOwner>) : this(null, lazy)
 
 	/**
 	 * Returns the activity's store on every call instead of caching it.
 	 */
-	override fun invoke() = activity?.viewModelStore ?: viewModelStoreOf(lazy!!, "owner.viewModelStore")
+	override fun invoke() = activity?.viewModelStore ?: ownerViewModelStore(lazy!!, "owner.viewModelStore")
 }

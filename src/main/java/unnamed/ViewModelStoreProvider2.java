@@ -15,6 +15,6 @@ public final class ViewModelStoreProvider2 extends BaseLambda implements NoArgFu
      */
     @Override
     public final Object invoke() {
-        return BuilderUtilsKt.viewModelStoreOf(this.lazy, "owner.viewModelStore");
+        return BuilderUtilsKt.ownerViewModelStore(this.lazy, "owner.viewModelStore");
     }
 }

@@ -15,6 +15,6 @@ public final class ViewModelStoreSupplier extends BaseLambda implements NoArgFun
 
   @Override
   public final Object invoke() {
-    return BuilderUtilsKt.viewModelStoreOf(owner, "owner.viewModelStore");
+    return BuilderUtilsKt.ownerViewModelStore(owner, "owner.viewModelStore");
   }
 }
