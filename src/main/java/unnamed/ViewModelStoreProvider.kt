@@ -4,11 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreProvider private constructor(
+class ViewModelStoreProvider(
 	private val activity: ComponentActivity?,
-	@JvmField val lazy: Lazy<ViewModelStoreOwner>?,
+	@JvmField val lazy: Lazy<ViewModelStoreOwner>? = null,
 ) : () -> ViewModelStore {
-	constructor(activity: ComponentActivity) : this(activity, null)
 	constructor(lazy: Lazy<ViewModelStoreOwner>) : this(null, lazy)
 
 	/**
