@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Arity 0; each invoke asks viewModelStoreOf for the store via the lazy owner.
  */
-public final class ViewModelStoreGetter2 extends LambdaBase implements Function0 {
+public final class ViewModelStoreGetter2 extends BaseLambda implements NoArgFunction {
     public final Lazy lazy;
 
     public ViewModelStoreGetter2(Lazy ownerLazy) {
@@ -13,6 +15,6 @@ public final class ViewModelStoreGetter2 extends LambdaBase implements Function0
 
     @Override
     public final Object invoke() {
-        return BuilderUtilsKt.viewModelStoreOf(this.lazy, "owner.viewModelStore");
+        return BuilderUtilsKt.ownerViewModelStore(this.lazy, "owner.viewModelStore");
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ViewModelStoreGetter extends BaseLambda implements NoArgFunction {
-    public final OwnerSource lazy;
+import kotlin.Lazy;
 
-    public ViewModelStoreGetter(OwnerSource owner) {
+public final class ViewModelStoreGetter extends BaseLambda implements NoArgFunction {
+    public final Lazy lazy;
+
+    public ViewModelStoreGetter(Lazy owner) {
         super(0);
         this.lazy = owner;
     }
@@ -13,6 +15,6 @@ public final class ViewModelStoreGetter extends BaseLambda implements NoArgFunct
      */
     @Override
     public final Object invoke() {
-        return BuilderUtilsKt.viewModelStoreOf(this.lazy, "owner.viewModelStore");
+        return BuilderUtilsKt.ownerViewModelStore(this.lazy, "owner.viewModelStore");
     }
 }
