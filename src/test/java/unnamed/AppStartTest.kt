@@ -71,6 +71,11 @@ class AppStartTest {
             Thread.sleep(50)
             idle(200)
         }
+        repeat(100) {
+            if (activity.bottomNavigationReady()) return@repeat
+            Thread.sleep(50)
+            idle(200)
+        }
         idle(1000)
         return activity
     }

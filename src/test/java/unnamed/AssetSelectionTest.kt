@@ -58,7 +58,7 @@ class AssetSelectionTest {
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup().get()
-        until { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).isShown }
+        until { activity.bottomNavigationReady() }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
         until { activity.findViewById<Button>(R.id.robot_asset_button) != null }
         val provider = component.trader.tradingAssetsProvider

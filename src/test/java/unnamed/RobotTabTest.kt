@@ -69,7 +69,7 @@ class RobotTabTest {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
         val activity = controller.get()
-        until { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).isShown }
+        until { activity.bottomNavigationReady() }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
         until { activity.findViewById<Button>(R.id.robot_start_button) != null }
         val button = activity.findViewById<Button>(R.id.robot_start_button)

@@ -57,7 +57,7 @@ class SupportTabTest {
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val activity = controller.get()
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        waitFor { navigation.isShown }
+        waitFor { activity.bottomNavigationReady() }
         CoreComponentHolder.component!!.appData.apply {
             minimumDeposit.value = CommonMinimumDeposit(mapOf("USD" to 50.0))
             currentUser.value = signedIn
