@@ -129,6 +129,7 @@ class CoreComponent(
     internal val trader: TraderImpl by lazy {
         RobotModule().provideTrader(
             context, appData, preferences, tradingRepository, assetsUpdater, ourAnalyticsReporter, activityStateProvider,
+            coreApi, accountModeSelectionUseCase,
         )
     }
 

@@ -14,7 +14,5 @@ class IsShowValueUseCase(preferencesRepository: PreferencesRepository) : UseCase
 
     fun execute(): Flow<Boolean> = getPreferences().map { it == true }
 
-    operator fun invoke(): Flow<Boolean> = execute()
-
     suspend operator fun invoke(value: suspend () -> Boolean) = savePersistent(value)
 }

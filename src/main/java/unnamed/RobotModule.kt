@@ -24,10 +24,11 @@ internal class RobotModule {
         assetsUpdater: AssetsUpdater,
         tracker: AnalyticsTracker,
         activityStateProvider: ActivityStateProvider,
+        coreApi: CoreApi,
+        accountModes: AccountModeSelectionUseCase,
     ): TraderImpl {
         val appDataUpdatersStarter = AppDataUpdatersStarter()
         val tradingCurrentAsset = TradingCurrentAsset()
-        val accountModes = AccountModeSelectionUseCaseImpl(preferences)
         val timeSelections = DurationSelectionsProvider(BetDurationPreference(preferences))
         val currentIndicator = CurrentIndicatorPreference(preferences)
         val strategies = StrategySelectionUseCaseImpl(StrategySelectionPreference(preferences))
@@ -59,7 +60,7 @@ internal class RobotModule {
             unsentBetIds,
             AddRobotBetIdUseCaseImpl(accountModes, unsentBetIds),
             tradingRepository,
-            ConvertCurrencyUseCaseImpl(CurrencyRatesRepository(NetworkModule().provideCoreApi()), currency),
+            ConvertCurrencyUseCaseImpl(CurrencyRatesRepository(coreApi), currency),
             CurrentStrategyProvider(
                 CurrentStartAmountProvider(
                     appData, accountModes, RealAmountUseCase(preferences), DemoAmountUseCase(preferences), defaults

@@ -51,7 +51,7 @@ class GetConfigUseCaseTest {
         val config = (getConfig.execute(request) as ResultOk).value
         assertEquals("DE", config.country)
         assertSame(config, appData.configState.value)
-        assertEquals(true, IsShowValueUseCase(preferences)().first())
+        assertEquals(true, IsShowValueUseCase(preferences).execute().first())
         assertEquals(false, StubShownPreference(preferences).getPreferences().first())
 
         // Kept: the server is not asked again
@@ -82,7 +82,7 @@ class GetConfigUseCaseTest {
 
         val config = (useCase().execute(request) as ResultOk).value
         assertEquals(listOf(false, true), listOf(config.isShow, config.isShownStub))
-        assertEquals(true, IsShowValueUseCase(preferences)().first())
+        assertEquals(true, IsShowValueUseCase(preferences).execute().first())
         assertEquals(false, StubShownPreference(preferences).getPreferences().first())
     }
 

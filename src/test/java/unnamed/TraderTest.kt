@@ -53,12 +53,9 @@ class TraderTest {
     private val appData = AppData()
     private val account = server.addAccount("robot@example.test", "secret")
     private val executor = standInExecutor(server, server.newSession(account.email), appData)
+    private val coreApi = System.setProperty("app.api.url", server.apiBaseUrl).let { RestApiFactory().create(CoreApi::class.java) }
     private val repository = TradingRepositoryImpl(
-        TradingDataSourceImpl(
-            executor,
-            System.setProperty("app.api.url", server.apiBaseUrl).let { RestApiFactory().create(CoreApi::class.java) },
-            RealConnectionExecutor()
-        ),
+        TradingDataSourceImpl(executor, coreApi, RealConnectionExecutor()),
         PlatformErrorHandler(emptySet())
     )
     private val job = Job()
@@ -102,7 +99,8 @@ class TraderTest {
         val assets = AssetChangesRepository(AssetsDataSource(executor, RealConnectionExecutor()), PlatformErrorHandler(emptySet()))
         return RobotModule().provideTrader(
             context, appData, preferences, repository,
-            AssetsUpdater(assets, AssetPrepProcessor(appData, CryptoEnablementProvider())), tracker, ActivityStateProvider()
+            AssetsUpdater(assets, AssetPrepProcessor(appData, CryptoEnablementProvider())), tracker, ActivityStateProvider(),
+            coreApi, AccountModeSelectionUseCaseImpl(preferences),
         ).apply {
             tradingAssetsProvider.selectAsset(eurusd)
             balanceChecker = currentStrategyProvider.getStrategyCalculator(eurusd) as BalanceChecker

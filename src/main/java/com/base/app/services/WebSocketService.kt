@@ -26,11 +26,13 @@ class WebSocketService : Service() {
 
     private val binder = LocalBinder()
 
+    private lateinit var component: CoreComponent
+
     private var connection: Job? = null
 
     override fun onCreate() {
         super.onCreate()
-        val component = CoreComponent.obtain(this)
+        component = CoreComponent.obtain(this)
         val notifier = component.botNotifier
         notifier.setService(this)
         notifier.startDefaultForeground(this)
@@ -60,7 +62,6 @@ class WebSocketService : Service() {
 
     override fun onDestroy() {
         connection?.cancel()
-        val component = CoreComponent.obtain(this)
         component.appScope.launch { component.webSocketExecutor.disconnect() }
         component.botNotifier.run {
             clearNotifications()
