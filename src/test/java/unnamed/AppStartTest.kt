@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import stubs.platform.StandInServer
 
 /**
  * The app's start as the README's start command runs it: the stand-in servers, then the
@@ -36,11 +35,7 @@ import stubs.platform.StandInServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
-    private val server = StandInServer().start().also {
-        System.setProperty("app.api.url", it.apiBaseUrl)
-        System.setProperty("platform.url", it.platformBaseUrl)
-        System.setProperty("platform.webSocketUrl", it.webSocketUrl)
-    }
+    private val server = standInForTheApp()
 
     private lateinit var controller: ActivityController<out MainActivity>
 
@@ -66,16 +61,7 @@ class AppStartTest {
             }
         }, false)
         controller.start().postCreate(null).resume().visible()
-        repeat(100) {
-            if (shown(activity) !is ViewBindingOwnerFragment) return@repeat
-            Thread.sleep(50)
-            idle(200)
-        }
-        repeat(100) {
-            if (activity.bottomNavigationReady()) return@repeat
-            Thread.sleep(50)
-            idle(200)
-        }
+        waitFor { shown(activity) !is ViewBindingOwnerFragment && activity.bottomNavigationReady() }
         idle(1000)
         return activity
     }

@@ -20,30 +20,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.platform.StandInServer
 
 /** The Robot tab's asset sheet lists the platform's assets and makes the one chosen the robot's. */
 @RunWith(RobolectricTestRunner::class)
 class AssetSelectionTest {
-    private val server = StandInServer().start().also {
-        System.setProperty("app.api.url", it.apiBaseUrl)
-        System.setProperty("platform.url", it.platformBaseUrl)
-        System.setProperty("platform.webSocketUrl", it.webSocketUrl)
-    }
+    private val server = standInForTheApp()
 
     @After
     fun tearDown() {
         server.close()
         CoreComponentHolder.component = null
-    }
-
-    private fun until(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
@@ -58,26 +44,26 @@ class AssetSelectionTest {
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup().get()
-        until { activity.bottomNavigationReady() }
+        waitFor(300) { activity.bottomNavigationReady() }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
-        until { activity.findViewById<Button>(R.id.robot_asset_button) != null }
+        waitFor(300) { activity.findViewById<Button>(R.id.robot_asset_button) != null }
         val provider = component.trader.tradingAssetsProvider
-        until { provider.selectedAssetState.value != null }
+        waitFor(300) { provider.selectedAssetState.value != null }
         activity.findViewById<Button>(R.id.robot_asset_button).performClick()
 
         val robot = activity.supportFragmentManager.fragments.single { it is RobotStartFragment }
         lateinit var sheet: DialogFragment
-        until { (robot.childFragmentManager.findFragmentByTag("asset_selection") as DialogFragment?)?.view?.also { sheet = robot.childFragmentManager.findFragmentByTag("asset_selection") as DialogFragment } != null }
+        waitFor(300) { (robot.childFragmentManager.findFragmentByTag("asset_selection") as DialogFragment?)?.view?.also { sheet = robot.childFragmentManager.findFragmentByTag("asset_selection") as DialogFragment } != null }
         val recycler = sheet.requireView().findViewById<RecyclerView>(R.id.recycler)
         val adapter = recycler.adapter as TradingAssetAdapter
-        until { adapter.itemCount == 8 }
+        waitFor(300) { adapter.itemCount == 8 }
         // Open assets first, each part by payout (the stand-in's config shows crypto); closed gold last, dimmed
         assertEquals(
             listOf("EURUSD_otc", "GBPUSD_otc", "EURUSD", "GBPUSD", "USDJPY", "AUDCAD", "BTCUSD", "XAUUSD"),
             adapter.currentList.map { it.asset.symbolOrName },
         )
         recycler.scrollToPosition(7)
-        until { recycler.findViewHolderForAdapterPosition(7) != null }
+        waitFor(300) { recycler.findViewHolderForAdapterPosition(7) != null }
         fun row(i: Int) = recycler.findViewHolderForAdapterPosition(i) as AssetListHolder
         assertEquals("XAUUSD", row(7).binding.title.text.toString())
         assertEquals(0.3f, row(7).binding.overlay.alpha)
@@ -87,18 +73,18 @@ class AssetSelectionTest {
         val switch = sheet.requireView().findViewById<MaterialSwitch>(R.id.item_switch)
         val before = provider.selectedAssetState.value!!.asset.symbolOrName
         val setting = component.manualTradingAssetSelectionSetting
-        until { switch.isChecked } // on by default
+        waitFor(300) { switch.isChecked } // on by default
         switch.isChecked = false
-        until { runBlocking { setting.getValueHolder().first() } == false }
+        waitFor(300) { runBlocking { setting.getValueHolder().first() } == false }
         shadowOf(Looper.getMainLooper()).idle()
         row(6).binding.container.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before, provider.selectedAssetState.value!!.asset.symbolOrName)
         switch.isChecked = true
-        until { runBlocking { setting.getValueHolder().first() } }
+        waitFor(300) { runBlocking { setting.getValueHolder().first() } }
         shadowOf(Looper.getMainLooper()).idle()
         row(5).binding.container.performClick()
-        until { provider.selectedAssetState.value?.asset?.symbolOrName == "AUDCAD" }
-        until { activity.findViewById<Button>(R.id.robot_asset_button).text == "AUD/CAD" }
+        waitFor(300) { provider.selectedAssetState.value?.asset?.symbolOrName == "AUDCAD" }
+        waitFor(300) { activity.findViewById<Button>(R.id.robot_asset_button).text == "AUD/CAD" }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -18,30 +16,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.platform.StandInServer
 import java.lang.reflect.Proxy
-import java.time.Duration
 
 /** The Platform tab shows the platform's site for the chosen account, signed in with the session. */
 @RunWith(RobolectricTestRunner::class)
 class PlatformTabTest {
-    private val server = StandInServer().start().also {
-        System.setProperty("app.api.url", it.apiBaseUrl)
-        System.setProperty("platform.url", it.platformBaseUrl)
-        System.setProperty("platform.webSocketUrl", it.webSocketUrl)
-    }
+    private val server = standInForTheApp()
 
     @After
     fun tearDown() {
         server.close()
         CoreComponentHolder.component = null
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) { if (condition()) return; Thread.sleep(50); idle() }
-        assertTrue(condition())
     }
 
     @Test

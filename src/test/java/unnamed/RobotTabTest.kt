@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.widget.Button
 import android.widget.TextView
@@ -21,34 +20,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.platform.StandInServer
 
 /** The Robot tab's start button starts the robot, which bets on the stand-in; stop ends it. */
 @RunWith(RobolectricTestRunner::class)
 class RobotTabTest {
-    private val server = StandInServer().start().also {
-        System.setProperty("app.api.url", it.apiBaseUrl)
-        System.setProperty("platform.url", it.platformBaseUrl)
-        System.setProperty("platform.webSocketUrl", it.webSocketUrl)
-    }
+    private val server = standInForTheApp()
 
     @After
     fun tearDown() {
         server.close()
         CoreComponentHolder.component = null
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
-
-    /** Idles the main looper until [done]. */
-    private fun until(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            idle()
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
@@ -69,23 +50,23 @@ class RobotTabTest {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
         val activity = controller.get()
-        until { activity.bottomNavigationReady() }
+        waitFor(300) { activity.bottomNavigationReady() }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
-        until { activity.findViewById<Button>(R.id.robot_start_button) != null }
+        waitFor(300) { activity.findViewById<Button>(R.id.robot_start_button) != null }
         val button = activity.findViewById<Button>(R.id.robot_start_button)
         // The robot picks from the platform's assets once they have come
-        until { component.trader.tradingAssetsProvider.selectedAssetState.value != null }
+        waitFor(300) { component.trader.tradingAssetsProvider.selectedAssetState.value != null }
 
         button.performClick()
-        until { server.state.bets.isNotEmpty() }
+        waitFor(300) { server.state.bets.isNotEmpty() }
         val bet = server.state.bets.single()
         assertTrue(bet.demo)
         assertEquals(account.id, bet.account.id)
         assertTrue(component.trader.isActive.value)
-        until { activity.findViewById<TextView>(R.id.robot_status).text == app.getString(R.string.robot_status_trading) }
+        waitFor(300) { activity.findViewById<TextView>(R.id.robot_status).text == app.getString(R.string.robot_status_trading) }
 
         button.performClick()
-        until { button.text == app.getString(R.string.robot_start) }
+        waitFor(300) { button.text == app.getString(R.string.robot_start) }
         assertFalse(component.trader.isActive.value)
         assertEquals(app.getString(R.string.robot_status_stopped), activity.findViewById<TextView>(R.id.robot_status).text)
         controller.pause().stop().destroy()

@@ -25,16 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import stubs.platform.StandInServer
 
 /** The Support tab, opened from the app's start against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
 class SupportTabTest {
-    private val server = StandInServer().start().also {
-        System.setProperty("app.api.url", it.apiBaseUrl)
-        System.setProperty("platform.url", it.platformBaseUrl)
-        System.setProperty("platform.webSocketUrl", it.webSocketUrl)
-    }
+    private val server = standInForTheApp()
 
     private lateinit var controller: ActivityController<MainActivity>
 
@@ -65,15 +60,6 @@ class SupportTabTest {
         navigation.selectedItemId = R.id.main_support_fragment
         waitFor { activity.findViewById<LinearLayout>(R.id.faq_first_container)?.childCount ?: 0 > 0 }
         return activity
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
-        }
-        assertTrue(condition())
     }
 
     private fun questions(activity: MainActivity, container: Int): List<String> {

@@ -14,16 +14,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.platform.StandInServer
 
 /** The app's start binds the websocket service, which opens the platform's socket for the session. */
 @RunWith(RobolectricTestRunner::class)
 class WebSocketServiceTest {
-    private val server = StandInServer().start().also {
-        System.setProperty("app.api.url", it.apiBaseUrl)
-        System.setProperty("platform.url", it.platformBaseUrl)
-        System.setProperty("platform.webSocketUrl", it.webSocketUrl)
-    }
+    private val server = standInForTheApp()
 
     @After
     fun tearDown() {

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.os.Looper
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import stubs.platform.StandInServer
+
+/** The stand-in servers, started, with the app's server settings pointing at them. */
+fun standInForTheApp(): StandInServer = StandInServer().start().also {
+    System.setProperty("app.api.url", it.apiBaseUrl)
+    System.setProperty("platform.url", it.platformBaseUrl)
+    System.setProperty("platform.webSocketUrl", it.webSocketUrl)
+}
+
+/**
+ * Runs the main looper and waits in real time (the app's background work runs on other threads)
+ * until [condition] holds, for at most [rounds] rounds; fails when it never does.
+ */
+fun waitFor(rounds: Int = 100, condition: () -> Boolean) {
+    repeat(rounds) {
+        if (condition()) return
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+    assertTrue(condition())
+}
+
+/** Whether the bottom navigation follows taps yet: its listener has seen the first screen. */
+fun MainActivity.bottomNavigationReady(): Boolean = try {
+    bottomNavigationListener.currentState
+    true
+} catch (e: UninitializedPropertyAccessException) {
+    false
+}
