@@ -9,7 +9,7 @@ class CurrentEmailValidator(
      * Entering the signed-in user's current email is flagged; with no user, only a null value
      * matches.
      */
-    override fun getValidationState(): FieldError {
+    override fun defaultError(): FieldError {
         return if (appData.currentUser.value?.email == value) {
             FieldError.CURRENT_EMAIL
         } else {
@@ -20,11 +20,12 @@ class CurrentEmailValidator(
     /**
      * Any other value falls back to the base error state.
      */
-    override fun getErrorState(): InputState {
+    override val errorState: ValidationState
+        get() {
         return if (appData.currentUser.value?.email == value) {
-            InputError(FieldError.CURRENT_EMAIL)
+            Invalid(FieldError.CURRENT_EMAIL)
         } else {
-            super.getErrorState()
+            super.errorState
         }
     }
 }

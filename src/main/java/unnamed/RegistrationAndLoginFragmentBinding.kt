@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputLayout
+import androidx.viewbinding.ViewBindings
 import com.qexpress.tool.R
 
 /**
@@ -52,7 +53,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
         get() = binding!!.secondaryInput
 
     override val rootLayout: FrameLayout
-        get() = binding!!.root
+        get() = binding!!.rootView
 
     /**
      * Inflates the layout and checks, in a fixed order, that every required view exists. On the
@@ -69,56 +70,56 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
         var id = R.id.asset_icon_next
         // Some views, like this one, must exist but are not kept in the binding. Removing them
         // from the layout still makes createView throw.
-        if (MiscUtils.findViewByIdRecursive(view, id) as AppCompatImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? != null) {
             id = R.id.asset_name
-            val assetName = MiscUtils.findViewByIdRecursive(view, id) as TextView?
+            val assetName = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (assetName != null) {
                 id = R.id.emailEditText
-                val emailInput = MiscUtils.findViewByIdRecursive(view, id) as AppCompatEditText?
+                val emailInput = ViewBindings.findChildViewById<View>(view, id) as AppCompatEditText?
                 if (emailInput != null) {
                     id = R.id.emailHint
-                    val emailHintView = MiscUtils.findViewByIdRecursive(view, id)
+                    val emailHintView = ViewBindings.findChildViewById<View>(view, id)
                     if (emailHintView != null) {
                         // The found hint view is wrapped by CodeInputView.bind. That wrapper, not
                         // the raw view, is what gets passed to FormBinding.
                         val emailHint = CodeInputView.bind(emailHintView)
                         id = R.id.emailTextInputLayout
-                        val emailLayout = MiscUtils.findViewByIdRecursive(view, id) as TextInputLayout?
+                        val emailLayout = ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?
                         if (emailLayout != null) {
                             id = R.id.loginButton
-                            val loginBtn = MiscUtils.findViewByIdRecursive(view, id) as MaterialButton?
+                            val loginBtn = ViewBindings.findChildViewById<View>(view, id) as MaterialButton?
                             if (loginBtn != null) {
                                 id = R.id.loginButtonFrame
-                                if (MiscUtils.findViewByIdRecursive(view, id) as FrameLayout? != null) {
+                                if (ViewBindings.findChildViewById<View>(view, id) as FrameLayout? != null) {
                                     id = R.id.login_forgot_password_text_button
-                                    val forgotPassword = MiscUtils.findViewByIdRecursive(view, id) as TextView?
+                                    val forgotPassword = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                     if (forgotPassword != null) {
                                         id = R.id.login_header
-                                        val loginHeader = MiscUtils.findViewByIdRecursive(view, id) as TextView?
+                                        val loginHeader = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                         if (loginHeader != null) {
                                             id = R.id.login_title
-                                            val loginTitle = MiscUtils.findViewByIdRecursive(view, id) as TextView?
+                                            val loginTitle = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                             if (loginTitle != null) {
                                                 id = R.id.passwordEditText
-                                                val passwordInput = MiscUtils.findViewByIdRecursive(view, id) as AppCompatEditText?
+                                                val passwordInput = ViewBindings.findChildViewById<View>(view, id) as AppCompatEditText?
                                                 if (passwordInput != null) {
                                                     id = R.id.passwordHint
-                                                    val passwordHintView = MiscUtils.findViewByIdRecursive(view, id)
+                                                    val passwordHintView = ViewBindings.findChildViewById<View>(view, id)
                                                     if (passwordHintView != null) {
                                                         val passwordHint = CodeInputView.bind(passwordHintView)
                                                         id = R.id.passwordTextInputLayout
-                                                        val passwordLayout = MiscUtils.findViewByIdRecursive(view, id) as TextInputLayout?
+                                                        val passwordLayout = ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?
                                                         if (passwordLayout != null) {
                                                             id = R.id.registration_agreement_check_box
                                                             val agreementCheckBox =
-                                                                MiscUtils.findViewByIdRecursive(
+                                                                ViewBindings.findChildViewById<View>(
                                                                     view,
                                                                     id
                                                                 ) as MaterialCheckBox?
                                                             if (agreementCheckBox != null) {
                                                                 id =
                                                                     R.id.registration_agreement_container
-                                                                if (MiscUtils.findViewByIdRecursive(
+                                                                if (ViewBindings.findChildViewById<View>(
                                                                         view,
                                                                         id
                                                                     ) as LinearLayout? != null
@@ -126,14 +127,14 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                     id =
                                                                         R.id.registration_agreement_text
                                                                     val agreementText =
-                                                                        MiscUtils.findViewByIdRecursive(
+                                                                        ViewBindings.findChildViewById<View>(
                                                                             view,
                                                                             id
                                                                         ) as TextView?
                                                                     if (agreementText != null) {
                                                                         id =
                                                                             R.id.registration_and_login_barrier
-                                                                        if (MiscUtils.findViewByIdRecursive(
+                                                                        if (ViewBindings.findChildViewById<View>(
                                                                                 view,
                                                                                 id
                                                                             ) as Barrier? != null
@@ -141,14 +142,14 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                             id =
                                                                                 R.id.registration_and_login_blocking_view
                                                                             val blockingView =
-                                                                                MiscUtils.findViewByIdRecursive(
+                                                                                ViewBindings.findChildViewById<View>(
                                                                                     view,
                                                                                     id
                                                                                 )
                                                                             if (blockingView != null) {
                                                                                 id =
                                                                                     R.id.registration_and_login_loading_frame
-                                                                                if (MiscUtils.findViewByIdRecursive(
+                                                                                if (ViewBindings.findChildViewById<View>(
                                                                                         view,
                                                                                         id
                                                                                     ) as FrameLayout? != null
@@ -156,7 +157,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                     id =
                                                                                         R.id.registration_and_login_loading_progress_bar
                                                                                     val progressBar =
-                                                                                        MiscUtils.findViewByIdRecursive(
+                                                                                        ViewBindings.findChildViewById<View>(
                                                                                             view,
                                                                                             id
                                                                                         ) as SpinKitView?
@@ -168,7 +169,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                         val root = view as FrameLayout
                                                                                         id =
                                                                                             R.id.registration_and_login_slider
-                                                                                        if (MiscUtils.findViewByIdRecursive(
+                                                                                        if (ViewBindings.findChildViewById<View>(
                                                                                                 view,
                                                                                                 id
                                                                                             ) as ImageView? != null
@@ -176,14 +177,14 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                             id =
                                                                                                 R.id.registrationButton
                                                                                             val registrationBtn =
-                                                                                                MiscUtils.findViewByIdRecursive(
+                                                                                                ViewBindings.findChildViewById<View>(
                                                                                                     view,
                                                                                                     id
                                                                                                 ) as MaterialButton?
                                                                                             if (registrationBtn != null) {
                                                                                                 id =
                                                                                                     R.id.registrationButtonFrame
-                                                                                                if (MiscUtils.findViewByIdRecursive(
+                                                                                                if (ViewBindings.findChildViewById<View>(
                                                                                                         view,
                                                                                                         id
                                                                                                     ) as FrameLayout? != null
@@ -191,7 +192,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                                     id =
                                                                                                         R.id.registration_header
                                                                                                     val registrationHeader =
-                                                                                                        MiscUtils.findViewByIdRecursive(
+                                                                                                        ViewBindings.findChildViewById<View>(
                                                                                                             view,
                                                                                                             id
                                                                                                         ) as TextView?
@@ -199,7 +200,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                                         id =
                                                                                                             R.id.registration_motion_container
                                                                                                         val motionContainer =
-                                                                                                            MiscUtils.findViewByIdRecursive(
+                                                                                                            ViewBindings.findChildViewById<View>(
                                                                                                                 view,
                                                                                                                 id
                                                                                                             ) as MotionLayout?
@@ -207,7 +208,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                                             id =
                                                                                                                 R.id.registration_title
                                                                                                             val registrationTitle =
-                                                                                                                MiscUtils.findViewByIdRecursive(
+                                                                                                                ViewBindings.findChildViewById<View>(
                                                                                                                     view,
                                                                                                                     id
                                                                                                                 ) as TextView?
@@ -215,7 +216,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                                                 id =
                                                                                                                     R.id.selectCurrencyFrame
                                                                                                                 val currencyFrame =
-                                                                                                                    MiscUtils.findViewByIdRecursive(
+                                                                                                                    ViewBindings.findChildViewById<View>(
                                                                                                                         view,
                                                                                                                         id
                                                                                                                     ) as MaterialCardView?
@@ -323,7 +324,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
      * null.
      */
     override val registrationMotionContainer: ViewGroup?
-        get() = binding!!.registrationMotionContainer
+        get() = binding!!.motionLayout
 
     val registrationButton: MaterialButton
         get() = binding!!.actionButton

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Why a form field is refused. */
+enum class FieldError {
+    DEFAULT,
+    CURRENT_EMAIL,
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class Invalid(val error: FieldError) : ValidationState()
