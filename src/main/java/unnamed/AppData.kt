@@ -89,4 +89,7 @@ class AppData {
 
     /** The knowledge base last loaded, null until loaded (FetchKnowledgeBaseValuesUseCase). */
     val knowledgeBase = MutableStateFlow<CommonKnowledgeBaseValues?>(null)
+
+    /** Whether the app's API has the user, under the sign-in's name. */
+    val isUserFound: MutableStateFlow<Boolean> get() = isUserLoaded
 }

@@ -13,14 +13,14 @@ class DuoAuthLoginUseCaseImpl(
     registerAndLoginParams: RegisterAndLoginParams,
     getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase,
     val userRepository: UserRepository,
-    appDataRepository: AppDataRepository
+    appDataRepository: AppData
 
 ) : RegisterAndLoginUseCases(registerAndLoginParams, getCodeIfNeededFromDuoAuthUseCase, userRepository, appDataRepository) {
     /**
      * Reads the current two-factor type and, when one is set, its code. It then logs in and
      * returns the repository result unchanged.
      */
-    override suspend fun requestLoginDuoAuth(): CommonResult<*> {
+    suspend fun requestLoginDuoAuth(): CommonResult<*> {
         val duoAuthType = getCodeIfNeededFromDuoAuthUseCase.invoke().first()
 
         val duoAuthCode = when (duoAuthType) {
@@ -51,8 +51,8 @@ class DuoAuthLoginUseCaseImpl(
         if (loginResult is ResultOk) {
             // The cast assumes a successful login always carries a CommonToken.
             val loginToken = loginResult.value as CommonToken
-            appDataRepository.loginToken.emit(loginToken)
-            registerAndLoginParams.token = loginToken.accessToken
+            appDataRepository.commonToken.emit(loginToken)
+            registerAndLoginParams.token = loginToken.token
         }
 
         // The stored two-factor type is reset whatever the login outcome.

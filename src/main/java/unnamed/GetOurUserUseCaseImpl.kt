@@ -9,7 +9,7 @@ import com.api.core.backend.repositories.user.models.common.CommonGetUserDataReq
 class GetOurUserUseCaseImpl(
     private val userRepository: UserRepository,
     private val appDataRepository: AppData,
-    private val registrationAndLoginParams: RegistrationAndLoginParams,
+    private val registrationAndLoginParams: RegisterAndLoginParams,
     private val reRegistrationRemovedLocalExperiment: ReRegistrationExperiment,
 ) : GetOurUserUseCase {
 
@@ -29,14 +29,14 @@ class GetOurUserUseCaseImpl(
         // Every field except the email comes from the current user. If there is no current user,
         // they are all sent as null.
         val request = CommonGetUserDataRequest(
-            email ?: appDataRepository.currentUser.value?.getEmail(),
-            appDataRepository.currentUser.value?.getCurrencyCode(),
-            appDataRepository.currentUser.value?.getId(),
-            appDataRepository.currentUser.value?.getCountry(),
+            email ?: appDataRepository.currentUser.value?.email,
+            appDataRepository.currentUser.value?.currencyCode,
+            appDataRepository.currentUser.value?.id,
+            appDataRepository.currentUser.value?.country,
         )
         return userRepository.getUserData(request).also { result ->
             when (result) {
-                is ResultOk<*> -> {
+                is ResultOk -> {
                     // Stored only on success. Errors leave userData and isUserFound unchanged,
                     // except in the experiment case below.
                     appDataRepository.userData.value = result.data
@@ -45,7 +45,7 @@ class GetOurUserUseCaseImpl(
                 is ResultError -> {
                     // While the experiment is on, a user missing from the database counts as success
                     if (result.error is CommonError.UserNotInDatabase &&
-                        reRegistrationRemovedLocalExperiment.isEnabled()
+                        reRegistrationRemovedLocalExperiment.isReRegistrationDisabled()
                     ) {
                         appDataRepository.isUserFound.value = false
                         // This is a non-local return from getOurUserData, so the caller gets

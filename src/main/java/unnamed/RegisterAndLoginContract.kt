@@ -1,0 +1,4 @@
+package unnamed
+
+/** The use cases of registering and signing in. */
+interface RegisterAndLoginContract
