@@ -12,4 +12,5 @@ enum class AnalyticsParam {
     INITIAL_WRONG_BALANCE,
     LANGUAGE,
     PLATFORM_APP_INSTALLED,
+    ENTER_WRONG_ACCOUNT,
 }

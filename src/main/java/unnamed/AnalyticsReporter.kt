@@ -21,4 +21,6 @@ interface AnalyticsReporter {
     fun trackTimeEvent(event: AnalyticsEvent)
 
     fun setUserProperty(param: AnalyticsParam, value: Any)
+
+    fun trackScreen(screen: AnalyticsScreen, parameter: ScreenParameter? = null)
 }

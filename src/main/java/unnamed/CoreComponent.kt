@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.provider.Settings
+import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
@@ -195,6 +197,83 @@ class CoreComponent(
     }
 
     val resourceProvider: ResourceProvider by lazy { ResourceProvider(context) }
+
+    val userRepository: UserRepositoryImpl by lazy {
+        UserRepositoryImpl(
+            UserDataSourceImpl(webSocketExecutor, realConnectionExecutor, coreApi),
+            authorizationDataSource, platformErrorHandler, appData, sessionTokenStore,
+        )
+    }
+
+    val registerAndLoginParams: RegisterAndLoginParams by lazy {
+        RegisterAndLoginParams(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty())
+    }
+
+    val getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase by lazy { GetCodeIfNeededFromDuoAuthUseCase() }
+
+    val externalAuthTransitionUseCase: ExternalAuthTransitionUseCase by lazy { ExternalAuthTransitionUseCase() }
+
+    val authorizationSuccessUseCase: AuthorizationSuccessUseCase by lazy { AuthorizationSuccessUseCase() }
+
+    val successRegisterUseCase: SuccessRegisterUseCase by lazy { SuccessRegisterUseCase() }
+
+    val getOurUserUseCase: GetOurUserUseCase by lazy {
+        GetOurUserUseCaseImpl(userRepository, appData, registerAndLoginParams, ReRegistrationExperiment(appData))
+    }
+
+    val showLoginErrorDialogUseCase: ShowLoginErrorDialogUseCase by lazy {
+        ShowLoginErrorDialogUseCase(activityHolder, externalAuthTransitionUseCase)
+    }
+
+    val authorizationLoginUseCase: AuthorizationLoginUseCase by lazy {
+        AuthorizationLoginUseCase(
+            userRepository, registerAndLoginParams, appData, getCodeIfNeededFromDuoAuthUseCase, getOurUserUseCase,
+            authorizationSuccessUseCase, showLoginErrorDialogUseCase,
+        )
+    }
+
+    val shouldCleanProvider: ShouldCleanProvider by lazy { ShouldCleanProvider() }
+
+    val savedEmailProvider: SavedEmailProvider by lazy { SavedEmailProvider() }
+
+    /** The sign-in screen, with its view model made by its own factory. */
+    fun authorizationFragment(): AuthorizationFragment {
+        val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(AuthorizationViewModelImpl::class.java to {
+            AuthorizationViewModelImpl(
+                emailValidationUseCase = ValidatedInput { Patterns.EMAIL_ADDRESS.matcher(it).matches() },
+                passwordValidationUseCase = ValidatedInput { it.isNotEmpty() },
+                checkboxValidationUseCase = CheckboxValidationUseCase(),
+                registerUseCase = RegisterUseCase(userRepository, appData, successRegisterUseCase),
+                appData = appData,
+                reporter = analyticsReporter,
+                baseRegistrationCallback = Parent(context, urlProvider, externalAuthTransitionUseCase),
+                shouldCleanProvider = shouldCleanProvider,
+                successRegisterUseCase = successRegisterUseCase,
+                authorizationCallbacks = AuthorizationCallbacks(
+                    activityHolder, appScope, getCodeIfNeededFromDuoAuthUseCase,
+                    DuoAuthLoginUseCaseImpl(registerAndLoginParams, getCodeIfNeededFromDuoAuthUseCase, userRepository, appData),
+                    authorizationLoginUseCase,
+                ),
+                savedEmailProvider = savedEmailProvider,
+                showErrorUseCase = UserEmailChecker(appData, getOurUserUseCase, savedEmailProvider, isShowUseCase),
+                getCodeIfNeededFromDuoAuthUseCase = getCodeIfNeededFromDuoAuthUseCase,
+                successLoginUseCase = authorizationSuccessUseCase,
+                loginUseCase = authorizationLoginUseCase,
+                selectedAccountProvider = AuthorizationSelectedAccountProvider(),
+                registerDialogsManager = RegistrationDialogsManager(activityHolder),
+                initializeExecutorUseCase = initializeExecutorUseCase,
+                registrationCurrenciesUseCase = RegistrationCurrenciesUseCase2(appData, CryptoEnablementProvider()),
+                showLoginErrorDialogUserCase = showLoginErrorDialogUseCase,
+                events = EventsFlowsProvider2(),
+                externalAuthTransitionUseCase = externalAuthTransitionUseCase,
+            )
+        })
+        return AuthorizationFragment(
+            ViewModelFactory(viewModels), RegistrationAndLoginFragmentBinding(), resourceProvider, SocialLoginWithWebView(),
+            SocialRegisterWithWebView(), SocialLoginLoadingUseCase(), ActivityOnBackPressedProvider(activityHolder),
+            InitializeCurrenciesGroupViewUseCase(), HighlightedAgreementProvider(context),
+        )
+    }
 
     companion object {
         /** The process's component, built from [context] when there is none yet. */

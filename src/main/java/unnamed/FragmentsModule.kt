@@ -40,5 +40,10 @@ class FragmentsModule {
         }
     }
 
+    /** The sign-in screen, shown at the start while no session is kept. */
+    class SignInScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.authorizationFragment()
+    }
+
     fun provideFragmentFactory() = FragmentFactory()
 }

@@ -27,10 +27,10 @@ class GetCodeIfNeededFromDuoAuthUseCase {
         code.emit(value)
     }
 
-    /** NONE ends the second step and forgets its code. */
+    /** A new kind of code (or NONE, which ends the second step) forgets the code entered before. */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     fun saveDuoAuthType(type: DuoAuthType) {
-        if (type == DuoAuthType.NONE) code.resetReplayCache()
+        code.resetReplayCache()
         duoAuthType.value = type
     }
 }

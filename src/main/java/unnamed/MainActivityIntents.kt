@@ -14,14 +14,20 @@ suspend fun routeIntent(activity: MainActivity, savedInstanceState: Bundle?, int
 
 /**
  * On a fresh start (no saved state) shows the launch screen until the app's config is loaded
- * (preloadContent loads it), then the first screen: the Platform tab when the config shows the
- * platform, else the Robot tab.
+ * (preloadContent loads it), then the sign-in screen while no session is kept, then the first
+ * screen: the Platform tab when the config shows the platform, else the Robot tab.
  */
 suspend fun processIntent(savedInstanceState: Bundle?, activity: MainActivity) {
     if (savedInstanceState != null) return
     val router = activity.cicerone.router
     router.navigateTo(FragmentsModule.LaunchScreen(), null)
     val config = CoreComponent.obtain(activity).appData.configState.filterNotNull().first()
+    // With no kept session the sign-in screen shows until a sign-in keeps one
+    val sessions = CoreComponent.obtain(activity).sessionTokenStore
+    if (sessions.sessionFlow().first().isEmpty()) {
+        router.navigateTo(FragmentsModule.SignInScreen(), null)
+        sessions.sessionFlow().first { it.isNotEmpty() }
+    }
     // The bottom navigation reads the stored show flag: open the tab once it follows the config
     activity.isShowUseCase.execute().first { it == config.isShow }
     val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()

@@ -29,4 +29,6 @@ enum class PlatformAppAction {
     LOSE_DEMO_TIME,
     LOSE_REAL,
     LOSE_REAL_TIME,
+    SCREEN_REGISTRATION,
+    SCREEN_LOGIN,
 }

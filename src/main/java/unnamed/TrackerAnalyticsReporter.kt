@@ -54,6 +54,10 @@ class TrackerAnalyticsReporter(private val tracker: AnalyticsTracker) : Analytic
         tracker.setUserProperty(param, value, listOf(AnalyticsSystem.DEFAULT))
     }
 
+    override fun trackScreen(screen: AnalyticsScreen, parameter: ScreenParameter?) {
+        tracker.trackEvent(PlatformAppAction.valueOf(screen.name), parameter, listOf(AnalyticsSystem.DEFAULT), null)
+    }
+
     private fun send(event: AnalyticsEvent, properties: Any, systems: Set<AnalyticsSystem>, isNoneDemoMode: Boolean?) {
         tracker.trackJsonEvent(
             PlatformAppAction.valueOf(event.name),

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.core.view.isVisible
@@ -14,6 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
 import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,8 +32,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start as the README's start command runs it: the stand-in servers, then the
- * manifest's launcher activity through the real Application and graph. Writes what it shows to
- * target/start/: launch.png and screen.png with their view trees (launch.txt, screen.txt).
+ * manifest's launcher activity through the real Application and graph, signed in through the
+ * sign-in screen. Writes what it shows to target/start/: launch.png, signin.png and screen.png with
+ * their view trees (launch.txt, signin.txt, screen.txt).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +50,7 @@ class AppStartTest {
         CoreComponentHolder.component = null
     }
 
-    /** Starts the manifest's launcher activity and waits until the launch has opened a tab. */
+    /** Starts the manifest's launcher activity, signs in and waits until the launch has opened a tab. */
     private fun launch(onLaunchScreen: (MainActivity) -> Unit = {}): MainActivity {
         val app = RuntimeEnvironment.getApplication() as AppApi
         // A device has an Android id; Robolectric's has none
@@ -61,7 +65,17 @@ class AppStartTest {
             }
         }, false)
         controller.start().postCreate(null).resume().visible()
-        waitFor { shown(activity) !is ViewBindingOwnerFragment && activity.bottomNavigationReady() }
+        // No session is kept yet: the sign-in screen shows; log in with the stand-in's account
+        server.addAccount("trader@example.com", "secret")
+        waitFor(300) { shown(activity) is AuthorizationFragment }
+        activity.findViewById<View>(R.id.login_title).performClick()
+        idle(500)
+        write(activity.window.decorView, "signin")
+        activity.findViewById<EditText>(R.id.emailEditText).setText("trader@example.com")
+        activity.findViewById<EditText>(R.id.passwordEditText).setText("secret")
+        activity.findViewById<View>(R.id.loginButton).performClick()
+        waitFor(300) { shown(activity) !is AuthorizationFragment && shown(activity) !is ViewBindingOwnerFragment && activity.bottomNavigationReady() }
+        assertEquals("trader@example.com", server.state.accountBySession(runBlocking { CoreComponentHolder.component!!.sessionTokenStore.sessionFlow().first() })?.email)
         idle(1000)
         return activity
     }

@@ -13,6 +13,7 @@ import com.api.core.backend.domain.models.responseModels.CommonMinimumDeposit
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +50,9 @@ class SupportTabTest {
     private fun openSupport(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-1")
+        // A kept session: the start goes past the sign-in screen
+        server.addAccount("trader@example.com", "secret")
+        runBlocking { CoreComponent.obtain(app).sessionTokenStore.saveSession { server.newSession("trader@example.com") } }
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val activity = controller.get()
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)

@@ -60,20 +60,20 @@ class RegistrationCurrenciesUseCase2(
 
     private suspend fun getValidCurrencies(): List<CommonCurrency> {
         // Suspends until onInit emits at least once.
-        val currencies = appDataRepository.onInit.first()
+        val currencies = appDataRepository.commonConfig.first()
 
         val currencyComparator = Comparator<CommonCurrency> { currency, nextCurrency ->
             compareValues(currency.orderAtRegistration, nextCurrency.orderAtRegistration)
         }
 
-        val validCurrencies = currencies.currency
-            .filter { currency -> currency.isValidForRegistration }
+        val validCurrencies = currencies.currencies
+            .filter { currency -> currency.validForRegistration }
             .sortedWith(currencyComparator)
             .toMutableList()
 
-        val config = appDataRepository.configFlow.first()
+        val config = appDataRepository.commonConfig.first()
         // A null result counts as disabled, the same as false.
-        if (cryptoEnablementProvider.isEnabled(config) != true) {
+        if (cryptoEnablementProvider.isCryptoEnabled(config) != true) {
             validCurrencies.filterInPlace(CurrencyFilters.CRYPTO)
         }
 

@@ -21,23 +21,23 @@ class AuthorizationViewModelImpl(
     savedEmailProvider: SavedEmailProvider,
     showErrorUseCase: UserEmailChecker,
     getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase,
-    successLoginUseCase: SuccessLoginUseCase,
-    loginUseCase: LoginUseCase,
-    selectedAccountProvider: SelectedAccountProvider,
+    successLoginUseCase: AuthorizationSuccessUseCase,
+    loginUseCase: AuthorizationLoginUseCase,
+    selectedAccountProvider: AuthorizationSelectedAccountProvider,
     registerDialogsManager: RegistrationDialogsManager,
     initializeExecutorUseCase: InitializeExecutorUseCase,
     val registrationCurrenciesUseCase: RegistrationCurrenciesUseCase,
     showLoginErrorDialogUserCase: ShowLoginErrorDialogUseCase,
-    events: EventsFlowsProvider,
+    events: EventsFlowsProvider2,
     externalAuthTransitionUseCase: ExternalAuthTransitionUseCase,
-) : BaseAuthorizationViewModel(
+) : AuthorizationViewModelBase(
     emailValidationUseCase = emailValidationUseCase,
     passwordValidationUseCase = passwordValidationUseCase,
     checkboxValidationUseCase = checkboxValidationUseCase,
     registerUseCase = registerUseCase,
     appData = appData,
     reporter = reporter,
-    callback = baseRegistrationCallback,
+    baseRegistrationCallback = baseRegistrationCallback,
     shouldCleanProvider = shouldCleanProvider,
     successRegisterUseCase = successRegisterUseCase,
     authorizationCallbacks = authorizationCallbacks,
@@ -61,7 +61,7 @@ class AuthorizationViewModelImpl(
             // cleared first.
             val currencies = registrationCurrenciesUseCase.getCurrencies()
             // An empty list is published as is, and then nothing is saved.
-            emailState.value = currencies
+            currencyItems.value = currencies
             // Re-apply the currency that is already marked as selected
             currencies.find { it.isSelected }?.let { onCurrencyChecked(it) }
         }
@@ -71,7 +71,7 @@ class AuthorizationViewModelImpl(
     // model is cleared.
     fun onCurrencyChecked(registrationCurrency: SelectableItem) {
         viewModelScope.launch {
-            registrationCurrenciesUseCase.saveCurrency(registrationCurrency)
+            registrationCurrenciesUseCase.selectCurrency(registrationCurrency)
         }
     }
 }

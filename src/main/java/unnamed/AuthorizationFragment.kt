@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class AuthorizationFragment(
     val viewModelFactory: ViewModelFactory,
-    override val bindingProvider: RegistrationAndLoginFragmentBindingProvider,
+    override val bindingProvider: RegistrationAndLoginFragmentBinding,
     resourceProvider: ResourceProvider,
     socialLoginWithWebView: SocialLoginWithWebView,
     socialRegisterWithWebView: SocialRegisterWithWebView,

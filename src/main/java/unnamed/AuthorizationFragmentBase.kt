@@ -14,8 +14,8 @@ import com.qexpress.tool.R
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-internal abstract class AuthorizationFragmentBase<VM : AuthorizationViewModel>(
-    bindingProvider: RegistrationViewContract,
+abstract class AuthorizationFragmentBase<VM : AuthorizationViewModel>(
+    bindingProvider: RegistrationAndLoginFragmentBinding,
     protected val resourceProvider: ResourceProvider,
     private val socialLoginWithWebView: SocialLoginWithWebView,
     private val socialRegisterWithWebView: SocialLoginWithWebView,
@@ -71,7 +71,7 @@ internal abstract class AuthorizationFragmentBase<VM : AuthorizationViewModel>(
     }
 
     final override fun showFieldError(
-        fieldError: FieldError<*>,
+        fieldError: FieldError,
     ) {
         // Every field error switches to authorization mode, whatever field it belongs to.
         showAuthorizationMode(
@@ -150,25 +150,25 @@ internal abstract class AuthorizationFragmentBase<VM : AuthorizationViewModel>(
         isLoading: Boolean,
     ) {
         // binding!! throws unless it is called between view creation and view destruction.
-        bindingProvider.binding!!.registrationAndLoginLoadingProgressBar.isInvisible = !isLoading
+        bindingProvider.binding!!.loadingSpinner.isInvisible = !isLoading
         // Button labels are blanked while the progress bar is visible. isInvisible keeps the bar's
         // layout space when it is hidden.
         bindingProvider.registrationButton.text = if (isLoading) "" else getString(R.string.register)
         bindingProvider.registrationButton.isEnabled = !isLoading
         bindingProvider.loginButton.text = if (isLoading) "" else getString(R.string.log_in)
         bindingProvider.loginButton.isEnabled = !isLoading
-        bindingProvider.binding!!.registrationAndLoginBlockingView.isGone = !isLoading
+        bindingProvider.binding!!.dividerView.isGone = !isLoading
     }
 
     final override fun bindHeaderTexts() {
         super.bindHeaderTexts()
-        bindingProvider.binding!!.registrationHeader.text = highlightedAgreementProvider.format(
+        bindingProvider.binding!!.subtitleText.text = highlightedAgreementProvider.format(
             title = resourceProvider.getTitle(),
         )
-        bindingProvider.binding!!.loginHeader.text = highlightedAgreementProvider.format(
+        bindingProvider.binding!!.helperText.text = highlightedAgreementProvider.format(
             title = resourceProvider.getSubtitle(),
         )
-        val registrationAgreementText = bindingProvider.binding!!.registrationAgreementText
+        val registrationAgreementText = bindingProvider.binding!!.footerText
         val agreementSpannable = highlightedAgreementProvider.buildSpannable(
             viewModel::onPrivacyPolicyClick,
             viewModel::onTermsClick,
@@ -183,7 +183,7 @@ internal abstract class AuthorizationFragmentBase<VM : AuthorizationViewModel>(
     }
 
     override fun setUpClickListeners() {
-        AuthorizationButtons.submitButton().setOnClickListener {
+        bindingProvider.binding!!.submitButton.setOnClickListener {
             // Submit runs in the view model's scope, so it completes even if the view is destroyed
             // meanwhile.
             viewModel.viewModelScope.launch {
@@ -203,15 +203,15 @@ internal abstract class AuthorizationFragmentBase<VM : AuthorizationViewModel>(
             }
         }
 
-        bindingProvider.binding!!.loginForgotPasswordTextButton.setOnClickListener {
+        bindingProvider.binding!!.errorText.setOnClickListener {
             viewModel.onForgotPasswordClick()
         }
 
-        bindingProvider.binding!!.registrationTitle.setOnClickListener {
+        bindingProvider.binding!!.captionText.setOnClickListener {
             viewModel.onRegistrationTitleClick()
         }
 
-        bindingProvider.binding!!.loginTitle.setOnClickListener {
+        bindingProvider.binding!!.counterText.setOnClickListener {
             viewModel.onLoginTitleClick()
         }
     }

@@ -11,7 +11,7 @@ class UserEmailChecker(appData: AppData,
     ShowErrorUseCase(appData, isShowValueUseCase) {
 
     override suspend fun showMessage(email: String): ErrorResult2 {
-        val getUserResult = getOurUserUseCase.invoke(email)
+        val getUserResult = getOurUserUseCase.fetchUserDataFor(email)
 
         return when (getUserResult) {
             is ResultError -> {
@@ -20,7 +20,7 @@ class UserEmailChecker(appData: AppData,
                 when (getUserResult.error) {
                     is CommonError.UserNotInDatabase -> {
                         // Keep the email of a user who is not registered yet
-                        savedEmailProvider.saveEmail(email)
+                        savedEmailProvider.setSavedEmail(email)
                         ErrorResult2(ErrorResult2.ErrorType.EMAIL)
                     }
 

@@ -22,16 +22,16 @@ import kotlinx.coroutines.withContext
  * Drives one screen that switches between registration and login, keeping separate email and
  * password entries for each mode.
  */
-internal open class AuthorizationViewModelBase(
-    emailValidationUseCase: ValidationUseCase,
-    passwordValidationUseCase: ValidationUseCase,
+open class AuthorizationViewModelBase(
+    emailValidationUseCase: ValidatedInput,
+    passwordValidationUseCase: ValidatedInput,
     checkboxValidationUseCase: CheckboxValidationUseCase,
     registerUseCase: RegisterUseCase,
     appData: AppData,
-    private val reporter: AnalyticsTracker,
+    private val reporter: AnalyticsReporter,
     baseRegistrationCallback: Parent,
-    private val shouldCleanProvider: AppConfigUtils,
-    private val successRegisterUseCase: EventsFlowsProvider,
+    private val shouldCleanProvider: ShouldCleanProvider,
+    private val successRegisterUseCase: SuccessRegisterUseCase,
     private val authorizationCallbacks: AuthorizationCallbacks,
     private val savedEmailProvider: SavedEmailProvider,
     private val showErrorUseCase: ShowErrorUseCase,
@@ -40,11 +40,11 @@ internal open class AuthorizationViewModelBase(
     private val loginUseCase: AuthorizationLoginUseCase,
     private val selectedAccountProvider: AuthorizationSelectedAccountProvider,
     private val registerDialogsManager: RegistrationDialogsManager,
-    private val initializeExecutorUseCase: AuthorizationInitializeUseCase,
+    private val initializeExecutorUseCase: InitializeExecutorUseCase,
     private val showLoginErrorDialogUserCase: ShowLoginErrorDialogUseCase,
     private val events: EventsFlowsProvider2,
-    private val externalAuthTransitionUseCase: Analytics
-) : RegistrationViewModel(
+    private val externalAuthTransitionUseCase: ExternalAuthTransitionUseCase
+) : BaseRegistrationViewModel(
     emailValidationUseCase,
     passwordValidationUseCase,
     checkboxValidationUseCase,
@@ -59,9 +59,9 @@ internal open class AuthorizationViewModelBase(
 
     private var password = ""
 
-    private val emailState = MutableStateFlow(AssetsState.NONE)
+    private val emailState = MutableStateFlow<List<SelectableItem>>(emptyList())
 
-    private val checkboxState = MutableStateFlow(false)
+    val checkboxState = MutableStateFlow(false)
 
     private val authorizationState = MutableStateFlow(AuthorizationState.REGISTRATION)
     val authorizationStateFlow = authorizationState.asStateFlow()
@@ -87,7 +87,7 @@ internal open class AuthorizationViewModelBase(
             updateRequests.emit(Unit)
         }
         if (clearPassword) {
-            passwordError.value = EmptyFieldError
+            passwordError.value = Valid
             passwordInput.value = ""
         } else {
             // Example: the inputs hold "a@x" and "p1" and the stored pair is "b@y" and "p2". After
@@ -98,8 +98,8 @@ internal open class AuthorizationViewModelBase(
             passwordInput.value = this@AuthorizationViewModelBase.password
             this@AuthorizationViewModelBase.email = currentEmail
             this@AuthorizationViewModelBase.password = currentPassword
-            emailError.value = EmptyFieldError
-            passwordError.value = EmptyFieldError
+            emailError.value = Valid
+            passwordError.value = Valid
         }
     }
 
@@ -118,9 +118,9 @@ internal open class AuthorizationViewModelBase(
     private fun handleRegistrationResult(result: CommonResult<*>, email: String) {
         when (result) {
             is ResultError -> {
-                val error = result.getError()
+                val error = result.error
                 viewModelScope.launch {
-                    showErrorUseCase.showError(error, email)
+                    showErrorUseCase.showError(this, error, email, false)
                 }
             }
             else -> {
@@ -196,7 +196,7 @@ internal open class AuthorizationViewModelBase(
                 .collect {
                     // Initialization is awaited, so isLoading stays true until it finishes.
                     withContext(Dispatchers.IO) {
-                        initializeExecutorUseCase.initialize()
+                        initializeExecutorUseCase.execute()
                     }
                     isLoading.value = false
                 }
@@ -206,13 +206,13 @@ internal open class AuthorizationViewModelBase(
                 .onEach { isLoading.value = true }
                 .collect { result ->
                     if (result == AuthorizationSuccessUseCase.LoginResult.NOT_OUR) {
-                        reporter.setUserProperty(UserProperty.ENTER_WRONG_ACCOUNT, 1)
-                        reporter.setUserProperty(UserProperty.REGISTRATED, false)
+                        reporter.setUserProperty(AnalyticsParam.ENTER_WRONG_ACCOUNT, 1)
+                        reporter.setUserProperty(AnalyticsParam.REGISTRATED, false)
                     }
                     // Unlike the registration path, this launch isn't awaited, so isLoading goes
                     // false before initialization finishes.
                     viewModelScope.launch(Dispatchers.IO) {
-                        initializeExecutorUseCase.initialize()
+                        initializeExecutorUseCase.execute()
                     }
                     isLoading.value = false
                 }
@@ -255,7 +255,7 @@ internal open class AuthorizationViewModelBase(
 
     final override fun resetState() {
         super.resetState()
-        checkboxError.value = EmptyFieldError
+        checkboxError.value = Valid
     }
 
     /**
@@ -285,7 +285,7 @@ internal open class AuthorizationViewModelBase(
         }
     }
 
-    final override fun getReporter(): AnalyticsTracker {
+    final override fun getReporter(): AnalyticsReporter {
         return reporter
     }
 }

@@ -1,0 +1,169 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * The base of the screens that register or sign in with an email and password: the form's inputs
+ * and their errors, the agreement checkbox, the registration currency, loading, and what the
+ * screen's buttons start. A field is checked when the form is sent: an empty or malformed email
+ * (or an empty password) shows its error and nothing is sent.
+ */
+abstract class BaseRegistrationViewModel(
+    private val emailValidationUseCase: ValidatedInput,
+    private val passwordValidationUseCase: ValidatedInput,
+    private val checkboxValidationUseCase: CheckboxValidationUseCase,
+    protected val registerUseCase: RegisterUseCase,
+    protected val appData: AppData,
+    reporter: AnalyticsReporter,
+    private val baseRegistrationCallback: Parent,
+) : ViewModel() {
+
+    val emailInput = MutableStateFlow("")
+
+    val passwordInput = MutableStateFlow("")
+
+    val codeInput = MutableStateFlow("")
+
+    val emailError = MutableStateFlow<ValidationState>(Valid)
+
+    val passwordError = MutableStateFlow<ValidationState>(Valid)
+
+    val checkboxError = MutableStateFlow<ValidationState>(Valid)
+
+    val isLoading = MutableStateFlow(false)
+
+    /** Asks the form to show its fields' errors afresh. */
+    val updateRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The currencies a new account can have; the chosen one is selected. */
+    val currencyItems = MutableStateFlow<List<SelectableItem>>(emptyList())
+
+    /** The error to show for the email and password fields, null when they have none. */
+    val errorFlow: Flow<FieldError?> = combine(emailError, passwordError) { email, password ->
+        ((email as? Invalid) ?: (password as? Invalid))?.error
+    }
+
+    val progressFlow: StateFlow<Boolean> = isLoading
+
+    val loadingFlow: StateFlow<Boolean> = isLoading
+
+    /** Whether the agreement is accepted where the form needs it. */
+    val resultFlow: StateFlow<ValidationState> = checkboxError
+
+    private var isAgreementChecked = false
+
+    private var started = false
+
+    init {
+        launchInScope {
+            updateRequests.collect {
+                emailError.value = emailValidationUseCase.errorState
+                passwordError.value = passwordValidationUseCase.errorState
+            }
+        }
+    }
+
+    /** Starts the screen's work once, however often the screen's view is made. */
+    fun start() {
+        if (started) return
+        started = true
+        restoreSavedState()
+        onInit()
+    }
+
+    open fun onInit() {}
+
+    abstract fun restoreSavedState()
+
+    abstract fun getReporter(): AnalyticsReporter
+
+    abstract suspend fun performRegistration(email: String, password: String, params: RegisterParams)
+
+    abstract suspend fun processAuthAction(action: AuthAction)
+
+    open fun resetState() {
+        emailInput.value = ""
+        passwordInput.value = ""
+        codeInput.value = ""
+        emailError.value = Valid
+        passwordError.value = Valid
+    }
+
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+
+    fun onLoginClick() {
+        if (!validateInputs()) return
+        launchInScope { processAuthAction(AuthAction(AuthAction.Type.LOGIN)) }
+    }
+
+    /** The form's submit button is its login button. */
+    suspend fun onSubmitClick() = onLoginClick()
+
+    suspend fun onRegistrationClick(params: RegisterParams) {
+        val inputsValid = validateInputs()
+        checkboxError.value = checkboxValidationUseCase.validate(isAgreementChecked)
+        if (!inputsValid || checkboxError.value != Valid) return
+        isLoading.value = true
+        try {
+            performRegistration(emailInput.value, passwordInput.value, params)
+        } finally {
+            isLoading.value = false
+        }
+    }
+
+    fun getRegistrationRequestModel(): RegisterParams =
+        RegisterParams(currencyItems.value.find { it.isSelected }?.id)
+
+    fun onAgreementCheckedChanged(isChecked: Boolean) {
+        isAgreementChecked = isChecked
+        if (isChecked) checkboxError.value = Valid
+    }
+
+    /** The form's switch between registration and login has reached a step. */
+    suspend fun onTransitionCompleteHandler() {
+        updateRequests.emit(Unit)
+    }
+
+    /** The currency card chooses the next currency of the list. */
+    fun onNoLoginFieldLayoutClicked() {
+        val items = currencyItems.value
+        if (items.isEmpty()) return
+        val next = (items.indexOfFirst { it.isSelected } + 1) % items.size
+        currencyItems.value = items.mapIndexed { index, item -> item.copy(isSelected = index == next) }
+    }
+
+    fun onForgotPasswordClick() = baseRegistrationCallback.openPasswordRecovery()
+
+    fun onRegistrationTitleClick() = baseRegistrationCallback.showForm(AuthorizationState.REGISTRATION)
+
+    fun onLoginTitleClick() = baseRegistrationCallback.showForm(AuthorizationState.LOGIN)
+
+    fun onPrivacyPolicyClick() = baseRegistrationCallback.openLegalPage()
+
+    fun onTermsClick() = baseRegistrationCallback.openLegalPage()
+
+    fun onOfferClick() = baseRegistrationCallback.openLegalPage()
+
+    fun onSupportClick() = baseRegistrationCallback.openLegalPage()
+
+    fun onAgreementClick() = baseRegistrationCallback.openLegalPage()
+
+    private fun validateInputs(): Boolean {
+        emailValidationUseCase.value = emailInput.value.trim()
+        emailValidationUseCase.isPristine = false
+        passwordValidationUseCase.value = passwordInput.value
+        passwordValidationUseCase.isPristine = false
+        emailError.value = emailValidationUseCase.validationState
+        passwordError.value = passwordValidationUseCase.validationState
+        return emailError.value == Valid && passwordError.value == Valid
+    }
+}
