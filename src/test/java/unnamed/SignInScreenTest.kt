@@ -1,0 +1,90 @@
+package unnamed
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputLayout
+import com.qexpress.tool.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** The sign-in screen as the app's start shows it with no session kept, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignInScreenTest {
+    private val server = standInForTheApp()
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
+    /** Starts the app, waits for the sign-in screen and switches it to its login form. */
+    private fun openLogin(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-1")
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val activity = controller.get()
+        waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is AuthorizationFragment }
+        activity.findViewById<View>(R.id.login_title).performClick()
+        waitFor { activity.findViewById<View>(R.id.loginButton).isShown }
+        return activity
+    }
+
+    private fun MainActivity.logIn(email: String, password: String) {
+        findViewById<EditText>(R.id.emailEditText).setText(email)
+        findViewById<EditText>(R.id.passwordEditText).setText(password)
+        findViewById<View>(R.id.loginButton).performClick()
+    }
+
+    private fun session() = runBlocking { CoreComponentHolder.component!!.sessionTokenStore.sessionFlow().first() }
+
+    @Test
+    fun aWrongPasswordShowsTheLoginFailedDialog() {
+        server.addAccount("trader@example.com", "secret")
+        val activity = openLogin()
+        activity.logIn("trader@example.com", "wrong")
+        waitFor(300) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.login_failed_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("", session())
+    }
+
+    @Test
+    fun anEmptyOrMalformedEmailShowsTheFormsMessageAndSendsNothing() {
+        // Were it sent, this account's sign-in would keep a session
+        server.addAccount("trader@example", "secret")
+        val activity = openLogin()
+        val email = activity.findViewById<TextInputLayout>(R.id.emailTextInputLayout)
+        val message = activity.getString(R.string.email_error_text)
+
+        activity.logIn("", "secret")
+        waitFor { email.error == message }
+        activity.logIn("trader@example", "secret")
+        waitFor { email.error == message }
+        assertEquals(message, activity.findViewById<View>(R.id.emailHint).findViewById<TextView>(R.id.code_input_title).text.toString())
+        assertEquals("", session())
+
+        // A well-formed email clears the message and signs in
+        server.addAccount("trader@example.com", "secret")
+        activity.logIn("trader@example.com", "secret")
+        waitFor(300) { session().isNotEmpty() }
+        assertTrue(email.error == null)
+    }
+}
