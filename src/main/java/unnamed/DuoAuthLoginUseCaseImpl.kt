@@ -10,10 +10,10 @@ import com.api.core.backend.repositories.user.models.common.CommonToken
 import kotlinx.coroutines.flow.first
 
 class DuoAuthLoginUseCaseImpl(
-    registerAndLoginParams: RegisterAndLoginParams,
-    getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase,
+    private val registerAndLoginParams: RegisterAndLoginParams,
+    private val getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase,
     val userRepository: UserRepository,
-    appDataRepository: AppData
+    private val appDataRepository: AppData
 
 ) : RegisterAndLoginUseCases(registerAndLoginParams, getCodeIfNeededFromDuoAuthUseCase, userRepository, appDataRepository) {
     /**

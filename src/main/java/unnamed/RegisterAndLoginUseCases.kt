@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Open for subclassing; holds four dependencies and declares no members.
+ * Open for subclassing; holds four private dependencies and declares no members.
  */
 open class RegisterAndLoginUseCases constructor(
-    protected val registerAndLoginParams: RegisterAndLoginParams,
-    protected val getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase,
+    private val registerAndLoginParams: RegisterAndLoginParams,
+    private val getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase,
     private val userRepository: UserRepository,
-    protected val appDataRepository: AppData,
+    private val appDataRepository: AppData,
 ) : RegisterAndLoginContract {
 
 }

@@ -67,6 +67,19 @@ class SignInScreenTest {
     }
 
     @Test
+    fun theSecondFactorsCodeIsAskedForAndSignsIn() {
+        server.addAccount("duo@example.com", "secret", twoFactorCode = "4321")
+        val activity = openLogin()
+        activity.logIn("duo@example.com", "secret")
+        waitFor(300) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.duo_auth_code)!!.setText("4321")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor(300) { session().isNotEmpty() }
+        assertEquals("duo@example.com", server.state.accountBySession(session())?.email)
+    }
+
+    @Test
     fun anEmptyOrMalformedEmailShowsTheFormsMessageAndSendsNothing() {
         // Were it sent, this account's sign-in would keep a session
         server.addAccount("trader@example", "secret")
