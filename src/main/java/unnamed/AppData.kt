@@ -92,4 +92,14 @@ class AppData {
 
     /** Whether the app's API has the user, under the sign-in's name. */
     val isUserFound: MutableStateFlow<Boolean> get() = isUserLoaded
+
+    /** The sign-in state under the sign-out's names: the websocket's authorization, the user's record, the platform session. */
+    val signedInFlow: MutableSharedFlow<Boolean> get() = isAuthorized
+
+    val profile: MutableStateFlow<CommonShortUser?> get() = userData
+
+    val cabinet: MutableStateFlow<CommonToken?> get() = commonToken
+
+    /** Whether a signed-in session is kept (the start has gone past the sign-in screen). */
+    val isSignedIn = MutableStateFlow(false)
 }

@@ -236,6 +236,8 @@ class CoreComponent(
 
     val savedEmailProvider: SavedEmailProvider by lazy { SavedEmailProvider() }
 
+    val signOutUseCase: SignOutUseCase by lazy { SignOutUseCase(appData) }
+
     /** The sign-in screen, with its view model made by its own factory. */
     fun authorizationFragment(): AuthorizationFragment {
         val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(AuthorizationViewModelImpl::class.java to {

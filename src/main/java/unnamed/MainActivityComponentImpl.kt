@@ -51,7 +51,7 @@ class MainActivityComponentImpl(
         }
         instance.cicerone = appComponentImpl.cicerone
         instance.lifecycleObservers = emptySet()
-        instance.logoutManager = Logout(core.appData, core.sessionTokenStore)
+        instance.logoutManager = Logout(core.appData, core.sessionTokenStore, core.signOutUseCase)
         instance.deepLinkHandler = core.deeplinkManager
         instance.tradingNotificationController = core.tradingNotificationController
         instance.ourAnalyticsReporter = core.ourAnalyticsReporter

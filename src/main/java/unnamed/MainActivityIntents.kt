@@ -15,23 +15,29 @@ suspend fun routeIntent(activity: MainActivity, savedInstanceState: Bundle?, int
 /**
  * On a fresh start (no saved state) shows the launch screen until the app's config is loaded
  * (preloadContent loads it), then the sign-in screen while no session is kept, then the first
- * screen: the Platform tab when the config shows the platform, else the Robot tab.
+ * screen: the Platform tab when the config shows the platform, else the Robot tab. A sign-out
+ * brings the sign-in screen back.
  */
 suspend fun processIntent(savedInstanceState: Bundle?, activity: MainActivity) {
     if (savedInstanceState != null) return
     val router = activity.cicerone.router
     router.navigateTo(FragmentsModule.LaunchScreen(), null)
     val config = CoreComponent.obtain(activity).appData.configState.filterNotNull().first()
-    // With no kept session the sign-in screen shows until a sign-in keeps one
     val sessions = CoreComponent.obtain(activity).sessionTokenStore
-    if (sessions.sessionFlow().first().isEmpty()) {
-        router.navigateTo(FragmentsModule.SignInScreen(), null)
-        sessions.sessionFlow().first { it.isNotEmpty() }
+    while (true) {
+        // With no kept session the sign-in screen shows until a sign-in keeps one
+        if (sessions.sessionFlow().first().isEmpty()) {
+            router.navigateTo(FragmentsModule.SignInScreen(), null)
+            sessions.sessionFlow().first { it.isNotEmpty() }
+        }
+        CoreComponent.obtain(activity).appData.isSignedIn.value = true
+        // The bottom navigation reads the stored show flag: open the tab once it follows the config
+        activity.isShowUseCase.execute().first { it == config.isShow }
+        val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()
+        router.navigateTo(firstScreen, null)
+        // A sign-out forgets the session: the sign-in screen shows again
+        sessions.sessionFlow().first { it.isEmpty() }
     }
-    // The bottom navigation reads the stored show flag: open the tab once it follows the config
-    activity.isShowUseCase.execute().first { it == config.isShow }
-    val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()
-    router.navigateTo(firstScreen, null)
 }
 
 /** Loads what the first screens need, the app's config, while the launch screen shows. */

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.webkit.CookieManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +79,24 @@ class SignInScreenTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor(300) { session().isNotEmpty() }
         assertEquals("duo@example.com", server.state.accountBySession(session())?.email)
+    }
+
+    @Test
+    fun signingOutReturnsToSignInAndClearsTheSession() {
+        server.addAccount("trader@example.com", "secret")
+        val activity = openLogin()
+        activity.logIn("trader@example.com", "secret")
+        waitFor(300) { activity.bottomNavigationReady() }
+        val appData = CoreComponentHolder.component!!.appData
+        assertTrue(appData.isSignedIn.value)
+        CookieManager.getInstance().setCookie(server.platformBaseUrl, "laravel_session=1")
+
+        runBlocking { activity.logoutManager.onLogout() }
+        waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is AuthorizationFragment }
+        assertEquals("", session())
+        assertEquals(null, appData.commonToken.value)
+        assertFalse(appData.isSignedIn.value)
+        assertFalse(CookieManager.getInstance().hasCookies())
     }
 
     @Test
