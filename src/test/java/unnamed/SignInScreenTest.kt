@@ -7,6 +7,7 @@ import android.webkit.CookieManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputLayout
 import com.qexpress.tool.R
 import kotlinx.coroutines.flow.first
@@ -37,13 +38,14 @@ class SignInScreenTest {
         CoreComponentHolder.component = null
     }
 
-    /** Starts the app, waits for the sign-in screen and switches it to its login form. */
-    private fun openLogin(): MainActivity {
+    /** Starts the app, waits for the sign-in screen and switches it to its login form unless told not to. */
+    private fun openLogin(login: Boolean = true): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-1")
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val activity = controller.get()
         waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is AuthorizationFragment }
+        if (!login) return activity
         activity.findViewById<View>(R.id.login_title).performClick()
         waitFor { activity.findViewById<View>(R.id.loginButton).isShown }
         return activity
@@ -79,6 +81,22 @@ class SignInScreenTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor(300) { session().isNotEmpty() }
         assertEquals("duo@example.com", server.state.accountBySession(session())?.email)
+    }
+
+    @Test
+    fun registeringNeedsTheAgreementThenSignsIn() {
+        val activity = openLogin(login = false)
+        val agreement = activity.findViewById<MaterialCheckBox>(R.id.registration_agreement_check_box)
+        activity.findViewById<EditText>(R.id.emailEditText).setText("new@example.com")
+        activity.findViewById<EditText>(R.id.passwordEditText).setText("secret1")
+        activity.findViewById<View>(R.id.registrationButton).performClick()
+        waitFor { agreement.isErrorShown }
+        assertEquals("", session())
+
+        agreement.performClick()
+        activity.findViewById<View>(R.id.registrationButton).performClick()
+        waitFor(300) { session().isNotEmpty() }
+        assertEquals("new@example.com", server.state.accountBySession(session())?.email)
     }
 
     @Test
