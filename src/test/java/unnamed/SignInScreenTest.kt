@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
@@ -81,6 +82,15 @@ class SignInScreenTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor(300) { session().isNotEmpty() }
         assertEquals("duo@example.com", server.state.accountBySession(session())?.email)
+    }
+
+    @Test
+    fun forgotPasswordOpensThePlatformsRecoveryPage() {
+        val activity = openLogin()
+        activity.findViewById<View>(R.id.login_forgot_password_text_button).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(UrlProvider(ServerAddresses).passwordRecoveryUrl, opened.dataString)
     }
 
     @Test
