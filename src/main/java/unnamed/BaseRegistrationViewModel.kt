@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.api.core.backend.domain.models.resultModels.CommonError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -68,6 +69,12 @@ abstract class BaseRegistrationViewModel(
             updateRequests.collect {
                 emailError.value = emailValidationUseCase.errorState
                 passwordError.value = passwordValidationUseCase.errorState
+            }
+        }
+        launchInScope {
+            // An email the platform already has is the email field's error
+            registerUseCase.errors().collect {
+                if (it is CommonError.EmailAlreadyRegistered) emailError.value = Invalid(FieldError.EMAIL_ALREADY_REGISTERED)
             }
         }
     }

@@ -98,7 +98,11 @@ abstract class BaseViewModelFragment<VM : BaseRegistrationViewModel>(
     /** Each field shows its own error, or none, on the field and on the card above it. */
     fun collectErrors(error: FieldError?) {
         bindingProvider.emailTextInputLayout.error = (viewModel.emailError.value as? Invalid)?.let {
-            getString(if (it.error == FieldError.CURRENT_EMAIL) R.string.current_email_error_text else R.string.email_error_text)
+            when (it.error) {
+                FieldError.CURRENT_EMAIL -> getString(R.string.current_email_error_text)
+                FieldError.EMAIL_ALREADY_REGISTERED -> getString(R.string.email_already_registered_text)
+                else -> getString(R.string.email_error_text)
+            }
         }
         bindingProvider.passwordTextInputLayout.error =
             if (viewModel.passwordError.value is Invalid) getString(R.string.password_error_text) else null

@@ -4,4 +4,5 @@ package unnamed
 enum class FieldError {
     DEFAULT,
     CURRENT_EMAIL,
+    EMAIL_ALREADY_REGISTERED,
 }

@@ -1,16 +1,27 @@
 package unnamed
 
+import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonRegisterRequest
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-/** Registers a new platform account; its session is kept (the repository stores it) and announced. */
+/**
+ * Registers a new platform account; its session is kept (the repository stores it) and announced,
+ * a refusal told to the form.
+ */
 class RegisterUseCase(
     private val userRepository: UserRepository,
     private val appData: AppData,
     private val successRegisterUseCase: SuccessRegisterUseCase,
 ) {
+    private val refusals = MutableSharedFlow<CommonError>(extraBufferCapacity = 1)
+
+    fun errors(): Flow<CommonError> = refusals
+
     suspend fun register(email: String, password: String, code: String, params: RegisterParams): CommonResult<*> {
         val result = userRepository.registerUser(
             CommonRegisterRequest(
@@ -27,6 +38,7 @@ class RegisterUseCase(
             appData.commonToken.value = result.value
             successRegisterUseCase.emit(result.value)
         }
+        if (result is ResultError) refusals.emit(result.error)
         return result
     }
 }

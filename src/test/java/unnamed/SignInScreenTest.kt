@@ -94,7 +94,7 @@ class SignInScreenTest {
     }
 
     @Test
-    fun registeringNeedsTheAgreementThenSignsIn() {
+    fun registeringNeedsTheAgreementAndANewEmailThenSignsIn() {
         val activity = openLogin(login = false)
         val agreement = activity.findViewById<MaterialCheckBox>(R.id.registration_agreement_check_box)
         activity.findViewById<EditText>(R.id.emailEditText).setText("new@example.com")
@@ -102,8 +102,16 @@ class SignInScreenTest {
         activity.findViewById<View>(R.id.registrationButton).performClick()
         waitFor { agreement.isErrorShown }
         assertEquals("", session())
-
         agreement.performClick()
+
+        // An email the platform has is refused on the email field
+        server.addAccount("old@example.com", "secret")
+        activity.findViewById<EditText>(R.id.emailEditText).setText("old@example.com")
+        activity.findViewById<View>(R.id.registrationButton).performClick()
+        val email = activity.findViewById<TextInputLayout>(R.id.emailTextInputLayout)
+        waitFor(300) { email.error == activity.getString(R.string.email_already_registered_text) }
+
+        activity.findViewById<EditText>(R.id.emailEditText).setText("new@example.com")
         activity.findViewById<View>(R.id.registrationButton).performClick()
         waitFor(300) { session().isNotEmpty() }
         assertEquals("new@example.com", server.state.accountBySession(session())?.email)
