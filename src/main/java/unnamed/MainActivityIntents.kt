@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.view.isVisible
 import java.util.Locale
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.filterNotNull
@@ -27,8 +28,11 @@ suspend fun processIntent(savedInstanceState: Bundle?, activity: MainActivity) {
     while (true) {
         // With no kept session the sign-in screen shows until a sign-in keeps one
         if (sessions.sessionFlow().first().isEmpty()) {
+            // The tabs wait behind the sign-in screen
+            activity.binding.bottomNavigation.isVisible = false
             router.navigateTo(FragmentsModule.SignInScreen(), null)
             sessions.sessionFlow().first { it.isNotEmpty() }
+            activity.binding.bottomNavigation.isVisible = true
         }
         CoreComponent.obtain(activity).appData.isSignedIn.value = true
         // The bottom navigation reads the stored show flag: open the tab once it follows the config
