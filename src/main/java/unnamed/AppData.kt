@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.core.backend.domain.models.responseModels.CommonMinimumDeposit
 import com.api.core.backend.repositories.app_data.models.CommonConfig
+import com.api.core.backend.repositories.app_data.models.CommonCountriesLocalized
 import com.api.core.backend.repositories.assets.models.CommonAssets
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 import com.api.core.backend.repositories.support.models.common.CommonKnowledgeBaseValues
@@ -89,4 +90,10 @@ class AppData {
 
     /** The knowledge base last loaded, null until loaded (FetchKnowledgeBaseValuesUseCase). */
     val knowledgeBase = MutableStateFlow<CommonKnowledgeBaseValues?>(null)
+
+    /** The user as the app's API keeps it, under the profile's name. */
+    val currentShortUser: MutableStateFlow<CommonShortUser?> get() = userData
+
+    /** The countries with their names in the app's language, null until loaded. */
+    val currentCountry = MutableStateFlow<CommonCountriesLocalized?>(null)
 }

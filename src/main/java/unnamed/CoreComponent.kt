@@ -196,6 +196,34 @@ class CoreComponent(
 
     val resourceProvider: ResourceProvider by lazy { ResourceProvider(context) }
 
+    /** The user's records: the platform's through its websocket and pages, the app API's through CoreApi. */
+    val userRepository: UserRepository by lazy {
+        UserRepositoryImpl(
+            UserDataSourceImpl(webSocketExecutor, realConnectionExecutor, coreApi), authorizationDataSource,
+            platformErrorHandler, appData, sessionTokenStore,
+        )
+    }
+
+    /** The Account tab's profile: its loader and its view model. */
+    val profileLoader: ProfileLoader by lazy {
+        ProfileLoader(appData, AppRepositoryImpl(AppDataSourceImpl(coreApi), platformErrorHandler), userRepository)
+    }
+
+    val accountViewModelFactory: ViewModelFactory by lazy {
+        ViewModelFactory(
+            mapOf(
+                ProfileViewModel::class.java to {
+                    ProfileViewModel(
+                        appData, object : ProfileCallbacks {}, StringCallback { }, HandleNicknameChangeUseCase(appData, userRepository),
+                        ErrorStateOperations(), analyticsReporter,
+                        // Nothing in the first commit says what the activation state starts
+                        object : ActivationStateProvider { override fun injectMembers() {} },
+                    ).apply { onInit() }
+                },
+            )
+        )
+    }
+
     companion object {
         /** The process's component, built from [context] when there is none yet. */
         fun obtain(context: Context): CoreComponent = synchronized(CoreComponentHolder) {

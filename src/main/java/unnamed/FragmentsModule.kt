@@ -29,7 +29,9 @@ class FragmentsModule {
     }
 
     class AccountScreen : FragmentKey(isTopLevel = true) {
-        override fun createFragment(factory: FragmentFactory): Fragment = Fragment()
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            AccountFragment(it.accountViewModelFactory, it.profileLoader, it.appData, it.accountModeSelectionUseCase)
+        }
     }
 
     class SupportScreen(private val core: CoreComponent) : FragmentKey(isTopLevel = true) {

@@ -9,7 +9,7 @@ class ProfileViewModel(
     saveNicknameUseCase: StringCallback,
     handleNicknameChangeUseCase: HandleNicknameChangeUseCase,
     showErrorUseCase: ScopedOperations,
-    reporter: AnalyticsTracker,
+    reporter: AnalyticsReporter,
     activationStateProviderApi: ActivationStateProvider
 ) : ProfileViewModelBase(
     appDataRepository,

@@ -17,7 +17,7 @@ abstract class ProfileViewModelBase(
     val showErrorUseCase: ScopedOperations,
     val reporter: AnalyticsReporter,
     activationStateProviderApi: ActivationStateProvider
-) : ScopeProvider() {
+) : ActionTarget() {
 
     val loadingState = MutableStateFlow(false)
     val isLoadingState = loadingState.asStateFlow()

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.qexpress.tool.R
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * The Account tab: the signed-in user's profile (email, nickname, country by its name in the
+ * app's language, balance of the chosen account mode) and the nickname's edit form, over
+ * [ProfileViewModel].
+ */
+class AccountFragment(
+    private val viewModelFactory: ViewModelFactory,
+    private val profileLoader: ProfileLoader,
+    private val appData: AppData,
+    private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+) : Fragment(R.layout.fragment_account) {
+
+    private val viewModel: ProfileViewModel by viewModels { viewModelFactory }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val nickname = view.findViewById<TextView>(R.id.account_nickname)
+        val input = view.findViewById<EditText>(R.id.account_nickname_input)
+        val counter = view.findViewById<TextView>(R.id.account_nickname_counter)
+        val error = view.findViewById<TextView>(R.id.account_nickname_error)
+        val save = view.findViewById<Button>(R.id.account_nickname_save)
+        show(viewModel.userNameFlow) { view.findViewById<TextView>(R.id.account_email).text = it.orEmpty() }
+        show(viewModel.countryScope) { nickname.text = it.orEmpty() }
+        show(viewModel.userTextState) { view.findViewById<TextView>(R.id.account_country).text = it }
+        show(appData.currentUser.combine(accountModeSelectionUseCase.AccountMode) { user, mode ->
+            user?.let {
+                if (mode == AccountMode.REAL) "${it.currencySign}%.2f".format(it.realBalance)
+                else "${it.demoCurrencySign}%.2f".format(it.demoBalance)
+            }
+        }) { view.findViewById<TextView>(R.id.account_balance).text = it.orEmpty() }
+        show(viewModel.charCounterState) {
+            counter.isVisible = it is CharCounterState.VisibleCharCounter
+            if (it is CharCounterState.VisibleCharCounter) counter.text = it.count.toString()
+        }
+        show(viewModel.errorFlow) {
+            error.isVisible = it != null
+            if (it != null) error.setText(it.messageRes)
+        }
+        input.doAfterTextChanged { viewModel.charCounterEnabled.value = true }
+        save.setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.updateCountryName(input.text.toString()) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { profileLoader.load(Locale.getDefault().language) }
+    }
+
+    private fun <T> show(flow: Flow<T>, block: (T) -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect(block) }
+        }
+    }
+}
