@@ -13,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.qexpress.tool.R
-import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -28,6 +27,8 @@ class AccountFragment(
     private val profileLoader: ProfileLoader,
     private val appData: AppData,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+    private val languageList: AppLanguageList,
+    private val changeLanguage: () -> Fragment,
 ) : Fragment(R.layout.fragment_account) {
 
     private val viewModel: ProfileViewModel by viewModels { viewModelFactory }
@@ -60,7 +61,16 @@ class AccountFragment(
         save.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch { viewModel.updateCountryName(input.text.toString()) }
         }
-        viewLifecycleOwner.lifecycleScope.launch { profileLoader.load(Locale.getDefault().language) }
+        viewLifecycleOwner.lifecycleScope.launch { profileLoader.load(resources.configuration.locales[0].language) }
+        // The app's language, and the screen that changes it
+        val language = view.findViewById<Button>(R.id.account_language_button)
+        val current = LocaleStorage.get().getLocale(0)?.language ?: LanguageFallback.defaultLocale()
+        val name = languageList.languages().find { it.languageTwoLettersLanguageCode == current }?.name
+        language.text = getString(R.string.account_language, name ?: (languageList as LanguageList).defaultValue().name)
+        language.setOnClickListener {
+            childFragmentManager.beginTransaction().replace(R.id.account_child_container, changeLanguage())
+                .addToBackStack(null).commit()
+        }
     }
 
     private fun <T> show(flow: Flow<T>, block: (T) -> Unit) {

@@ -145,7 +145,7 @@ class CoreComponent(
 
     /** The Platform tab's web views: their settings, clients and the session's headers. */
     internal val webViewCustomizer: WebViewCustomizer by lazy {
-        WebViewCustomizerImpl(appData, LanguageCookieManager(), object : LanguageList {}, sessionTokenStore)
+        WebViewCustomizerImpl(appData, LanguageCookieManager(), languageList, sessionTokenStore)
     }
 
     val accountModeSelectionUseCase: AccountModeSelectionUseCase by lazy { AccountModeSelectionUseCaseImpl(preferences) }
@@ -208,6 +208,9 @@ class CoreComponent(
     val profileLoader: ProfileLoader by lazy {
         ProfileLoader(appData, AppRepositoryImpl(AppDataSourceImpl(coreApi), platformErrorHandler), userRepository)
     }
+
+    /** The app's languages. */
+    val languageList: AppLanguages by lazy { AppLanguages() }
 
     val accountViewModelFactory: ViewModelFactory by lazy {
         ViewModelFactory(

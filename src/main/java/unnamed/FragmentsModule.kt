@@ -30,7 +30,9 @@ class FragmentsModule {
 
     class AccountScreen : FragmentKey(isTopLevel = true) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
-            AccountFragment(it.accountViewModelFactory, it.profileLoader, it.appData, it.accountModeSelectionUseCase)
+            AccountFragment(
+                it.accountViewModelFactory, it.profileLoader, it.appData, it.accountModeSelectionUseCase, it.languageList,
+            ) { ChangeLanguageFragment(it.languageList, ChangeLanguageRepeatFragmentViewBinder()) }
         }
     }
 

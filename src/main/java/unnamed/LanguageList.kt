@@ -1,4 +1,8 @@
 package unnamed
 
 /** The languages the app offers. */
-interface LanguageList
+interface LanguageList {
+    fun defaultValue(): Language
+
+    fun setDefaultValue(lang: Language)
+}

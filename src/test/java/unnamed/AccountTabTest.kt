@@ -9,12 +9,20 @@ import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
 import org.junit.After
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import stubs.platform.Account
 
 /** The Account tab against the stand-in: the profile, and the nickname saved on the app's API. */
@@ -22,22 +30,31 @@ import stubs.platform.Account
 class AccountTabTest {
     private val server = standInForTheApp()
     private val app = RuntimeEnvironment.getApplication() as AppApi
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     @After
     fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
         server.close()
         CoreComponentHolder.component = null
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
 
     /** The app started with [account] signed in (its record put where the sign-in would), on the Account tab. */
     private fun accountTab(account: Account): MainActivity {
+        // A start after another: the previous process's screens and preferences are gone
+        started.forEach { it.pause().stop().destroy() }
+        started.clear()
+        CoreComponentHolder.component?.let { runBlocking { withTimeout(10_000) { it.appScope.coroutineContext.job.cancelAndJoin() } } }
+        CoreComponentHolder.component = null
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-3")
         CoreComponent.obtain(app).appData.currentUser.value = CommonUser(
             account.id, account.email, account.nickname, account.country, "$", "$", "USD", "USD", "USD",
             0.0, account.demoBalance, 11, 12, true, 0, true, "", 1, 5000
         )
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
+            .also { started += it }.get()
         waitFor(300) { activity.bottomNavigationReady() }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_account_fragment
         waitFor(300) { activity.findViewById<TextView>(R.id.account_email) != null }
@@ -66,5 +83,25 @@ class AccountTabTest {
         save.performClick()
         waitFor(300) { text(R.id.account_nickname) == "Night Owl" }
         assertEquals("Night Owl", account.nickname)
+    }
+
+    @Test
+    fun anotherLanguageIsTheAppsAndKeptAtTheNextStart() {
+        val account = server.addAccount("lang@example.test", "secret").apply { country = "DE"; registeredInApp = true }
+        val activity = accountTab(account)
+        activity.findViewById<Button>(R.id.account_language_button).performClick()
+        waitFor(300) { activity.findViewById<RecyclerView>(R.id.fragment_change_language_recycler)?.childCount ?: 0 > 1 }
+        val list = activity.findViewById<RecyclerView>(R.id.fragment_change_language_recycler)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val save = activity.findViewById<Button>(R.id.fragment_change_save_btn)
+        assertEquals("Сохранить изменения", save.text.toString())
+        save.performClick()
+        assertEquals("ru", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+
+        // The next start comes in Russian: the tabs, the profile and the country's name
+        val next = accountTab(account)
+        assertEquals("Аккаунт", next.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(R.id.main_account_fragment).title)
+        waitFor(300) { next.findViewById<TextView>(R.id.account_country).text.toString() == "Германия" }
+        assertEquals("Язык: Русский", next.findViewById<Button>(R.id.account_language_button).text.toString())
     }
 }

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.qexpress.tool.R
+
+/**
+ * The language screen (fragment_change_language_repeat through [binder]): the app's languages with
+ * the current one chosen; save makes the chosen one the app's language (AppCompat's application
+ * locales, which the system keeps and applies) and closes the screen.
+ */
+class ChangeLanguageFragment(
+    private val languageList: AppLanguageList,
+    private val binder: ViewBindingHolder,
+) : Fragment() {
+
+    private var chosen: Language? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        binder.inflate(inflater, container)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val languages = languageList.languages()
+        val current = LocaleStorage.get().getLocale(0)?.language
+        choose(languages.find { it.languageTwoLettersLanguageCode == current } ?: (languageList as LanguageList).defaultValue())
+        binder.getRecycler().layoutManager = LinearLayoutManager(requireContext())
+        binder.getRecycler().adapter = Rows(languages)
+        binder.getSaveButton().setOnClickListener {
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(chosen!!.languageTwoLettersLanguageCode))
+            parentFragmentManager.popBackStack()
+        }
+    }
+
+    /** The screen's texts come in the chosen language. */
+    private fun choose(language: Language) {
+        chosen = language
+        binder.getToolbar().title = language.title
+        binder.getSaveButton().text = language.saveText
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binder.clearBinding()
+    }
+
+    private inner class Rows(private val languages: List<Language>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = languages.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false)
+        ) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val language = languages[position]
+            val row = holder.itemView as TextView
+            row.text = language.name
+            row.setCompoundDrawablesRelativeWithIntrinsicBounds(language.icon, 0, 0, 0)
+            row.isSelected = language == chosen
+            row.setOnClickListener {
+                choose(language)
+                notifyDataSetChanged()
+            }
+        }
+    }
+}
