@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
@@ -32,6 +33,8 @@ class AccountFragment(
 ) : Fragment(R.layout.fragment_account) {
 
     private val viewModel: ProfileViewModel by viewModels { viewModelFactory }
+
+    private val settings: SettingsViewModelBase by viewModels { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,6 +65,10 @@ class AccountFragment(
             viewLifecycleOwner.lifecycleScope.launch { viewModel.updateCountryName(input.text.toString()) }
         }
         viewLifecycleOwner.lifecycleScope.launch { profileLoader.load(resources.configuration.locales[0].language) }
+        // The one-click deals setting, kept by the preferences
+        val oneClick = view.findViewById<SwitchCompat>(R.id.account_one_click_switch)
+        show(settings.oneClickDeals) { oneClick.isChecked = it }
+        oneClick.setOnClickListener { settings.onOneClickDealsSwitchClick() }
         // The app's language, and the screen that changes it
         val language = view.findViewById<Button>(R.id.account_language_button)
         val current = LocaleStorage.get().getLocale(0)?.language ?: LanguageFallback.defaultLocale()

@@ -209,6 +209,8 @@ class CoreComponent(
         ProfileLoader(appData, AppRepositoryImpl(AppDataSourceImpl(coreApi), platformErrorHandler), userRepository)
     }
 
+    val oneClickDealsUseCase: OneClickDealsUseCase by lazy { OneClickDealsUseCase(preferences) }
+
     /** The app's languages. */
     val languageList: AppLanguages by lazy { AppLanguages() }
 
@@ -223,6 +225,7 @@ class CoreComponent(
                         object : ActivationStateProvider { override fun injectMembers() {} },
                     ).apply { onInit() }
                 },
+                SettingsViewModelBase::class.java to { SettingsViewModelBase(oneClickDealsUseCase) },
             )
         )
     }

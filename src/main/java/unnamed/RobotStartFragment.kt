@@ -24,6 +24,7 @@ internal class RobotStartFragment(
     private val assetsUpdater: AssetsUpdater,
     private val directionCalculator: BetAction,
     private val assetSelection: () -> AssetSelectionFragment,
+    private val oneClickDealsUseCase: OneClickDealsUseCase,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +66,17 @@ internal class RobotStartFragment(
             val strategy = trader.currentStrategyProvider.getStrategyCalculator(asset)
             // The first bet's amount is the strategy's current one
             val amount = (strategy as BalanceChecker).getBalance(null)
-            trader.startTrading(accountMode, { false }, accountMode != AccountMode.REAL, amount, strategy, directionCalculator)
+            val trade: suspend () -> Unit = {
+                trader.startTrading(accountMode, { false }, accountMode != AccountMode.REAL, amount, strategy, directionCalculator)
+            }
+            // Without one-click deals the deal opens only once confirmed
+            if (oneClickDealsUseCase.isEnabled().first()) {
+                trade()
+            } else {
+                view?.findViewById<Button>(R.id.robot_start_button)?.isEnabled = true
+                BetConfirmBottomSheetDialogFragment(amount.toString(), oneClickDealsUseCase, trade)
+                    .show(childFragmentManager, "bet_confirm")
+            }
         }
     }
 

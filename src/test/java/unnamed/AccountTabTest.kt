@@ -10,6 +10,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
 import org.junit.After
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import com.base.app.services.WebSocketService
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertNull
 import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -103,5 +107,30 @@ class AccountTabTest {
         assertEquals("Аккаунт", next.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(R.id.main_account_fragment).title)
         waitFor(300) { next.findViewById<TextView>(R.id.account_country).text.toString() == "Германия" }
         assertEquals("Язык: Русский", next.findViewById<Button>(R.id.account_language_button).text.toString())
+    }
+
+    @Test
+    fun oneClickDealsAreKeptAndOpenTheRobotsDealWithoutConfirmation(): Unit = runBlocking {
+        val account = server.addAccount("oneclick@example.test", "secret")
+        val oneClick = accountTab(account).findViewById<SwitchCompat>(R.id.account_one_click_switch)
+        oneClick.performClick()
+        waitFor(300) { runBlocking { CoreComponentHolder.component!!.oneClickDealsUseCase.isEnabled().first() } }
+
+        val activity = accountTab(account)
+        waitFor(300) { activity.findViewById<SwitchCompat>(R.id.account_one_click_switch).isChecked }
+        val component = CoreComponentHolder.component!!
+        component.sessionTokenStore.saveSession { server.newSession(account.email) }
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
+        withTimeout(20_000) { component.appData.connectionState.first { it == ConnectionState.OPEN } }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
+        waitFor(300) { component.trader.tradingAssetsProvider.selectedAssetState.value != null && activity.findViewById<Button>(R.id.robot_start_button) != null }
+        val start = activity.findViewById<Button>(R.id.robot_start_button)
+        start.performClick()
+        waitFor(300) { server.state.bets.isNotEmpty() }
+        val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        assertNull(robot.childFragmentManager.findFragmentByTag("bet_confirm"))
+        start.performClick()
+        waitFor(300) { !component.trader.isActive.value }
+        service.destroy()
     }
 }

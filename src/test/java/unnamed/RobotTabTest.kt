@@ -58,6 +58,10 @@ class RobotTabTest {
         waitFor(300) { component.trader.tradingAssetsProvider.selectedAssetState.value != null }
 
         button.performClick()
+        // One-click deals are off: the deal opens once confirmed
+        val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        waitFor(300) { robot.childFragmentManager.findFragmentByTag("bet_confirm")?.view != null }
+        robot.childFragmentManager.findFragmentByTag("bet_confirm")!!.requireView().findViewById<Button>(R.id.bet_confirm_button).performClick()
         waitFor(300) { server.state.bets.isNotEmpty() }
         val bet = server.state.bets.single()
         assertTrue(bet.demo)

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.qexpress.tool.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * Asks to confirm the robot's first deal (its amount) while one-click deals are off; its switch
+ * turns one-click deals on or off, as the Account tab's does. Confirm runs [onConfirm] and closes.
+ */
+class BetConfirmBottomSheetDialogFragment(
+    private val amount: String,
+    private val oneClickDealsUseCase: OneClickDealsUseCase,
+    private val onConfirm: suspend () -> Unit,
+) : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.bet_confirm_bottom_sheet, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<TextView>(R.id.bet_confirm_amount).text = amount
+        val oneClick = view.findViewById<SwitchCompat>(R.id.bet_confirm_one_click_switch)
+        viewLifecycleOwner.lifecycleScope.launch { oneClick.isChecked = oneClickDealsUseCase.isEnabled().first() }
+        oneClick.setOnCheckedChangeListener { _, isChecked ->
+            lifecycleScope.launch { oneClickDealsUseCase.execute { isChecked } }
+        }
+        view.findViewById<Button>(R.id.bet_confirm_cancel).setOnClickListener { dismiss() }
+        view.findViewById<Button>(R.id.bet_confirm_button).setOnClickListener {
+            // The robot's scope outlives the sheet
+            requireParentFragment().viewLifecycleOwner.lifecycleScope.launch { onConfirm() }
+            dismiss()
+        }
+    }
+}
