@@ -28,7 +28,7 @@ class AccountFragment(
     private val profileLoader: ProfileLoader,
     private val appData: AppData,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
-    private val languageList: AppLanguageList,
+    private val languageList: AppLanguages,
     private val changeLanguage: () -> Fragment,
 ) : Fragment(R.layout.fragment_account) {
 
@@ -73,7 +73,7 @@ class AccountFragment(
         val language = view.findViewById<Button>(R.id.account_language_button)
         val current = LocaleStorage.get().getLocale(0)?.language ?: LanguageFallback.defaultLocale()
         val name = languageList.languages().find { it.languageTwoLettersLanguageCode == current }?.name
-        language.text = getString(R.string.account_language, name ?: (languageList as LanguageList).defaultValue().name)
+        language.text = getString(R.string.account_language, name ?: languageList.defaultValue().name)
         language.setOnClickListener {
             childFragmentManager.beginTransaction().replace(R.id.account_child_container, changeLanguage())
                 .addToBackStack(null).commit()

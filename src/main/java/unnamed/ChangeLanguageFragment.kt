@@ -18,7 +18,7 @@ import com.qexpress.tool.R
  * locales, which the system keeps and applies) and closes the screen.
  */
 class ChangeLanguageFragment(
-    private val languageList: AppLanguageList,
+    private val languageList: AppLanguages,
     private val binder: ViewBindingHolder,
 ) : Fragment() {
 
@@ -31,7 +31,7 @@ class ChangeLanguageFragment(
         super.onViewCreated(view, savedInstanceState)
         val languages = languageList.languages()
         val current = LocaleStorage.get().getLocale(0)?.language
-        choose(languages.find { it.languageTwoLettersLanguageCode == current } ?: (languageList as LanguageList).defaultValue())
+        choose(languages.find { it.languageTwoLettersLanguageCode == current } ?: languageList.defaultValue())
         binder.getRecycler().layoutManager = LinearLayoutManager(requireContext())
         binder.getRecycler().adapter = Rows(languages)
         binder.getSaveButton().setOnClickListener {
