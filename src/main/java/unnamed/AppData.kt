@@ -89,4 +89,10 @@ class AppData {
 
     /** The knowledge base last loaded, null until loaded (FetchKnowledgeBaseValuesUseCase). */
     val knowledgeBase = MutableStateFlow<CommonKnowledgeBaseValues?>(null)
+
+    /**
+     * The app-level switch of the robot's profit limit: while it is set, the user's own switch
+     * decides whether the limit is on, otherwise the limit is always on. Nothing sets it yet.
+     */
+    val isEnabled = MutableStateFlow(false)
 }

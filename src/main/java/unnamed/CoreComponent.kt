@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
@@ -130,6 +132,27 @@ class CoreComponent(
         RobotModule().provideTrader(
             context, appData, preferences, tradingRepository, assetsUpdater, ourAnalyticsReporter, activityStateProvider,
             coreApi, accountModeSelectionUseCase,
+        )
+    }
+
+    /** The robot's profit and loss limits, kept in the preferences. */
+    val profitLimitUseCase: ProfitLimitUseCaseBase by lazy {
+        ProfitLimitUseCaseBase(
+            preferences,
+            object : ProfitLimitUseCaseApi.IsEnabledKeyApi { override val key = booleanPreferencesKey("profit_limit_enabled") },
+            object : ProfitLimitUseCaseApi.RealValueKeyApi { override val key = longPreferencesKey("profit_limit_real") },
+            object : ProfitLimitUseCaseApi.DemoValueKeyApi { override val key = longPreferencesKey("profit_limit_demo") },
+            appData,
+        )
+    }
+
+    val lossLimitUseCase: LossLimitUseCase by lazy { LossLimitUseCase(preferences) }
+
+    /** Ends the robot's run at the profit or the loss limit. */
+    internal val stopChecker: MultipleStopChecker by lazy {
+        MultipleStopChecker(
+            TradingDefaultsProviderImpl(appData), accountModeSelectionUseCase, lossLimitUseCase, profitLimitUseCase,
+            LossLimitRemovedLocalExperiment(),
         )
     }
 

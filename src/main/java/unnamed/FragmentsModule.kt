@@ -24,7 +24,7 @@ class FragmentsModule {
 
     class RobotScreen : FragmentKey(isTopLevel = true) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
-            RobotStartFragment(it.trader, it.assetsUpdater, it.directionCalculator, it::assetSelectionFragment)
+            RobotStartFragment(it.trader, it.assetsUpdater, it.directionCalculator, it::assetSelectionFragment, it.stopChecker)
         }
     }
 

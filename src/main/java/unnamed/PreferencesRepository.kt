@@ -33,12 +33,17 @@ class PreferencesRepository(
     fun <T> preferenceFlow(key: PreferenceKey<T>, default: T): Flow<T> =
         preferenceFlow(PreferenceStore.PreferenceKey<T>(key.key.name), default)
 
-    fun <T> observe(key: PreferenceKey<T>, default: T): Flow<T> = preferenceFlow(key, default)
+    fun <T> observe(writer: PreferenceKey<T>, defaultValue: T): Flow<T> = preferenceFlow(writer, defaultValue)
+
+    /** A stored limit or amount; 0 while none is stored. */
+    fun observe(writer: PreferenceKey<Long>): Flow<Long> = preferenceFlow(writer, 0L)
 
     /** Stores [value] under [key]; null removes the entry. */
     suspend fun <T> write(key: PreferenceStore.PreferenceKey<T>, value: T) {
         store.safeInsert { this[key] = value }
     }
+
+    suspend fun <T> write(writer: PreferenceKey<T>, newValue: () -> T) = edit(writer, newValue)
 
     suspend fun <T> edit(key: PreferenceKey<T>, value: () -> T) {
         write(PreferenceStore.PreferenceKey(key.key.name), value())

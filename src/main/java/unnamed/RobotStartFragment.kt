@@ -9,10 +9,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.qexpress.tool.R
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The Robot tab's start part (what the Robot screen loads into its `startBtn` container): the
@@ -24,6 +27,7 @@ internal class RobotStartFragment(
     private val assetsUpdater: AssetsUpdater,
     private val directionCalculator: BetAction,
     private val assetSelection: () -> AssetSelectionFragment,
+    private val stopChecker: ResultSink,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,6 +56,8 @@ internal class RobotStartFragment(
                 }
             }
         }
+        // A run ended at the profit or the loss limit shows the limit's sheet
+        stopChecker.setActions({ showLimitSheet(this) }, null)
         button.setOnClickListener {
             button.isEnabled = false
             if (trader.isActive.value) stop() else start()
@@ -65,7 +71,19 @@ internal class RobotStartFragment(
             val strategy = trader.currentStrategyProvider.getStrategyCalculator(asset)
             // The first bet's amount is the strategy's current one
             val amount = (strategy as BalanceChecker).getBalance(null)
-            trader.startTrading(accountMode, { false }, accountMode != AccountMode.REAL, amount, strategy, directionCalculator)
+            trader.startTrading(accountMode, stopChecker, accountMode != AccountMode.REAL, amount, strategy, directionCalculator)
+        }
+    }
+
+    private suspend fun showLimitSheet(checker: ResultSink) {
+        val profit = trader.formatDuration(abs(trader.balance.value))
+        val params = if (checker is ProfitLimitStopChecker) {
+            ProfitLimitParams(R.string.profit_limit_reached_title, profit, R.string.profit_limit_reached_description, profit)
+        } else {
+            ProfitLimitParams(R.string.loss_limit_reached_title, profit, R.string.loss_limit_reached_description, profit)
+        }
+        withContext(Dispatchers.Main) {
+            if (isAdded) ProfitLimitDialog(params).show(childFragmentManager, "profit_limit")
         }
     }
 

@@ -1366,9 +1366,9 @@ internal abstract class Trader<
                         break
                 }
 
-                // A true result from send ends the run here, so neither the null-result reset nor
+                // A true result from the sink ends the run here, so neither the null-result reset nor
                 // tryUpdateTradingState runs.
-                if(sink.send(RetryStats(favorableCount, value)))
+                if(sink.checkShouldStop(RetryStats(favorableCount, value)))
                     return
             }
 

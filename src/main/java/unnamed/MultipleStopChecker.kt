@@ -23,14 +23,14 @@ internal class MultipleStopChecker(
     override suspend fun checkShouldStop(params: StopCheckParams): Boolean =
         checkers.any { it.checkShouldStop(params) }
 
-    override fun setCallbacks(
+    override fun setActions(
         primaryCallback: (suspend (StopChecker) -> Unit)?,
         secondaryCallback: (suspend (StopChecker) -> Unit)?
     ) {
         // Every checker gets both callbacks; passing null clears them.
         for (checker in checkers) {
-            checker.primaryCallback = primaryCallback
-            checker.secondaryCallback = secondaryCallback
+            checker.stopAction = primaryCallback
+            checker.continueAction = secondaryCallback
         }
     }
 }

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The experiment that removes the robot's loss limit. No experiment service is in the build, so
+ * every user is in the control group, which keeps the loss limit.
+ */
+class LossLimitRemovedLocalExperiment {
+    fun isLossLimitAvailable(): Boolean = true
+}

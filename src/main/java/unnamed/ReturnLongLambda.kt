@@ -1,0 +1,4 @@
+package unnamed
+
+/** Gives the value to store. */
+typealias ReturnLongLambda = () -> Long

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Another name the stop checkers use for [RetryStats]. */
+typealias StopCheckParams = RetryStats

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.content.Intent
+import android.provider.Settings
+import android.widget.Button
+import android.widget.TextView
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import com.base.app.services.WebSocketService
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qexpress.tool.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** The robot's profit and loss limits end its run; the Robot tab shows the limit's sheet. */
+@RunWith(RobolectricTestRunner::class)
+class RobotLimitsTest {
+    private val server = standInForTheApp()
+
+    @After
+    fun tearDown() {
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
+    @Test
+    fun reachingTheLossLimitStopsTheRobotAndShowsItsSheet(): Unit = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-3")
+        val component = CoreComponent.obtain(app)
+        val account = server.addAccount("limits@example.test", "secret")
+        component.sessionTokenStore.saveSession { server.newSession(account.email) }
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
+        withTimeout(20_000) { component.appData.connectionState.first { it == ConnectionState.OPEN } }
+        component.appData.currentUser.value = CommonUser(
+            account.id, account.email, "robot", "DE", "$", "$", "USD", "USD", "USD",
+            0.0, account.demoBalance, 11, 12, true, 0, true, "", 1, 5000
+        )
+        component.lossLimitUseCase.checkDemo { 5 }
+
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
+        val activity = controller.get()
+        waitFor(300) { activity.bottomNavigationReady() }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
+        waitFor(300) { activity.findViewById<Button>(R.id.robot_start_button) != null }
+        waitFor(300) { component.trader.tradingAssetsProvider.selectedAssetState.value != null }
+        // The robot's clock (nothing loads the platform's time yet) 33 s before a minute 1-2 minutes
+        // ahead: its bet expires on that minute, which the robot waits 33 s for and the stand-in's
+        // clock then passes
+        val minute = (System.currentTimeMillis() / 60_000 + 2) * 60_000
+        component.appData.serverTime.value = minute - 33_000
+        activity.findViewById<Button>(R.id.robot_start_button).performClick()
+        waitFor(300) { server.state.bets.isNotEmpty() }
+
+        // The price moves against the bet, which expires: the loss reaches the limit
+        val bet = server.state.bets.single()
+        server.pinPrice(bet.asset.symbol, bet.openPrice * if (bet.call) 0.9 else 1.1)
+        server.advanceClock((bet.closeMs - server.state.now()) / 1000 + 1)
+        // 300 rounds are about 15 s
+        waitFor(1500) { !component.trader.isActive.value }
+        assertEquals(1, server.state.bets.size)
+        waitFor(300) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        val loss = "%.2f".format(java.util.Locale.US, bet.amount.toDouble())
+        assertEquals(app.getString(R.string.loss_limit_reached_title, loss),
+            sheet.findViewById<TextView>(R.id.profit_limit_dialog_title).text.toString())
+        controller.pause().stop().destroy()
+        service.destroy()
+    }
+
+    @Test
+    fun eachLimitCountsInItsOwnAccountModeAndZeroIsNone() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        val component = CoreComponent.obtain(app)
+        val checker = component.stopChecker
+        component.profitLimitUseCase.writeDemoValue { 20 }
+        component.lossLimitUseCase.checkReal { 30 }
+        assertFalse(checker.checkShouldStop(RetryStats(0, 19.9)))
+        assertTrue(checker.checkShouldStop(RetryStats(0, 20.0)))
+        // No loss limit in the demo account
+        assertFalse(checker.checkShouldStop(RetryStats(0, -100.0)))
+        component.accountModeSelectionUseCase(AccountModeSelection(AccountMode.REAL))
+        assertFalse(checker.checkShouldStop(RetryStats(0, 100.0)))
+        assertTrue(checker.checkShouldStop(RetryStats(0, -30.0)))
+        // While the app-level switch is set, the user's own switch (off until set) decides
+        component.appData.isEnabled.value = true
+        component.accountModeSelectionUseCase(AccountModeSelection(AccountMode.DEMO))
+        assertFalse(checker.checkShouldStop(RetryStats(0, 20.0)))
+        component.profitLimitUseCase.writeIsEnabled { true }
+        assertTrue(checker.checkShouldStop(RetryStats(0, 20.0)))
+    }
+}
