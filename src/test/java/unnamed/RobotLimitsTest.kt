@@ -34,7 +34,7 @@ class RobotLimitsTest {
     }
 
     @Test
-    fun reachingTheLossLimitStopsTheRobotAndShowsItsSheet(): Unit = runBlocking {
+    fun afterALossTheStrategysAmountIsClampedAndTheLossLimitStopsTheRobot(): Unit = runBlocking {
         val app = RuntimeEnvironment.getApplication() as AppApi
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-3")
         val component = CoreComponent.obtain(app)
@@ -42,11 +42,13 @@ class RobotLimitsTest {
         component.sessionTokenStore.saveSession { server.newSession(account.email) }
         val service = Robolectric.buildService(WebSocketService::class.java).create()
         withTimeout(20_000) { component.appData.connectionState.first { it == ConnectionState.OPEN } }
+        // The user's deal limits: 1 to 40
         component.appData.currentUser.value = CommonUser(
             account.id, account.email, "robot", "DE", "$", "$", "USD", "USD", "USD",
-            0.0, account.demoBalance, 11, 12, true, 0, true, "", 1, 5000
+            0.0, account.demoBalance, 11, 12, true, 0, true, "", 1, 40
         )
-        component.lossLimitUseCase.checkDemo { 5 }
+        component.lossLimitUseCase.checkDemo { 50 }
+        StrategySelectionPreference(component.preferences).savePersistent { AllocationMode.GEOMETRIC.ordinal }
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
@@ -63,18 +65,24 @@ class RobotLimitsTest {
         activity.findViewById<Button>(R.id.robot_start_button).performClick()
         waitFor(300) { server.state.bets.isNotEmpty() }
 
-        // The price moves against the bet, which expires: the loss reaches the limit
-        val bet = server.state.bets.single()
-        server.pinPrice(bet.asset.symbol, bet.openPrice * if (bet.call) 0.9 else 1.1)
-        server.advanceClock((bet.closeMs - server.state.now()) / 1000 + 1)
+        // The price moves against each bet: the first loss stays under the limit, the next bet is
+        // the geometric one (the loss recovered at the payout) clamped to the maximum of 40
+        val first = server.state.bets.single()
+        server.pinPrice(first.asset.symbol, first.openPrice * if (first.call) 0.9 else 1.1)
+        component.appData.serverTime.value = minute + 27_000
+        server.advanceClock((first.closeMs - server.state.now()) / 1000 + 1)
         // 300 rounds are about 15 s
+        waitFor(1500) { server.state.bets.size == 2 }
+        val second = server.state.bets[1]
+        assertEquals(20L, first.amount)
+        assertEquals(40L, second.amount)
+        server.pinPrice(second.asset.symbol, second.openPrice * if (second.call) 0.9 else 1.1)
+        server.advanceClock((second.closeMs - server.state.now()) / 1000 + 1)
         waitFor(1500) { !component.trader.isActive.value }
-        assertEquals(1, server.state.bets.size)
+        assertEquals(2, server.state.bets.size)
         waitFor(300) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog()
-        val loss = "%.2f".format(java.util.Locale.US, bet.amount.toDouble())
-        assertEquals(app.getString(R.string.loss_limit_reached_title, loss),
-            sheet.findViewById<TextView>(R.id.profit_limit_dialog_title).text.toString())
+        assertEquals(app.getString(R.string.loss_limit_reached_title, "60.00"),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.profit_limit_dialog_title).text.toString())
         controller.pause().stop().destroy()
         service.destroy()
     }
