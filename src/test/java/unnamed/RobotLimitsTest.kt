@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
 /** The robot's profit and loss limits end its run; the Robot tab shows the limit's sheet. */
@@ -33,23 +35,21 @@ class RobotLimitsTest {
         CoreComponentHolder.component = null
     }
 
-    @Test
-    fun afterALossTheStrategysAmountIsClampedAndTheLossLimitStopsTheRobot(): Unit = runBlocking {
-        val app = RuntimeEnvironment.getApplication() as AppApi
+    private val app = RuntimeEnvironment.getApplication() as AppApi
+    private val component = CoreComponent.obtain(app)
+    private val account = server.addAccount("limits@example.test", "secret")
+
+    /** The app, started with a session, on the Robot tab once the robot has its asset. */
+    private fun robotTab(demoBalance: Double, maxBet: Int, before: suspend () -> Unit): Pair<ActivityController<MainActivity>, ServiceController<WebSocketService>> = runBlocking {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-3")
-        val component = CoreComponent.obtain(app)
-        val account = server.addAccount("limits@example.test", "secret")
         component.sessionTokenStore.saveSession { server.newSession(account.email) }
         val service = Robolectric.buildService(WebSocketService::class.java).create()
         withTimeout(20_000) { component.appData.connectionState.first { it == ConnectionState.OPEN } }
-        // The user's deal limits: 1 to 40
         component.appData.currentUser.value = CommonUser(
             account.id, account.email, "robot", "DE", "$", "$", "USD", "USD", "USD",
-            0.0, account.demoBalance, 11, 12, true, 0, true, "", 1, 40
+            0.0, demoBalance, 11, 12, true, 0, true, "", 1, maxBet
         )
-        component.lossLimitUseCase.checkDemo { 50 }
-        StrategySelectionPreference(component.preferences).savePersistent { AllocationMode.GEOMETRIC.ordinal }
-
+        before()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
         val activity = controller.get()
@@ -57,6 +57,28 @@ class RobotLimitsTest {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
         waitFor(300) { activity.findViewById<Button>(R.id.robot_start_button) != null }
         waitFor(300) { component.trader.tradingAssetsProvider.selectedAssetState.value != null }
+        controller to service
+    }
+
+    @Test
+    fun withoutTheMinimumBetTheRobotStopsBeforeBetting(): Unit = runBlocking {
+        val (controller, service) = robotTab(demoBalance = 0.0, maxBet = 5000) {}
+        controller.get().findViewById<Button>(R.id.robot_start_button).performClick()
+        waitFor(300) { component.trader.events.replayCache.lastOrNull() == Record.INSUFFICIENT_BALANCE_ERROR }
+        waitFor(300) { !component.trader.isActive.value }
+        assertTrue(server.state.bets.isEmpty())
+        controller.pause().stop().destroy()
+        service.destroy()
+    }
+
+    @Test
+    fun afterALossTheStrategysAmountIsClampedAndTheLossLimitStopsTheRobot(): Unit = runBlocking {
+        // The user's deal limits: 1 to 40
+        val (controller, service) = robotTab(demoBalance = account.demoBalance, maxBet = 40) {
+            component.lossLimitUseCase.checkDemo { 50 }
+            StrategySelectionPreference(component.preferences).savePersistent { AllocationMode.GEOMETRIC.ordinal }
+        }
+        val activity = controller.get()
         // The robot's clock (nothing loads the platform's time yet) 33 s before a minute 1-2 minutes
         // ahead: its bet expires on that minute, which the robot waits 33 s for and the stand-in's
         // clock then passes
@@ -89,8 +111,6 @@ class RobotLimitsTest {
 
     @Test
     fun eachLimitCountsInItsOwnAccountModeAndZeroIsNone() = runBlocking {
-        val app = RuntimeEnvironment.getApplication() as AppApi
-        val component = CoreComponent.obtain(app)
         val checker = component.stopChecker
         component.profitLimitUseCase.writeDemoValue { 20 }
         component.lossLimitUseCase.checkReal { 30 }
