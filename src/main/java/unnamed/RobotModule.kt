@@ -73,6 +73,9 @@ internal class RobotModule {
             DeviceTimeZoneOffsetProvider(),
             EventsFlowsProvider(),
         ).apply {
+            // Resolved now, while the module just loaded is Koin's: a Trader built later (another
+            // graph) replaces the registration, and this one would then trade on its asset
+            errorReporter
             delayProvider = DelayProvider()
             tradingLimits = TradingLimits(appData)
             betResponseProvider = BetResponseProvider(tradingCurrentAsset.currentAsset)
