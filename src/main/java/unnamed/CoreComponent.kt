@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -195,6 +197,9 @@ class CoreComponent(
     }
 
     val resourceProvider: ResourceProvider by lazy { ResourceProvider(context) }
+
+    /** Play's in-app update; no store is reached here, so its fake reports no update unless given one. */
+    val appUpdateManager: AppUpdateManager by lazy { FakeAppUpdateManager(context) }
 
     companion object {
         /** The process's component, built from [context] when there is none yet. */

@@ -13,14 +13,21 @@ suspend fun routeIntent(activity: MainActivity, savedInstanceState: Bundle?, int
 }
 
 /**
- * On a fresh start (no saved state) shows the launch screen until the app's config is loaded
- * (preloadContent loads it), then the first screen: the Platform tab when the config shows the
- * platform, else the Robot tab.
+ * On a fresh start (no saved state) shows the launch screen while the launch step checks the
+ * connection and the update (LaunchAppSecondStepUseCase), which then opens the first screen.
  */
 suspend fun processIntent(savedInstanceState: Bundle?, activity: MainActivity) {
     if (savedInstanceState != null) return
+    activity.cicerone.router.navigateTo(FragmentsModule.LaunchScreen(), null)
+    LaunchAppSecondStepUseCase(activity).onStart()
+}
+
+/**
+ * The first screen once the app's config is loaded: the Platform tab when the config shows the
+ * platform, else the Robot tab.
+ */
+suspend fun openFirstScreen(activity: MainActivity) {
     val router = activity.cicerone.router
-    router.navigateTo(FragmentsModule.LaunchScreen(), null)
     val config = CoreComponent.obtain(activity).appData.configState.filterNotNull().first()
     // The bottom navigation reads the stored show flag: open the tab once it follows the config
     activity.isShowUseCase.execute().first { it == config.isShow }
