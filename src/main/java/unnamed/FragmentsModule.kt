@@ -40,5 +40,12 @@ class FragmentsModule {
         }
     }
 
+    /** The VPN instructions, opened where a request meets the platform's region error (ErrorResult2 VPN). */
+    class VpnScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            VpnInstructionFragment(it.viewModelFactory, it.resourceProvider, StoreVpnInstructionCallback(it.context))
+        }
+    }
+
     fun provideFragmentFactory() = FragmentFactory()
 }

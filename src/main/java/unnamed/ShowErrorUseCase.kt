@@ -71,7 +71,7 @@ abstract class ShowErrorUseCase(
                 return ErrorResult2(
                     type = ErrorResult2.ErrorType.OTHER,
                     vpnRequired = vpnRequired,
-                    text = error.getText()
+                    text = error.text
                 )
             }
         } // when
@@ -87,10 +87,10 @@ abstract class ShowErrorUseCase(
      */
     suspend fun showVpnOrError(vpnRequired: Boolean): ErrorResult2 {
         // нужно проверить включен ли VPN , если нет - то показать сообщение
-        val config = appData.config.firstOrNull() as CommonConfig
+        val config = appData.commonConfig.firstOrNull() as CommonConfig
         // The config flow must emit a CommonConfig first. If it emits nothing, firstOrNull gives
         // null and the cast throws.
-        if (!config.isVpnEnabled) {
+        if (!config.isVpn) {
             // A disabled VPN skips the visibility check entirely.
             return ErrorResult2(
                 ErrorResult2.ErrorType.VPN_NO_INSTRUCTION,
@@ -98,7 +98,7 @@ abstract class ShowErrorUseCase(
             )
         }
         // проверяем можно ли показать VPN
-        val isShowVpn = isShowValueUseCase().first()
+        val isShowVpn = isShowValueUseCase.execute().first()
 
         // VPN is returned only when the VPN is enabled and may be shown. Every other path gives
         // VPN_NO_INSTRUCTION.

@@ -10,6 +10,10 @@ import com.qexpress.tool.R
 import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
+import androidx.recyclerview.widget.RecyclerView
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,9 +23,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.platform.StandInServer
 
-/** The launch screen's checks: the update the config asks for, and the app's API out of reach. */
+/**
+ * The launch screen's checks (the update the config asks for, the app's API out of reach) and the
+ * screens the launch leads to.
+ */
 @RunWith(RobolectricTestRunner::class)
-class LaunchChecksTest {
+class LaunchScreensTest {
     private var server: StandInServer? = null
     private lateinit var controller: ActivityController<MainActivity>
 
@@ -75,5 +82,30 @@ class LaunchChecksTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor(300) { firstTabShown(activity) }
         assertEquals(false, dialog.isShowing)
+    }
+
+    @Test
+    fun theRegionErrorLeadsToTheVpnInstructions() {
+        server = standInForTheApp().also {
+            it.state.regionBlocked = true
+            it.state.config["is_vpn"] = true
+        }
+        val activity = launch()
+        waitFor(300) { firstTabShown(activity) }
+        val core = CoreComponent.obtain(activity)
+        val result = runBlocking {
+            val error = core.authorizationDataSource.loginUser(CommonLoginRequest("user@example.com", "secret", null))
+            // As the sign-in screen's use case (UserEmailChecker, pending) decides; its own message is not asked for
+            val decide = object : ShowErrorUseCase(core.appData, core.isShowUseCase) {
+                override suspend fun showMessage(message: String) = throw AssertionError(message)
+            }
+            decide.showError(this, (error as ResultError).error, "", vpnRequired = true)
+        }
+        assertEquals(ErrorResult2(ErrorResult2.ErrorType.VPN, vpnRequired = true), result)
+
+        activity.cicerone.router.navigateTo(FragmentsModule.VpnScreen(), null)
+        waitFor(300) { (shown(activity) as? VpnInstructionFragment)?.view?.findViewById<RecyclerView>(R.id.vpnRecyclerView)?.childCount == 2 }
+        val rows = shown(activity)!!.requireView().findViewById<RecyclerView>(R.id.vpnRecyclerView)
+        assertEquals("1. com.example.vpn", (rows.getChildAt(0) as TextView).text.toString())
     }
 }
