@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
@@ -28,7 +29,8 @@ abstract class BaseFragment2<VM : ActionTarget, VB : ScreenBinding> : Fragment()
     fun loadingStateCopy(): VB = binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        bindingInflater(inflater, container!!, false).also { binding = it }.root
+        // A pager's page has no container yet: a frame gives its layout params
+        bindingInflater(inflater, container ?: FrameLayout(inflater.context), false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -47,6 +47,8 @@ class CoreComponent(
 
     val tutorialPassedPreference: TutorialPassedPreference by lazy { TutorialPassedPreference(preferences) }
 
+    val onboardingPassedPreference: OnboardingPassedPreference by lazy { OnboardingPassedPreference(preferences) }
+
     val sessionTokenStore: SessionTokenStore by lazy { SessionTokenStore(preferences) }
 
     val platformHttpService: PlatformHttpService by lazy { networkModule.providePlatformHttpService() }
@@ -192,6 +194,7 @@ class CoreComponent(
             mapOf(
                 QuestionRouter::class.java to { QuestionRouter(appData) },
                 VpnInstructionsViewModel::class.java to { VpnInstructionsViewModel(VpnInstructionsUseCase(coreApi)) },
+                OnboardingViewModel::class.java to { OnboardingViewModel(OnboardingViewModel.stubItems) },
             )
         )
     }

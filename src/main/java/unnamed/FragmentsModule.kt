@@ -47,5 +47,12 @@ class FragmentsModule {
         }
     }
 
+    /** The stub mode's onboarding, shown by the launch until it is passed; then [onPassed]. */
+    class OnboardingScreen(private val onPassed: () -> Unit) : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            StubOnboardingFragment(it.viewModelFactory, it.onboardingPassedPreference, onPassed)
+        }
+    }
+
     fun provideFragmentFactory() = FragmentFactory()
 }

@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import java.util.Locale
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -29,6 +31,11 @@ suspend fun processIntent(savedInstanceState: Bundle?, activity: MainActivity) {
 suspend fun openFirstScreen(activity: MainActivity) {
     val router = activity.cicerone.router
     val config = CoreComponent.obtain(activity).appData.configState.filterNotNull().first()
+    // Stub mode starts with its onboarding until it is passed
+    if (config.isShownStub && CoreComponent.obtain(activity).onboardingPassedPreference.getPreferences().first() != true) {
+        router.navigateTo(FragmentsModule.OnboardingScreen { activity.lifecycleScope.launch { openFirstScreen(activity) } }, null)
+        return
+    }
     // The bottom navigation reads the stored show flag: open the tab once it follows the config
     activity.isShowUseCase.execute().first { it == config.isShow }
     val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()

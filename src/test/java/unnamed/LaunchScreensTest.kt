@@ -11,6 +11,8 @@ import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.flow.first
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
 import kotlinx.coroutines.runBlocking
@@ -107,5 +109,28 @@ class LaunchScreensTest {
         waitFor(300) { (shown(activity) as? VpnInstructionFragment)?.view?.findViewById<RecyclerView>(R.id.vpnRecyclerView)?.childCount == 2 }
         val rows = shown(activity)!!.requireView().findViewById<RecyclerView>(R.id.vpnRecyclerView)
         assertEquals("1. com.example.vpn", (rows.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun stubModeShowsTheOnboardingOnceAndTheNextLaunchSkipsIt() {
+        server = standInForTheApp().also { it.state.config["is_show_stub"] = true }
+        var activity = launch()
+        waitFor(300) { shown(activity) is StubOnboardingFragment }
+        val pager = shown(activity)!!.requireView().findViewById<ViewPager2>(R.id.stubOnboardingPager)
+        val next = shown(activity)!!.requireView().findViewById<android.view.View>(R.id.stubOnboardingNextButton)
+        for (page in 1..2) {
+            next.performClick()
+            waitFor(300) { pager.currentItem == page }
+        }
+        waitFor(300) { pager.findViewById<TextView>(R.id.stubOnboardingItemTextView)?.text == activity.getString(R.string.stub_onboarding_text_3) }
+        next.performClick()
+        waitFor(300) { firstTabShown(activity) }
+        val core = CoreComponent.obtain(activity)
+        assertEquals(true, runBlocking { core.onboardingPassedPreference.getPreferences().first() })
+
+        // The next launch goes straight to the first tab
+        controller.pause().stop().destroy()
+        activity = launch()
+        waitFor(300) { firstTabShown(activity) }
     }
 }

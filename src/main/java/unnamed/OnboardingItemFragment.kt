@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.qexpress.tool.R
 
 class OnboardingItemFragment(val itemIndex: Int, val viewModelFactory: ViewModelFactory) :
-    BaseFragment<OnboardingViewModel, StubOnboardingPagerItemBinding>()
+    BaseFragment2<OnboardingViewModel, StubOnboardingPagerItemBinding>()
 {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> StubOnboardingPagerItemBinding =
         StubOnboardingPagerItemBinding::inflate
@@ -20,16 +20,16 @@ class OnboardingItemFragment(val itemIndex: Int, val viewModelFactory: ViewModel
      * The view model is scoped to the activity, so every onboarding page reads the same items
      * list.
      */
-    override fun provideViewModel(): Lazy<OnboardingViewModel> =
+    override fun viewModelLazy(): Lazy<OnboardingViewModel> =
         activityViewModels<OnboardingViewModel> { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
+        with(loadingStateCopy()) {
             // itemIndex must be a valid position in items, and viewModel must not be null, or this
             // line throws.
-            val item = viewModel!!.items[itemIndex]
+            val item = actionTarget!!.items[itemIndex]
             stubOnboardingItemTextView.text = getString(item.textRes)
 
             with(stubOnboardingItemImageView) {
