@@ -195,6 +195,7 @@ class CoreComponent(
                 QuestionRouter::class.java to { QuestionRouter(appData) },
                 VpnInstructionsViewModel::class.java to { VpnInstructionsViewModel(VpnInstructionsUseCase(coreApi)) },
                 OnboardingViewModel::class.java to { OnboardingViewModel(OnboardingViewModel.stubItems) },
+                ItemList::class.java to { ItemList(ItemList.tutorialItems) },
             )
         )
     }

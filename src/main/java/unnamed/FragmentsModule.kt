@@ -54,5 +54,10 @@ class FragmentsModule {
         }
     }
 
+    /** The tutorial's pages; it ends on the first tab. Nothing in the build opens it yet. */
+    class TutorialScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = TutorialFragment(CoreComponentHolder.component!!.viewModelFactory)
+    }
+
     fun provideFragmentFactory() = FragmentFactory()
 }

@@ -133,4 +133,32 @@ class LaunchScreensTest {
         activity = launch()
         waitFor(300) { firstTabShown(activity) }
     }
+
+    @Test
+    fun theTutorialMovesWithNextBackAndSkipAndEndsOnTheFirstTab() {
+        server = standInForTheApp()
+        val activity = launch()
+        waitFor(300) { firstTabShown(activity) }
+        fun tutorial(): android.view.View? = (shown(activity) as? TutorialFragment)?.view
+        fun tap(id: Int) = tutorial()!!.findViewById<android.view.View>(id).performClick()
+        val pager = { tutorial()!!.findViewById<ViewPager2>(R.id.tutorialPager) }
+
+        activity.cicerone.router.navigateTo(FragmentsModule.TutorialScreen(), null)
+        waitFor(300) { tutorial()?.findViewById<TextView>(R.id.tutorialTitle)?.text == activity.getString(R.string.tutorial_title_1) }
+        tap(R.id.nextOnBoardingScreenButton)
+        waitFor(300) { pager().currentItem == 1 }
+        tap(R.id.tutorialBackButton)
+        waitFor(300) { pager().currentItem == 0 }
+        tap(R.id.nextOnBoardingScreenButton)
+        tap(R.id.nextOnBoardingScreenButton)
+        // The last page hides skip; next there leaves for the first tab
+        waitFor(300) { pager().currentItem == 2 && tutorial()!!.findViewById<android.view.View>(R.id.tutorialSkipButton).visibility == android.view.View.INVISIBLE }
+        tap(R.id.nextOnBoardingScreenButton)
+        waitFor(300) { tutorial() == null && firstTabShown(activity) }
+
+        activity.cicerone.router.navigateTo(FragmentsModule.TutorialScreen(), null)
+        waitFor(300) { tutorial() != null }
+        tap(R.id.tutorialSkipButton)
+        waitFor(300) { tutorial() == null && firstTabShown(activity) }
+    }
 }

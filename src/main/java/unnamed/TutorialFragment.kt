@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import com.airbnb.lottie.LottieCompositionFactory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
