@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import com.appsflyer.R
+import com.qexpress.tool.R
 
 class TutorialPageViews(layout: ViewGroup) {
 
