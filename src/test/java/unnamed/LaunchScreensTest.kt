@@ -4,18 +4,19 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.qexpress.tool.R
-import java.net.ServerSocket
-import org.junit.After
-import org.junit.Assert.assertEquals
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import kotlinx.coroutines.flow.first
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
+import com.qexpress.tool.R
+import java.net.ServerSocket
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -117,7 +118,7 @@ class LaunchScreensTest {
         var activity = launch()
         waitFor(300) { shown(activity) is StubOnboardingFragment }
         val pager = shown(activity)!!.requireView().findViewById<ViewPager2>(R.id.stubOnboardingPager)
-        val next = shown(activity)!!.requireView().findViewById<android.view.View>(R.id.stubOnboardingNextButton)
+        val next = shown(activity)!!.requireView().findViewById<View>(R.id.stubOnboardingNextButton)
         for (page in 1..2) {
             next.performClick()
             waitFor(300) { pager.currentItem == page }
@@ -139,8 +140,8 @@ class LaunchScreensTest {
         server = standInForTheApp()
         val activity = launch()
         waitFor(300) { firstTabShown(activity) }
-        fun tutorial(): android.view.View? = (shown(activity) as? TutorialFragment)?.view
-        fun tap(id: Int) = tutorial()!!.findViewById<android.view.View>(id).performClick()
+        fun tutorial(): View? = (shown(activity) as? TutorialFragment)?.view
+        fun tap(id: Int) = tutorial()!!.findViewById<View>(id).performClick()
         val pager = { tutorial()!!.findViewById<ViewPager2>(R.id.tutorialPager) }
 
         activity.cicerone.router.navigateTo(FragmentsModule.TutorialScreen(), null)
@@ -152,7 +153,7 @@ class LaunchScreensTest {
         tap(R.id.nextOnBoardingScreenButton)
         tap(R.id.nextOnBoardingScreenButton)
         // The last page hides skip; next there leaves for the first tab
-        waitFor(300) { pager().currentItem == 2 && tutorial()!!.findViewById<android.view.View>(R.id.tutorialSkipButton).visibility == android.view.View.INVISIBLE }
+        waitFor(300) { pager().currentItem == 2 && tutorial()!!.findViewById<View>(R.id.tutorialSkipButton).visibility == View.INVISIBLE }
         tap(R.id.nextOnBoardingScreenButton)
         waitFor(300) { tutorial() == null && firstTabShown(activity) }
 
