@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -46,6 +48,8 @@ class CoreComponent(
     }
 
     val tutorialPassedPreference: TutorialPassedPreference by lazy { TutorialPassedPreference(preferences) }
+
+    val onboardingPassedPreference: OnboardingPassedPreference by lazy { OnboardingPassedPreference(preferences) }
 
     val sessionTokenStore: SessionTokenStore by lazy { SessionTokenStore(preferences) }
 
@@ -213,11 +217,16 @@ class CoreComponent(
             mapOf(
                 QuestionRouter::class.java to { QuestionRouter(appData) },
                 VpnInstructionsViewModel::class.java to { VpnInstructionsViewModel(VpnInstructionsUseCase(coreApi)) },
+                OnboardingViewModel::class.java to { OnboardingViewModel(OnboardingViewModel.stubItems) },
+                ItemList::class.java to { ItemList(ItemList.tutorialItems) },
             )
         )
     }
 
     val resourceProvider: ResourceProvider by lazy { ResourceProvider(context) }
+
+    /** Play's in-app update; no store is reached here, so its fake reports no update unless given one. */
+    val appUpdateManager: AppUpdateManager by lazy { FakeAppUpdateManager(context) }
 
     companion object {
         /** The process's component, built from [context] when there is none yet. */
