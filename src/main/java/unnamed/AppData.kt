@@ -96,4 +96,10 @@ class AppData {
 
     /** The countries with their names in the app's language, null until loaded. */
     val currentCountry = MutableStateFlow<CommonCountriesLocalized?>(null)
+
+    /**
+     * The app-level switch of the robot's profit limit: while it is set, the user's own switch
+     * decides whether the limit is on, otherwise the limit is always on. Nothing sets it yet.
+     */
+    val isEnabled = MutableStateFlow(false)
 }

@@ -1,8 +1,12 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -44,6 +48,8 @@ class CoreComponent(
     }
 
     val tutorialPassedPreference: TutorialPassedPreference by lazy { TutorialPassedPreference(preferences) }
+
+    val onboardingPassedPreference: OnboardingPassedPreference by lazy { OnboardingPassedPreference(preferences) }
 
     val sessionTokenStore: SessionTokenStore by lazy { SessionTokenStore(preferences) }
 
@@ -133,6 +139,27 @@ class CoreComponent(
         )
     }
 
+    /** The robot's profit and loss limits, kept in the preferences. */
+    val profitLimitUseCase: ProfitLimitUseCaseBase by lazy {
+        ProfitLimitUseCaseBase(
+            preferences,
+            object : ProfitLimitUseCaseApi.IsEnabledKeyApi { override val key = booleanPreferencesKey("profit_limit_enabled") },
+            object : ProfitLimitUseCaseApi.RealValueKeyApi { override val key = longPreferencesKey("profit_limit_real") },
+            object : ProfitLimitUseCaseApi.DemoValueKeyApi { override val key = longPreferencesKey("profit_limit_demo") },
+            appData,
+        )
+    }
+
+    val lossLimitUseCase: LossLimitUseCase by lazy { LossLimitUseCase(preferences) }
+
+    /** Ends the robot's run at the profit or the loss limit. */
+    internal val stopChecker: MultipleStopChecker by lazy {
+        MultipleStopChecker(
+            TradingDefaultsProviderImpl(appData), accountModeSelectionUseCase, lossLimitUseCase, profitLimitUseCase,
+            LossLimitRemovedLocalExperiment(),
+        )
+    }
+
     /** The direction rule the robot trades by. */
     val directionCalculator: BetAction by lazy { ClosePriceDirectionCalculator(RandomDirectionCalculator()) }
 
@@ -190,6 +217,8 @@ class CoreComponent(
             mapOf(
                 QuestionRouter::class.java to { QuestionRouter(appData) },
                 VpnInstructionsViewModel::class.java to { VpnInstructionsViewModel(VpnInstructionsUseCase(coreApi)) },
+                OnboardingViewModel::class.java to { OnboardingViewModel(OnboardingViewModel.stubItems) },
+                ItemList::class.java to { ItemList(ItemList.tutorialItems) },
             )
         )
     }
@@ -229,6 +258,9 @@ class CoreComponent(
             )
         )
     }
+
+    /** Play's in-app update; no store is reached here, so its fake reports no update unless given one. */
+    val appUpdateManager: AppUpdateManager by lazy { FakeAppUpdateManager(context) }
 
     companion object {
         /** The process's component, built from [context] when there is none yet. */

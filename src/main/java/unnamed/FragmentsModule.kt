@@ -24,7 +24,7 @@ class FragmentsModule {
 
     class RobotScreen : FragmentKey(isTopLevel = true) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
-            RobotStartFragment(it.trader, it.assetsUpdater, it.directionCalculator, it::assetSelectionFragment, it.oneClickDealsUseCase)
+            RobotStartFragment(it.trader, it.assetsUpdater, it.directionCalculator, it::assetSelectionFragment, it.stopChecker, it.oneClickDealsUseCase)
         }
     }
 
@@ -42,6 +42,25 @@ class FragmentsModule {
         ) {
             SupportViewModel(core.appData, core.experimentsProviderApi, core.fetchKnowledgeBaseValuesUseCase)
         }
+    }
+
+    /** The VPN instructions, opened where a request meets the platform's region error (ErrorResult2 VPN). */
+    class VpnScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            VpnInstructionFragment(it.viewModelFactory, it.resourceProvider, StoreVpnInstructionCallback(it.context))
+        }
+    }
+
+    /** The stub mode's onboarding, shown by the launch until it is passed; then [onPassed]. */
+    class OnboardingScreen(private val onPassed: () -> Unit) : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            StubOnboardingFragment(it.viewModelFactory, it.onboardingPassedPreference, onPassed)
+        }
+    }
+
+    /** The tutorial's pages; it ends on the first tab. Nothing in the build opens it yet. */
+    class TutorialScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = TutorialFragment(CoreComponentHolder.component!!.viewModelFactory)
     }
 
     fun provideFragmentFactory() = FragmentFactory()

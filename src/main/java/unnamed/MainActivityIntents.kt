@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import java.util.Locale
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -13,15 +15,27 @@ suspend fun routeIntent(activity: MainActivity, savedInstanceState: Bundle?, int
 }
 
 /**
- * On a fresh start (no saved state) shows the launch screen until the app's config is loaded
- * (preloadContent loads it), then the first screen: the Platform tab when the config shows the
- * platform, else the Robot tab.
+ * On a fresh start (no saved state) shows the launch screen while the launch step checks the
+ * connection and the update (LaunchAppSecondStepUseCase), which then opens the first screen.
  */
 suspend fun processIntent(savedInstanceState: Bundle?, activity: MainActivity) {
     if (savedInstanceState != null) return
+    activity.cicerone.router.navigateTo(FragmentsModule.LaunchScreen(), null)
+    LaunchAppSecondStepUseCase(activity).onStart()
+}
+
+/**
+ * The first screen once the app's config is loaded: the Platform tab when the config shows the
+ * platform, else the Robot tab.
+ */
+suspend fun openFirstScreen(activity: MainActivity) {
     val router = activity.cicerone.router
-    router.navigateTo(FragmentsModule.LaunchScreen(), null)
     val config = CoreComponent.obtain(activity).appData.configState.filterNotNull().first()
+    // Stub mode starts with its onboarding until it is passed
+    if (config.isShownStub && CoreComponent.obtain(activity).onboardingPassedPreference.getPreferences().first() != true) {
+        router.navigateTo(FragmentsModule.OnboardingScreen { activity.lifecycleScope.launch { openFirstScreen(activity) } }, null)
+        return
+    }
     // The bottom navigation reads the stored show flag: open the tab once it follows the config
     activity.isShowUseCase.execute().first { it == config.isShow }
     val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()
