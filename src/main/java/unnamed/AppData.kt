@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.core.backend.domain.models.responseModels.CommonMinimumDeposit
 import com.api.core.backend.repositories.app_data.models.CommonConfig
+import com.api.core.backend.repositories.app_data.models.CommonCountriesLocalized
 import com.api.core.backend.repositories.assets.models.CommonAssets
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 import com.api.core.backend.repositories.support.models.common.CommonKnowledgeBaseValues
@@ -89,6 +90,18 @@ class AppData {
 
     /** The knowledge base last loaded, null until loaded (FetchKnowledgeBaseValuesUseCase). */
     val knowledgeBase = MutableStateFlow<CommonKnowledgeBaseValues?>(null)
+
+    /** The user as the app's API keeps it, under the profile's name. */
+    val currentShortUser: MutableStateFlow<CommonShortUser?> get() = userData
+
+    /** The countries with their names in the app's language, null until loaded. */
+    val currentCountry = MutableStateFlow<CommonCountriesLocalized?>(null)
+
+    /**
+     * The app-level switch of the robot's profit limit: while it is set, the user's own switch
+     * decides whether the limit is on, otherwise the limit is always on. Nothing sets it yet.
+     */
+    val isEnabled = MutableStateFlow(false)
 
     /** Whether the app's API has the user, under the sign-in's name. */
     val isUserFound: MutableStateFlow<Boolean> get() = isUserLoaded

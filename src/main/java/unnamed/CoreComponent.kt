@@ -3,8 +3,12 @@ package unnamed
 import android.content.Context
 import android.provider.Settings
 import android.util.Patterns
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -46,6 +50,8 @@ class CoreComponent(
     }
 
     val tutorialPassedPreference: TutorialPassedPreference by lazy { TutorialPassedPreference(preferences) }
+
+    val onboardingPassedPreference: OnboardingPassedPreference by lazy { OnboardingPassedPreference(preferences) }
 
     val sessionTokenStore: SessionTokenStore by lazy { SessionTokenStore(preferences) }
 
@@ -135,6 +141,27 @@ class CoreComponent(
         )
     }
 
+    /** The robot's profit and loss limits, kept in the preferences. */
+    val profitLimitUseCase: ProfitLimitUseCaseBase by lazy {
+        ProfitLimitUseCaseBase(
+            preferences,
+            object : ProfitLimitUseCaseApi.IsEnabledKeyApi { override val key = booleanPreferencesKey("profit_limit_enabled") },
+            object : ProfitLimitUseCaseApi.RealValueKeyApi { override val key = longPreferencesKey("profit_limit_real") },
+            object : ProfitLimitUseCaseApi.DemoValueKeyApi { override val key = longPreferencesKey("profit_limit_demo") },
+            appData,
+        )
+    }
+
+    val lossLimitUseCase: LossLimitUseCase by lazy { LossLimitUseCase(preferences) }
+
+    /** Ends the robot's run at the profit or the loss limit. */
+    internal val stopChecker: MultipleStopChecker by lazy {
+        MultipleStopChecker(
+            TradingDefaultsProviderImpl(appData), accountModeSelectionUseCase, lossLimitUseCase, profitLimitUseCase,
+            LossLimitRemovedLocalExperiment(),
+        )
+    }
+
     /** The direction rule the robot trades by. */
     val directionCalculator: BetAction by lazy { ClosePriceDirectionCalculator(RandomDirectionCalculator()) }
 
@@ -147,7 +174,7 @@ class CoreComponent(
 
     /** The Platform tab's web views: their settings, clients and the session's headers. */
     internal val webViewCustomizer: WebViewCustomizer by lazy {
-        WebViewCustomizerImpl(appData, LanguageCookieManager(), object : LanguageList {}, sessionTokenStore)
+        WebViewCustomizerImpl(appData, LanguageCookieManager(), languageList, sessionTokenStore)
     }
 
     val accountModeSelectionUseCase: AccountModeSelectionUseCase by lazy { AccountModeSelectionUseCaseImpl(preferences) }
@@ -192,18 +219,50 @@ class CoreComponent(
             mapOf(
                 QuestionRouter::class.java to { QuestionRouter(appData) },
                 VpnInstructionsViewModel::class.java to { VpnInstructionsViewModel(VpnInstructionsUseCase(coreApi)) },
+                OnboardingViewModel::class.java to { OnboardingViewModel(OnboardingViewModel.stubItems) },
+                ItemList::class.java to { ItemList(ItemList.tutorialItems) },
             )
         )
     }
 
     val resourceProvider: ResourceProvider by lazy { ResourceProvider(context) }
 
-    val userRepository: UserRepositoryImpl by lazy {
+    /** The user's records: the platform's through its websocket and pages, the app API's through CoreApi. */
+    val userRepository: UserRepository by lazy {
         UserRepositoryImpl(
-            UserDataSourceImpl(webSocketExecutor, realConnectionExecutor, coreApi),
-            authorizationDataSource, platformErrorHandler, appData, sessionTokenStore,
+            UserDataSourceImpl(webSocketExecutor, realConnectionExecutor, coreApi), authorizationDataSource,
+            platformErrorHandler, appData, sessionTokenStore,
         )
     }
+
+    /** The Account tab's profile: its loader and its view model. */
+    val profileLoader: ProfileLoader by lazy {
+        ProfileLoader(appData, AppRepositoryImpl(AppDataSourceImpl(coreApi), platformErrorHandler), userRepository)
+    }
+
+    val oneClickDealsUseCase: OneClickDealsUseCase by lazy { OneClickDealsUseCase(preferences) }
+
+    /** The app's languages. */
+    val languageList: AppLanguages by lazy { AppLanguages() }
+
+    val accountViewModelFactory: ViewModelFactory by lazy {
+        ViewModelFactory(
+            mapOf(
+                ProfileViewModel::class.java to {
+                    ProfileViewModel(
+                        appData, object : ProfileCallbacks {}, StringCallback { }, HandleNicknameChangeUseCase(appData, userRepository),
+                        ErrorStateOperations(), analyticsReporter,
+                        // Nothing in the first commit says what the activation state starts
+                        object : ActivationStateProvider { override fun injectMembers() {} },
+                    ).apply { onInit() }
+                },
+                SettingsViewModelBase::class.java to { SettingsViewModelBase(oneClickDealsUseCase) },
+            )
+        )
+    }
+
+    /** Play's in-app update; no store is reached here, so its fake reports no update unless given one. */
+    val appUpdateManager: AppUpdateManager by lazy { FakeAppUpdateManager(context) }
 
     val registerAndLoginParams: RegisterAndLoginParams by lazy {
         RegisterAndLoginParams(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty())

@@ -3,7 +3,9 @@ package unnamed
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import java.util.Locale
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -14,34 +16,53 @@ suspend fun routeIntent(activity: MainActivity, savedInstanceState: Bundle?, int
 }
 
 /**
- * On a fresh start (no saved state) shows the launch screen until the app's config is loaded
- * (preloadContent loads it), then the sign-in screen while no session is kept, then the first
- * screen: the Platform tab when the config shows the platform, else the Robot tab. A sign-out
- * brings the sign-in screen back.
+ * On a fresh start (no saved state) shows the launch screen while the launch step checks the
+ * connection and the update (LaunchAppSecondStepUseCase), which then opens the first screen; then
+ * follows the sign-outs.
  */
 suspend fun processIntent(savedInstanceState: Bundle?, activity: MainActivity) {
     if (savedInstanceState != null) return
-    val router = activity.cicerone.router
-    router.navigateTo(FragmentsModule.LaunchScreen(), null)
-    val config = CoreComponent.obtain(activity).appData.configState.filterNotNull().first()
-    val sessions = CoreComponent.obtain(activity).sessionTokenStore
+    activity.cicerone.router.navigateTo(FragmentsModule.LaunchScreen(), null)
+    LaunchAppSecondStepUseCase(activity).onStart()
+    reopenAfterSignOut(activity)
+}
+
+/** A sign-out (the kept session forgotten) brings the sign-in screen back, then the first screen. */
+suspend fun reopenAfterSignOut(activity: MainActivity) {
+    val component = CoreComponent.obtain(activity)
     while (true) {
-        // With no kept session the sign-in screen shows until a sign-in keeps one
-        if (sessions.sessionFlow().first().isEmpty()) {
-            // The tabs wait behind the sign-in screen
-            activity.binding.bottomNavigation.isVisible = false
-            router.navigateTo(FragmentsModule.SignInScreen(), null)
-            sessions.sessionFlow().first { it.isNotEmpty() }
-            activity.binding.bottomNavigation.isVisible = true
-        }
-        CoreComponent.obtain(activity).appData.isSignedIn.value = true
-        // The bottom navigation reads the stored show flag: open the tab once it follows the config
-        activity.isShowUseCase.execute().first { it == config.isShow }
-        val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()
-        router.navigateTo(firstScreen, null)
-        // A sign-out forgets the session: the sign-in screen shows again
-        sessions.sessionFlow().first { it.isEmpty() }
+        component.appData.isSignedIn.first { it }
+        component.sessionTokenStore.sessionFlow().first { it.isEmpty() }
+        openFirstScreen(activity)
     }
+}
+
+/**
+ * The first screen once the app's config is loaded (after the sign-in screen while no session is
+ * kept): the Platform tab when the config shows the platform, else the Robot tab.
+ */
+suspend fun openFirstScreen(activity: MainActivity) {
+    val router = activity.cicerone.router
+    val config = CoreComponent.obtain(activity).appData.configState.filterNotNull().first()
+    // Stub mode starts with its onboarding until it is passed
+    if (config.isShownStub && CoreComponent.obtain(activity).onboardingPassedPreference.getPreferences().first() != true) {
+        router.navigateTo(FragmentsModule.OnboardingScreen { activity.lifecycleScope.launch { openFirstScreen(activity) } }, null)
+        return
+    }
+    // With no kept session the sign-in screen shows until a sign-in keeps one
+    val sessions = CoreComponent.obtain(activity).sessionTokenStore
+    if (sessions.sessionFlow().first().isEmpty()) {
+        // The tabs wait behind the sign-in screen
+        activity.binding.bottomNavigation.isVisible = false
+        router.navigateTo(FragmentsModule.SignInScreen(), null)
+        sessions.sessionFlow().first { it.isNotEmpty() }
+        activity.binding.bottomNavigation.isVisible = true
+    }
+    CoreComponent.obtain(activity).appData.isSignedIn.value = true
+    // The bottom navigation reads the stored show flag: open the tab once it follows the config
+    activity.isShowUseCase.execute().first { it == config.isShow }
+    val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()
+    router.navigateTo(firstScreen, null)
 }
 
 /** Loads what the first screens need, the app's config, while the launch screen shows. */

@@ -27,7 +27,7 @@ class UserEmailChecker(appData: AppData,
                     else -> {
                         // Any other lookup failure maps to OTHER with an empty message and saves
                         // nothing.
-                        ErrorResult2(ErrorResult2.ErrorType.OTHER, "")
+                        ErrorResult2(ErrorResult2.ErrorType.OTHER, text = "")
                     }
                 }
             }

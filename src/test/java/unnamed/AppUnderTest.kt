@@ -2,7 +2,9 @@ package unnamed
 
 import android.os.Looper
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.platform.StandInServer
 
@@ -32,4 +34,10 @@ fun MainActivity.bottomNavigationReady(): Boolean = try {
     true
 } catch (e: UninitializedPropertyAccessException) {
     false
+}
+
+/** A session kept for [email]'s stand-in account, as a sign-in keeps it: the start goes past the sign-in screen. */
+fun StandInServer.keepSignedIn(email: String = "signed-in@example.test") {
+    if (state.account(email) == null) addAccount(email, "secret")
+    runBlocking { CoreComponent.obtain(RuntimeEnvironment.getApplication()).sessionTokenStore.saveSession { newSession(email) } }
 }
