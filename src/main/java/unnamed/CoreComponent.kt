@@ -230,7 +230,7 @@ class CoreComponent(
     /** The user's records: the platform's through its websocket and pages, the app API's through CoreApi. */
     val userRepository: UserRepository by lazy {
         UserRepositoryImpl(
-            UserDataSourceImpl(webSocketExecutor, realConnectionExecutor, coreApi), authorizationDataSource,
+            UserDataSourceImpl(webSocketExecutor, realConnectionExecutor, coreApi, platformHttpService, urlProvider), authorizationDataSource,
             platformErrorHandler, appData, sessionTokenStore,
         )
     }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.user.models.common.CommonToken
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import java.util.Locale
@@ -59,6 +61,13 @@ suspend fun openFirstScreen(activity: MainActivity) {
         activity.binding.bottomNavigation.isVisible = true
     }
     CoreComponent.obtain(activity).appData.isSignedIn.value = true
+    // The signed-in user, from the platform's page, for the tabs
+    CoreComponent.obtain(activity).let { core ->
+        core.appScope.launch {
+            val user = core.userRepository.getUser(CommonToken(sessions.sessionFlow().first()))
+            if (user is ResultOk) core.appData.currentUser.value = user.value
+        }
+    }
     // The bottom navigation reads the stored show flag: open the tab once it follows the config
     activity.isShowUseCase.execute().first { it == config.isShow }
     val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()

@@ -47,6 +47,9 @@ class PlatformHttpService(
     suspend fun register(url: String, body: RegisterReqImpl, referId: String): AuthorizationResponseImpl =
         read(post(url, body) { parameter("ref", referId) })
 
+    /** An account page of the platform, whose "window.settings" line UserHtmlResponse reads. */
+    suspend fun accountPage(url: String): String = checked(client.get(url)).bodyAsText()
+
     /** The password recovery page, read by ForgetPasswordTokenResponse. */
     suspend fun forgetPasswordToken(url: String): HttpResponse = checked(client.get(url))
 

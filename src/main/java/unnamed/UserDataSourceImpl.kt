@@ -3,22 +3,27 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUpdateDemoBalanceRequest
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.google.gson.reflect.TypeToken
+import com.welmefen.core.backend.modelsResponse.UserHtmlResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
 /**
  * The user on the platform: balance changes come over the websocket of [executor] and, when there
- * is one, of the real-money [secondExecutor]. The platform has no page that gives the user's
- * profile or takes a changed value, so those calls give errors.
+ * is one, of the real-money [secondExecutor]; the signed-in user from the platform's trading page
+ * (read with the client's session cookie). The platform takes no changed value, so those calls
+ * give errors.
  */
 class UserDataSourceImpl(
     executor: WebSocketRequestExecutor,
     secondExecutor: RealConnectionExecutor,
-    coreApi: CoreApi
+    coreApi: CoreApi,
+    private val platformHttpService: PlatformHttpService,
+    private val urlProvider: UrlProvider,
 ) : UserDataSourceBase(coreApi) {
 
     val primaryBalanceSource = lazy { SubscriptionSource { executor.getChannel().flow } }
@@ -39,8 +44,12 @@ class UserDataSourceImpl(
     fun <T> Flow<CommonResult<T>>.catchRequests(): Flow<CommonResult<T>> =
         catch { emit(ResultError(CommonError.OtherError(it.message))) }
 
-    override suspend fun getUser(token: CommonToken): CommonResult<SuccessResult<CommonUser>> =
-        ResultError(CommonError.NotImplemented())
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getUser(token: CommonToken): CommonResult<SuccessResult<CommonUser>> = try {
+        ResultOk(UserHtmlResponse(platformHttpService.accountPage(urlProvider.urlsProvider.realUrl())) as SuccessResult<CommonUser>)
+    } catch (e: Exception) {
+        ResultError(CommonError.NotAuthenticated())
+    }
 
     override suspend fun updateUserValue(value: String, userId: Long) =
         throw UnsupportedOperationException("The platform takes no user values")

@@ -118,19 +118,22 @@ class SignInScreenTest {
     }
 
     @Test
-    fun signingOutReturnsToSignInAndClearsTheSession() {
+    fun theSignedInUserLoadsAndSigningOutReturnsToSignInAndClearsTheSession() {
         server.addAccount("trader@example.com", "secret")
         val activity = openLogin()
         activity.logIn("trader@example.com", "secret")
         waitFor(300) { activity.bottomNavigationReady() }
         val appData = CoreComponentHolder.component!!.appData
         assertTrue(appData.isSignedIn.value)
+        // The signed-in user comes from the platform's page
+        waitFor(300) { appData.currentUser.value?.email == "trader@example.com" }
         CookieManager.getInstance().setCookie(server.platformBaseUrl, "laravel_session=1")
 
         runBlocking { activity.logoutManager.onLogout() }
         waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is AuthorizationFragment }
         assertEquals("", session())
         assertEquals(null, appData.commonToken.value)
+        assertEquals(null, appData.currentUser.value)
         assertFalse(appData.isSignedIn.value)
         assertFalse(CookieManager.getInstance().hasCookies())
     }

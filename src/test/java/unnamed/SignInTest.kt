@@ -29,7 +29,7 @@ class SignInTest {
     private val sessions = SessionTokenStore(preferences)
     private val appData = AppData()
     private val repository = UserRepositoryImpl(
-        UserDataSourceImpl(standInExecutor(server, ""), RealConnectionExecutor(), RestApiFactory().create(CoreApi::class.java)),
+        UserDataSourceImpl(standInExecutor(server, ""), RealConnectionExecutor(), RestApiFactory().create(CoreApi::class.java), PlatformHttpService(), UrlProvider(ServerAddresses)),
         AuthorizationDataSourceImpl(PlatformHttpService(), PlatformErrorHandler(setOf(IncorrectEmailOrPassword(), IncorrectAuthCode())),
             UrlProvider(ServerAddresses), LaravelSessionPreference(preferences)),
         PlatformErrorHandler(setOf(IncorrectEmailOrPassword(), IncorrectAuthCode())),

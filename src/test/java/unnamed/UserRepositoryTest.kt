@@ -49,7 +49,7 @@ class UserRepositoryTest {
         AuthorizationDataSourceImpl(PlatformHttpService(), errors, UrlProvider(ServerAddresses), laravelSession)
     }
     private val repository = UserRepositoryImpl(
-        UserDataSourceImpl(executor, RealConnectionExecutor(), RestApiFactory().create(CoreApi::class.java)),
+        UserDataSourceImpl(executor, RealConnectionExecutor(), RestApiFactory().create(CoreApi::class.java), PlatformHttpService(), UrlProvider(ServerAddresses)),
         authorization,
         errors,
         AppData(),
