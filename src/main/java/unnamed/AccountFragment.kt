@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
@@ -13,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.api.core.backend.domain.models.responseModels.AccountType
 import com.qexpress.tool.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -29,12 +32,15 @@ class AccountFragment(
     private val appData: AppData,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     private val languageList: AppLanguages,
+    private val balanceUpdater: Updater,
     private val changeLanguage: () -> Fragment,
 ) : Fragment(R.layout.fragment_account) {
 
     private val viewModel: ProfileViewModel by viewModels { viewModelFactory }
 
     private val settings: SettingsViewModelBase by viewModels { viewModelFactory }
+
+    private val accountSelection: AccountSelectionViewModelBase by viewModels { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,6 +58,26 @@ class AccountFragment(
                 else "${it.demoCurrencySign}%.2f".format(it.demoBalance)
             }
         }) { view.findViewById<TextView>(R.id.account_balance).text = it.orEmpty() }
+        // The demo and the real account: a click selects one, whose balance the profile shows
+        val accountList = view.findViewById<LinearLayout>(R.id.account_selection_list)
+        show(accountSelection.accounts) { items ->
+            accountList.removeAllViews()
+            items.forEach { account ->
+                val row = layoutInflater.inflate(R.layout.account_selection, accountList, false)
+                val title = if (account.item.type == AccountType.REAL) R.string.account_real else R.string.account_demo
+                row.findViewById<TextView>(R.id.account_selection_account_title).setText(title)
+                row.findViewById<TextView>(R.id.account_value).text = "${account.item.currencySign}%.2f".format(account.item.balance)
+                row.findViewById<RadioButton>(R.id.account_radio_button).isChecked = account.isSelected
+                row.setOnClickListener {
+                    viewLifecycleOwner.lifecycleScope.launch { accountSelection.onAccountSelectedContinuation(account.item) }
+                }
+                accountList.addView(row)
+            }
+        }
+        // The balances the platform pushes, while the tab shows
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { balanceUpdater.start() }
+        }
         show(viewModel.charCounterState) {
             counter.isVisible = it is CharCounterState.VisibleCharCounter
             if (it is CharCounterState.VisibleCharCounter) counter.text = it.count.toString()

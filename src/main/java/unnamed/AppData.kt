@@ -1,5 +1,8 @@
 package unnamed
 
+import com.api.core.backend.domain.models.responseModels.AccountType
+import com.api.core.backend.domain.models.responseModels.CommonAccount
+import com.api.core.backend.domain.models.responseModels.CommonAccounts
 import com.api.core.backend.domain.models.responseModels.CommonMinimumDeposit
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.app_data.models.CommonCountriesLocalized
@@ -102,4 +105,17 @@ class AppData {
      * decides whether the limit is on, otherwise the limit is always on. Nothing sets it yet.
      */
     val isEnabled = MutableStateFlow(false)
+
+    /** The signed-in user under the balance updater's name (ProfileUpdater writes its balances). */
+    val viewModelFactory: MutableStateFlow<CommonUser?> get() = currentUser
+
+    /** The signed-in user's accounts: the demo one and the real one (none while no user is known). */
+    val accountsFlow: Flow<CommonAccounts> = currentUser.map { user ->
+        CommonAccounts(
+            listOfNotNull(
+                user?.let { CommonAccount(it.demoBalanceId, AccountType.DEMO, it.demoBalance, it.demoCurrencySign) },
+                user?.let { CommonAccount(it.realBalanceId, AccountType.REAL, it.realBalance, it.currencySign) },
+            )
+        )
+    }
 }

@@ -255,9 +255,18 @@ class CoreComponent(
                     ).apply { onInit() }
                 },
                 SettingsViewModelBase::class.java to { SettingsViewModelBase(oneClickDealsUseCase) },
+                AccountSelectionViewModelBase::class.java to {
+                    AccountSelectionViewModelBase(
+                        appData, object : AccountSelectionCallbacks {}, SelectAccountUseCase(accountModeSelectionUseCase),
+                        RealAccountIdUseCase(appData), accountModeSelectionUseCase,
+                    )
+                },
             )
         )
     }
+
+    /** Writes the balances the platform pushes into the signed-in user. */
+    val profileUpdater: ProfileUpdater by lazy { ProfileUpdater(userRepository, appData) }
 
     /** Play's in-app update; no store is reached here, so its fake reports no update unless given one. */
     val appUpdateManager: AppUpdateManager by lazy { FakeAppUpdateManager(context) }

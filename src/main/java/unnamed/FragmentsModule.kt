@@ -32,6 +32,7 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
             AccountFragment(
                 it.accountViewModelFactory, it.profileLoader, it.appData, it.accountModeSelectionUseCase, it.languageList,
+                it.profileUpdater,
             ) { ChangeLanguageFragment(it.languageList, ChangeLanguageRepeatFragmentViewBinder()) }
         }
     }

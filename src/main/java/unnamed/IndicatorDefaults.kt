@@ -5,4 +5,7 @@ package unnamed
  */
 object IndicatorDefaults {
     val defaultExtDescriptionArgs: List<Int> = emptyList()
+
+    /** The account selection's list until the accounts are known. */
+    val initialAccounts: List<AccountItem> = emptyList()
 }

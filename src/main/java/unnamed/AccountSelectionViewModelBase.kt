@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.combine
 
 open class AccountSelectionViewModelBase(
     appData : AppData,
-    protected val accountSelectionCallbacks: AccountSelectionCallbacks,
-    protected val selectAccountUseCaseApi: SelectAccountUseCaseApi,
+    val accountSelectionCallbacks: AccountSelectionCallbacks,
+    val selectAccountUseCaseApi: SelectAccountUseCaseApi,
     realAccountIdUseCase : RealAccountIdUseCase,
     accountModeSelectionUseCase: AccountModeSelectionUseCase,
 ) : BaseCallbacksViewModel(accountSelectionCallbacks) {
@@ -20,7 +20,7 @@ open class AccountSelectionViewModelBase(
         viewModelStateFlow(
             combine(
                 FlowWrapper(appData.accountsFlow),
-                accountModeSelectionUseCase.accountMode,
+                accountModeSelectionUseCase.AccountMode,
                 realAccountIdUseCase.realAccountId,
                 transform = { commonAccounts, accountMode, accountNumber ->
                     commonAccounts.accountList.map { account ->

@@ -11,7 +11,7 @@ class ProfileUpdater(private val userRepository: UserRepository, val appData: Ap
     private suspend fun subscribeForBalancesChanges(){
         // collect suspends until the flow ends, so subscribe() does not return while balance
         // updates keep arriving.
-        userRepository.updateBalances()
+        userRepository.subscribeForBalancesChanges()
             .okFilter()
             .collect(object :FlowCollector<ResultOk<CommonUpdateBalances>>{
                 override suspend fun emit(value: ResultOk<CommonUpdateBalances>) {
@@ -19,23 +19,23 @@ class ProfileUpdater(private val userRepository: UserRepository, val appData: Ap
                     // type overwrites an earlier one.
                     for (changedBalance in value.data.balances) {
                         when(changedBalance.type){
-                            // REAL balances go to the debit fields and DEMO balances to the credit
+                            // REAL balances go to the real fields and DEMO balances to the demo
                             // fields; other account types are ignored.
                             AccountType.REAL -> {
                                 appData.viewModelFactory.update {
                                     // update retries this lambda on concurrent writes. A null
                                     // factory stays null, so the change is dropped.
                                     it?.copy(
-                                        debitId = changedBalance.balanceId,
-                                        debitBalance = changedBalance.balance
+                                        realBalanceId = changedBalance.id,
+                                        realBalance = changedBalance.balance
                                     )
                                 }
                             }
                             AccountType.DEMO->{
                                 appData.viewModelFactory.update {
                                     it?.copy(
-                                        creditBalance = changedBalance.balance,
-                                        creditId = changedBalance.balanceId
+                                        demoBalance = changedBalance.balance,
+                                        demoBalanceId = changedBalance.id
                                     )
                                 }
                             }

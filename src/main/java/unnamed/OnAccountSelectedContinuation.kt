@@ -4,6 +4,6 @@ import com.api.core.backend.domain.models.responseModels.CommonAccount
 
 internal suspend fun AccountSelectionViewModelBase.onAccountSelectedContinuation(account: CommonAccount){
     // The selection use case completes before callbacks hear of the account.
-    selectAccountUseCase(account)
+    selectAccountUseCaseApi(account)
     accountSelectionCallbacks.onAccountSelected(account)
 }

@@ -1,0 +1,80 @@
+package unnamed
+
+import android.content.Intent
+import android.provider.Settings
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.TextView
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import com.base.app.services.WebSocketService
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qexpress.tool.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The Account tab's demo/real switch against the stand-in, and the balances the server pushes. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSwitchTest {
+    private val server = standInForTheApp()
+
+    @After
+    fun tearDown() {
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
+    @Test
+    fun switchingTheAccountShowsItsBalanceAndCurrencyAndAPushedBalanceAtOnce(): Unit = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-8")
+        val component = CoreComponent.obtain(app)
+        val account = server.addAccount("switch@example.test", "secret", currency = "EUR")
+        server.deposit(account.email, 250.0)
+        component.sessionTokenStore.saveSession { server.newSession(account.email) }
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
+        withTimeout(20_000) { component.appData.connectionState.first { it == ConnectionState.OPEN } }
+        // The user's record as the platform gives it (no file in the build loads it yet)
+        component.appData.currentUser.value = CommonUser(
+            account.id, account.email, "switch", "DE", "€", "$", "EUR", "USD", "EUR",
+            account.liveBalance, account.demoBalance, account.liveBalanceId, account.demoBalanceId, true, 0, true, "", 1, 5000
+        )
+
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
+        val activity = controller.get()
+        waitFor(300) { activity.bottomNavigationReady() }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_account_fragment
+        waitFor(300) { (activity.findViewById<LinearLayout>(R.id.account_selection_list)?.childCount ?: 0) == 2 }
+        val list = activity.findViewById<LinearLayout>(R.id.account_selection_list)
+        fun balance() = activity.findViewById<TextView>(R.id.account_balance).text.toString()
+        fun row(i: Int) = list.getChildAt(i)
+        waitFor(300) { balance() == "$10000.00" }
+        assertEquals(app.getString(R.string.account_real), row(1).findViewById<TextView>(R.id.account_selection_account_title).text)
+        assertEquals("€250.00", row(1).findViewById<TextView>(R.id.account_value).text.toString())
+        assertTrue(row(0).findViewById<RadioButton>(R.id.account_radio_button).isChecked)
+
+        // The real account: its balance in its currency, and the robot trades on it
+        row(1).performClick()
+        waitFor(300) { balance() == "€250.00" && row(1).findViewById<RadioButton>(R.id.account_radio_button).isChecked }
+        assertEquals(AccountMode.REAL, component.accountModeSelectionUseCase.AccountMode.first())
+
+        // A deposit: the platform pushes the new balance, which shows at once
+        server.deposit(account.email, 100.0)
+        waitFor(300) { balance() == "€350.00" }
+        assertEquals(350.0, component.appData.currentUser.value!!.realBalance, 0.0)
+
+        row(0).performClick()
+        waitFor(300) { balance() == "$10000.00" }
+        controller.pause().stop().destroy()
+        service.destroy()
+    }
+}
