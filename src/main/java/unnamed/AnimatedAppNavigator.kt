@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
@@ -16,5 +17,11 @@ class AnimatedAppNavigator(activity: FragmentActivity) : AppNavigator(activity, 
         nextFragment: Fragment,
     ) {
         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+
+    /** A screen that keeps the container is a dialog: it shows over the current screen. */
+    override fun commitNewFragmentScreen(screen: FragmentScreen, addToBackStack: Boolean) {
+        if (screen.clearContainer) return super.commitNewFragmentScreen(screen, addToBackStack)
+        (screen.createFragment(fragmentFactory) as DialogFragment).show(fragmentManager, screen.screenKey)
     }
 }

@@ -268,6 +268,9 @@ class CoreComponent(
     /** Writes the balances the platform pushes into the signed-in user. */
     val profileUpdater: ProfileUpdater by lazy { ProfileUpdater(userRepository, appData) }
 
+    /** What the Robot tab's asset button does: set by MainActivity's graph, which has the router. */
+    var assetSelectionCallbacks: AssetSelectionCallbacksApi? = null
+
     /** Play's in-app update; no store is reached here, so its fake reports no update unless given one. */
     val appUpdateManager: AppUpdateManager by lazy { FakeAppUpdateManager(context) }
 

@@ -78,6 +78,9 @@ class MainActivityComponentImpl(
             }
         })
         instance.languageUseCaseApi = core.languageUseCase
+        core.assetSelectionCallbacks = AssetSelectionCallbacks(
+            core.ourAnalyticsReporter, appComponentImpl.cicerone.router, this, DialogScreens(core), core.isShowUseCase,
+        )
         instance.lastSessionStartTimeMillisUseCase = core.lastSessionStartTimeMillisUseCase
         instance.retryCountFlowHolder = RetryCountFlowSharedComponent()
         instance.fragmentFactory = fragmentsModule.provideFragmentFactory()

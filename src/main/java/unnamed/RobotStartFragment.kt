@@ -26,7 +26,7 @@ internal class RobotStartFragment(
     private val trader: TraderImpl,
     private val assetsUpdater: AssetsUpdater,
     private val directionCalculator: BetAction,
-    private val assetSelection: () -> AssetSelectionFragment,
+    private val assetSelection: () -> AssetSelectionCallbacksApi,
     private val stopChecker: ResultSink,
     private val oneClickDealsUseCase: OneClickDealsUseCase,
 ) : Fragment(R.layout.fragment_robot_start) {
@@ -35,9 +35,9 @@ internal class RobotStartFragment(
         super.onViewCreated(view, savedInstanceState)
         val status = view.findViewById<TextView>(R.id.robot_status)
         val button = view.findViewById<Button>(R.id.robot_start_button)
-        // The asset the robot trades: its name, a click opens the asset selection sheet
+        // The asset the robot trades: its name, a click opens the asset selection sheet (no assets: a dialog says so)
         val assetButton = view.findViewById<Button>(R.id.robot_asset_button)
-        assetButton.setOnClickListener { assetSelection().show(childFragmentManager, "asset_selection") }
+        assetButton.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { assetSelection().onAssetsClicked() } }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 trader.tradingAssetsProvider.selectedAssetState.filterNotNull().collect { assetButton.text = it.assetName }

@@ -3,4 +3,7 @@ package unnamed
 /** Opens a screen of the main container. */
 interface Router {
     fun navigateTo(navigationTab: FragmentKey, options: NavOptions? = null)
+
+    /** Opens [screen]; one that keeps the container (a dialog) opens over the current screen. */
+    fun navigateTo(screen: FragmentKey, clearContainer: Boolean)
 }

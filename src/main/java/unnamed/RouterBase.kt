@@ -11,4 +11,8 @@ open class RouterBase(val host: RouterHost) : CiceroneRouter(), Router {
         if (navigationTab.isTopLevel) newRootScreen(navigationTab) else super<CiceroneRouter>.navigateTo(navigationTab)
         host.currentScreen.value = navigationTab
     }
+
+    override fun navigateTo(screen: FragmentKey, clearContainer: Boolean) {
+        if (clearContainer) navigateTo(screen, null as NavOptions?) else super<CiceroneRouter>.navigateTo(screen)
+    }
 }

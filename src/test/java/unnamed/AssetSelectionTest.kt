@@ -51,9 +51,8 @@ class AssetSelectionTest {
         waitFor(300) { provider.selectedAssetState.value != null }
         activity.findViewById<Button>(R.id.robot_asset_button).performClick()
 
-        val robot = activity.supportFragmentManager.fragments.single { it is RobotStartFragment }
         lateinit var sheet: DialogFragment
-        waitFor(300) { (robot.childFragmentManager.findFragmentByTag("asset_selection") as DialogFragment?)?.view?.also { sheet = robot.childFragmentManager.findFragmentByTag("asset_selection") as DialogFragment } != null }
+        waitFor(300) { (activity.supportFragmentManager.findFragmentByTag("asset_selection") as DialogFragment?)?.view?.also { sheet = activity.supportFragmentManager.findFragmentByTag("asset_selection") as DialogFragment } != null }
         val recycler = sheet.requireView().findViewById<RecyclerView>(R.id.recycler)
         val adapter = recycler.adapter as TradingAssetAdapter
         waitFor(300) { adapter.itemCount == 8 }

@@ -12,7 +12,7 @@ class AssetSelectionCallbacks(
     override suspend fun onAssetsClicked() {
         // first() suspends until a value arrives and reads only that one, so later changes never
         // open another dialog.
-        val showValue = isShowUseCaseApi.isShow().first()
+        val showValue = isShowUseCaseApi.execute().first()
         if (showValue) {
             router.navigateTo(dialogScreens.assetsDialog(), false)
         } else {

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The dialogs the screens open through the router. */
+interface DialogScreensProvider {
+    fun assetsDialog(): FragmentKey
+
+    fun noAssetsDialog(): FragmentKey
+}
