@@ -25,7 +25,7 @@ data class AccountModel(
     ): this(
         title = null,
         titleResId = titleResId,
-        currencyAmount = CurrencyNumber(value = 0),
+        currencyAmount = CurrencyNumber(value = 0.0),
         isSelected = isSelected,
         isRealGroup = isRealGroup,
         iconResId = iconResId,
