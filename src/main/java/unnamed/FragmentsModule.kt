@@ -24,7 +24,7 @@ class FragmentsModule {
 
     class RobotScreen : FragmentKey(isTopLevel = true) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
-            RobotStartFragment(it.trader, it.assetsUpdater, it.directionCalculator, it::assetSelectionFragment, it.stopChecker, it.oneClickDealsUseCase)
+            RobotStartFragment(it.trader, it.assetsUpdater, it.directionCalculator, { it.assetSelectionCallbacks!! }, it.stopChecker, it.oneClickDealsUseCase)
         }
     }
 
@@ -32,6 +32,7 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
             AccountFragment(
                 it.accountViewModelFactory, it.profileLoader, it.appData, it.accountModeSelectionUseCase, it.languageList,
+                it.profileUpdater,
             ) { ChangeLanguageFragment(it.languageList, ChangeLanguageRepeatFragmentViewBinder()) }
         }
     }
