@@ -6,10 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
+import androidx.work.Configuration
 import com.base.app.services.WebSocketService
 
 /** The app: binds the websocket service from its start until MainActivity releases it. */
-class AppApi : Application() {
+class AppApi : Application(), Configuration.Provider {
 
     var service: WebSocketService? = null
         private set
@@ -28,6 +29,10 @@ class AppApi : Application() {
         super.onCreate()
         bindService(Intent(this, WebSocketService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
     }
+
+    /** WorkManager's settings: the app's worker factory builds the deposit check's worker. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(CoreComponent.obtain(this).workerLauncher).build()
 
     fun releaseService() {
         service = null

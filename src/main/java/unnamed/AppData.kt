@@ -102,4 +102,10 @@ class AppData {
      * decides whether the limit is on, otherwise the limit is always on. Nothing sets it yet.
      */
     val isEnabled = MutableStateFlow(false)
+
+    /** The user as the app's API keeps it, under the deposit check's name. */
+    val shortUserState: MutableStateFlow<CommonShortUser?> get() = userData
+
+    /** Tells the push service that the user's record changed (the account was activated). */
+    val oneSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
 }

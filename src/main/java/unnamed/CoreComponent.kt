@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -261,6 +262,24 @@ class CoreComponent(
 
     /** Play's in-app update; no store is reached here, so its fake reports no update unless given one. */
     val appUpdateManager: AppUpdateManager by lazy { FakeAppUpdateManager(context) }
+
+    /** The deposit check's worker factory, the coupon held and the first deposit's updater. */
+    val workerLauncher: WorkerLauncher by lazy {
+        WorkerLauncher(
+            DepositMadeWorkerFactoryImpl(
+                appData, checkDepositMadeUseCase, DepositReportUseCase(ourAnalyticsReporter), GetUserUseCaseImpl(appData, platformHttpService, urlProvider),
+            )
+        )
+    }
+
+    val couponProvider: CouponProvider by lazy { CouponProvider(CouponPreferences(preferences), appData, appScope) }
+
+    val ftdUpdater: FTDUpdater by lazy {
+        FTDUpdater(
+            appData, ourAnalyticsReporter, userRepository, DepositCounterUseCase(preferences),
+            ConvertCurrencyUseCaseImpl(CurrencyRatesRepository(coreApi), AccountCurrencyProvider(appData, accountModeSelectionUseCase)), couponProvider,
+        )
+    }
 
     companion object {
         /** The process's component, built from [context] when there is none yet. */

@@ -1,28 +1,28 @@
 package unnamed
 
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.first
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.welmefen.core.backend.DepositMadeWorker
 
 /**
- * Watches for the user's deposits while deposits are tracked, and hands on each amount found,
- * for the screens that follow a deposit.
+ * The main screen's deposit listener: starts the deposit check (DepositMadeWorker, once at a time)
+ * and follows the user's account for the first deposit ([ftdUpdater]) for as long as it runs.
  */
 class DepositNavigationManager(
-    private val appData: AppData,
-    private val checkDepositMade: CheckDepositMadeUseCase,
-    private val pollMillis: Long = 30_000,
+    private val workManager: () -> WorkManager,
+    private val ftdUpdater: Updater,
 ) {
-    private val found = MutableSharedFlow<Double>(replay = 1)
-
-    val deposits: SharedFlow<Double> = found
-
     suspend fun listenForDeposit() {
-        while (true) {
-            appData.depositTracking.first { it == true }
-            checkDepositMade()?.let { found.emit(it) }
-            delay(pollMillis)
+        workManager().enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(DepositMadeWorker::class.java))
+        try {
+            ftdUpdater.start()
+        } finally {
+            ftdUpdater.stop()
         }
+    }
+
+    companion object {
+        const val WORK_NAME = "DepositMadeWorker"
     }
 }

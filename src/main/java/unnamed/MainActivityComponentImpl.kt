@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.WorkManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.base.feature.analytics.reporters.ReporterBase
@@ -41,7 +42,7 @@ class MainActivityComponentImpl(
                 this,
                 core.appEvents,
                 core.appData,
-                DepositNavigationManager(core.appData, core.checkDepositMadeUseCase),
+                DepositNavigationManager({ WorkManager.getInstance(core.context) }, core.ftdUpdater),
                 core.supportMessagesDataMapManager,
                 core.tutorialPassedPreference,
                 core.experimentsProviderApi,

@@ -76,6 +76,9 @@ class PlatformHttpService(
 
     internal suspend fun balancesHistory(url: String): TransactionsResponse = read(checked(client.get(url)))
 
+    /** An account page of the signed-in user, as HTML. */
+    suspend fun accountPage(url: String): String = checked(client.get(url)).bodyAsText()
+
     private suspend fun post(url: String, body: Any, block: HttpRequestBuilder.() -> Unit = {}): HttpResponse = checked(
         client.post(url) {
             setBody(TextContent(gson.toJson(body), ContentType.Application.Json))

@@ -75,7 +75,7 @@ class FTDUpdater(
     private suspend fun notifyOurServer(): Boolean {
         // Throws if userState became null since the emission.
         val user = appData.userState.value!!
-        val result = userRepository.activateAccount(CommonAccountActivationRequest(user.id))
+        val result = userRepository.userActivation(CommonAccountActivationRequest(user.id))
         if (result is ResultError) {
             Log.e("FTDUpdater", "user activation error: ${result.error}")
             reporter.trackEvent(PlatformAppAction.ACTIVATION_ERROR, AnalyticsError(message = result.error.text, code = result.error.code.toString()))
@@ -83,7 +83,7 @@ class FTDUpdater(
         }
         appData.analytics.notify(Unit)
         appData.oneSignal.notify(Unit)
-        appData.shortUserState.update { it?.copy(activate = true) }
+        appData.shortUserState.update { it?.copy(activated = true) }
 
         return true
     }
