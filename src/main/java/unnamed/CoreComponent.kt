@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -345,6 +346,24 @@ class CoreComponent(
             ViewModelFactory(viewModels), RegistrationAndLoginFragmentBinding(), resourceProvider, SocialLoginWithWebView(),
             SocialRegisterWithWebView(), SocialLoginLoadingUseCase(), ActivityOnBackPressedProvider(activityHolder),
             InitializeCurrenciesGroupViewUseCase(), HighlightedAgreementProvider(context),
+        )
+    }
+
+    /** The deposit check's worker factory, the coupon held and the first deposit's updater. */
+    val workerLauncher: WorkerLauncher by lazy {
+        WorkerLauncher(
+            DepositMadeWorkerFactoryImpl(
+                appData, checkDepositMadeUseCase, DepositReportUseCase(ourAnalyticsReporter), GetUserUseCaseImpl(appData, userRepository, sessionTokenStore),
+            )
+        )
+    }
+
+    val couponProvider: CouponProvider by lazy { CouponProvider(CouponPreferences(preferences), appData, appScope) }
+
+    val ftdUpdater: FTDUpdater by lazy {
+        FTDUpdater(
+            appData, ourAnalyticsReporter, userRepository, DepositCounterUseCase(preferences),
+            ConvertCurrencyUseCaseImpl(CurrencyRatesRepository(coreApi), AccountCurrencyProvider(appData, accountModeSelectionUseCase)), couponProvider,
         )
     }
 

@@ -79,6 +79,7 @@ class PlatformHttpService(
 
     internal suspend fun balancesHistory(url: String): TransactionsResponse = read(checked(client.get(url)))
 
+
     private suspend fun post(url: String, body: Any, block: HttpRequestBuilder.() -> Unit = {}): HttpResponse = checked(
         client.post(url) {
             setBody(TextContent(gson.toJson(body), ContentType.Application.Json))
