@@ -167,8 +167,12 @@ class CoreComponent(
         TradingBotNotificationController(NotificationSettings(), ScopeProvider(appScope), trader.isActive, botNotifier)
     }
 
-    /** Deep links: no handler is joined to the screens yet, so none is followed. */
-    val deeplinkManager: DeeplinkManager by lazy { DeeplinkManager(emptyList()) }
+    /** Deep links, followed on the current MainActivity's screens. */
+    val deeplinkNavigator: DeeplinkNavigator by lazy { DeeplinkNavigator(activityHolder) }
+
+    val deeplinkManager: DeeplinkManager by lazy {
+        DeeplinkManager(listOf(DeeplinkNavigationHandler(deeplinkNavigator), AssetSelectionDeeplinkHandler(deeplinkNavigator)))
+    }
 
     /** The Platform tab's web views: their settings, clients and the session's headers. */
     internal val webViewCustomizer: WebViewCustomizer by lazy {

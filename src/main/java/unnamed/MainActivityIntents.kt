@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.first
 /** Hands the intent's deep link to the app once the activity has started. */
 suspend fun routeIntent(activity: MainActivity, savedInstanceState: Bundle?, intent: Intent) = coroutineScope {
     ProcessIntentSuspendLambda(activity, savedInstanceState, intent).invoke(this)
+    // While the tabs show (a new intent), the deep link is followed at once; else once the first screen opens
+    if (activity.cicerone.router.host.currentScreen.value?.isTopLevel == true) activity.deepLinkHandler.handle()
 }
 
 /**
@@ -40,6 +42,7 @@ suspend fun openFirstScreen(activity: MainActivity) {
     activity.isShowUseCase.execute().first { it == config.isShow }
     val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()
     router.navigateTo(firstScreen, null)
+    activity.deepLinkHandler.handle()
 }
 
 /** Loads what the first screens need, the app's config, while the launch screen shows. */

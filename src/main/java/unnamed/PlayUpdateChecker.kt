@@ -11,7 +11,8 @@ import com.google.android.play.core.install.model.UpdateAvailability
 /**
  * The app's update through Play's in-app update: there is one when the store offers one or the
  * config asks for a newer version than this one ([isVersionBelowRequired]). Starting it runs
- * Play's immediate update where the store offers one, else opens the app's store page.
+ * Play's immediate update where the store offers one, else its flexible update, else opens the
+ * app's store page.
  */
 class PlayUpdateChecker(
     private val activity: Activity,
@@ -34,6 +35,14 @@ class PlayUpdateChecker(
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             appUpdateManager.startUpdateFlowForResult(
                 info, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), UPDATE_REQUEST_CODE
+            )
+        } else if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+            // Play's flexible update downloads while the app runs; InstallStateListener offers the restart
+            val holder = UpdateListenerHolder()
+            holder.installStateListener = InstallStateListener(AppUpdater(activity, appUpdateManager, immediate = false), holder)
+                .also { appUpdateManager.registerListener(it) }
+            appUpdateManager.startUpdateFlowForResult(
+                info, activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), UPDATE_REQUEST_CODE
             )
         } else {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${activity.packageName}")))

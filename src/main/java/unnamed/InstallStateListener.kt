@@ -18,7 +18,7 @@ class InstallStateListener(
       with(listener) {
         // Only the DOWNLOADED status is handled; every other status is ignored.
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
-          if (!immediate) {
+          if (immediate) {
             // Unregistered before completeUpdate so this listener receives no further state
             // updates.
             installStateListener?.let { appUpdateManager.unregisterListener(it) }

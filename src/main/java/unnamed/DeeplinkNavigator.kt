@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * Where the deep links lead, over the app's router and the screens of [FragmentsModule]. The
+ * first commit has no deposit screen: deposits are made on the platform's site, the Platform tab.
+ */
+class DeeplinkNavigator(private val activityProvider: ActivityProvider) : DeeplinkManagerCallbacks {
+    private val activity: MainActivity?
+        get() = activityProvider.getActivity() as? MainActivity
+
+    override fun onNavigateToDeposit() {
+        activity?.cicerone?.router?.navigateTo(FragmentsModule.PlatformScreen(), null)
+    }
+
+    override fun activateAccount() {
+        activity?.cicerone?.router?.navigateTo(FragmentsModule.AccountScreen(), null)
+    }
+
+    /** The Robot tab with its asset selection sheet open. */
+    override fun navigateToAssetSelection() {
+        val activity = activity ?: return
+        activity.cicerone.router.navigateTo(FragmentsModule.RobotScreen(), null)
+        CoreComponent.obtain(activity).assetSelectionFragment().show(activity.supportFragmentManager, "asset_selection")
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed
+
+import android.content.Intent
+import android.content.DialogInterface
+import android.provider.Settings
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.gson.JsonArray
+import com.qexpress.tool.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Pushes and their notifications, from the app's start against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+    private val server = standInForTheApp()
+    private val app = RuntimeEnvironment.getApplication() as AppApi
+
+    @After
+    fun tearDown() {
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
+    private fun launch(extras: Intent.() -> Unit = {}): MainActivity {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-14")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(launcher).apply(extras)).setup().get()
+    }
+
+    private fun eventTypes() = server.events.flatMap { body -> (body as JsonArray).map { it.asJsonObject["event_type"].asString } }
+
+    @Test
+    fun tappedNotificationOpensTheScreenItsDeepLinkNames() {
+        val activity = launch {
+            putExtra("NOTIFICATION", "Pick an asset")
+            putExtra("deeplink_data", "navigate_to_asset_selection")
+        }
+        waitFor(300) { activity.supportFragmentManager.findFragmentByTag("asset_selection") is DialogFragment }
+        waitFor(300) { activity.supportFragmentManager.fragments.any { it is RobotStartFragment } }
+        waitFor(300) { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId == R.id.main_robot_fragment }
+        waitFor(300) { "notification_click" in eventTypes() }
+        // Followed once: the deep link is gone
+        assertEquals(false, activity.deepLinkHandler.handle())
+    }
+
+    @Test
+    fun aDownloadedUpdateOffersTheRestart() {
+        val updates = CoreComponent.obtain(app).appUpdateManager as FakeAppUpdateManager
+        updates.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
+        val activity = launch()
+        waitFor(300) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(300) { updates.isConfirmationDialogVisible }
+        updates.userAcceptsUpdate()
+        updates.downloadStarts()
+        updates.downloadCompletes()
+
+        fun snackbarText() = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        waitFor(300) { snackbarText() == activity.getString(R.string.update_downloaded_text) }
+        val restart = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
+        assertEquals(activity.getString(R.string.restart_btn), restart.text.toString())
+        restart.performClick()
+        waitFor(300) { updates.isInstallSplashScreenVisible }
+    }
+}
