@@ -51,6 +51,8 @@ class CoreComponent(
 
     val onboardingPassedPreference: OnboardingPassedPreference by lazy { OnboardingPassedPreference(preferences) }
 
+    val notificationsPermissionAskedPreference by lazy { NotificationsPermissionAskedPreference(preferences) }
+
     val sessionTokenStore: SessionTokenStore by lazy { SessionTokenStore(preferences) }
 
     val platformHttpService: PlatformHttpService by lazy { networkModule.providePlatformHttpService() }

@@ -50,7 +50,7 @@ class MainActivityComponentImpl(
             )
         }
         instance.cicerone = appComponentImpl.cicerone
-        instance.lifecycleObservers = emptySet()
+        instance.lifecycleObservers = setOf(NotificationsPermissionObserver(core.notificationsPermissionAskedPreference, reporter))
         instance.logoutManager = Logout(core.appData, core.sessionTokenStore)
         instance.deepLinkHandler = core.deeplinkManager
         instance.tradingNotificationController = core.tradingNotificationController

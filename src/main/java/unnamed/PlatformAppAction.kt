@@ -29,4 +29,5 @@ enum class PlatformAppAction {
     LOSE_DEMO_TIME,
     LOSE_REAL,
     LOSE_REAL_TIME,
+    PUSHES_DENIED,
 }

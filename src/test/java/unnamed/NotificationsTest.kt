@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,11 +14,13 @@ import com.google.gson.JsonArray
 import com.qexpress.tool.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Pushes and their notifications, from the app's start against the stand-in. */
@@ -72,5 +75,22 @@ class NotificationsTest {
         assertEquals(activity.getString(R.string.restart_btn), restart.text.toString())
         restart.performClick()
         waitFor(300) { updates.isInstallSplashScreenVisible }
+    }
+
+    @Test
+    fun theAppAsksForTheNotificationPermissionOnceAndRecordsARefusal() {
+        val activity = launch()
+        waitFor(300) { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitFor(300) { "pushes_denied" in eventTypes() }
+        val denied = server.events.flatMap { it as JsonArray }.map { it.asJsonObject }.single { it["event_type"].asString == "pushes_denied" }
+        assertEquals("""{"from":"main_screen","type":"system_dialog"}""", denied["event_properties"].toString())
+
+        // The next start does not ask again
+        val next = launch()
+        waitFor(300) { next.bottomNavigationReady() }
+        assertNull(shadowOf(next).lastRequestedPermission)
     }
 }
