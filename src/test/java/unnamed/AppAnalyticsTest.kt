@@ -1,0 +1,46 @@
+package unnamed
+
+import android.content.Intent
+import android.provider.Settings
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The app's own events, from its start, on the stand-in's events API. */
+@RunWith(RobolectricTestRunner::class)
+class AppAnalyticsTest {
+    private val server = standInForTheApp()
+
+    @After
+    fun tearDown() {
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
+    private fun items() = server.events.flatMap { it as JsonArray }.map { it as JsonObject }
+
+    @Test
+    fun theLaunchSendsTheSessionWithTheIdentityTheCodeBuilds() {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-21")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
+        waitFor(300) { items().any { it["event_type"].asString == "onStartSession" } }
+
+        val session = items().single { it["event_type"].asString == "onStartSession" }
+        val identity = session["identity_info"].asJsonObject
+        // No advertising or app set id here: the Android id tracks the device
+        assertEquals(listOf("android-21", "android-21"), listOf("tracker_id", "android_id").map { identity[it].asString })
+        assertEquals("android-21", session["tracker_id"].asString)
+        val device = session["device_info"].asJsonObject
+        assertEquals("android", device["os_name"].asString)
+        assertEquals(listOf("width", "height", "ratio"), device["screen"].asJsonObject.keySet().toList())
+        assertEquals(app.packageName, session["app_name"].asString)
+    }
+}
