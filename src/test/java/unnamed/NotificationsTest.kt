@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -35,10 +36,13 @@ class NotificationsTest {
         CoreComponentHolder.component = null
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun launch(extras: Intent.() -> Unit = {}): MainActivity {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-14")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(launcher).apply(extras)).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher).apply(extras)).setup()
+        return controller.get()
     }
 
     private fun eventTypes() = server.events.flatMap { body -> (body as JsonArray).map { it.asJsonObject["event_type"].asString } }
@@ -55,6 +59,11 @@ class NotificationsTest {
         waitFor(300) { "notification_click" in eventTypes() }
         // Followed once: the deep link is gone
         assertEquals(false, activity.deepLinkHandler.handle())
+
+        // A tap while the tabs show: the deposit deep link leads to the platform's site
+        assertEquals(false, activity.supportFragmentManager.fragments.any { it is PlatformFragmentImpl })
+        controller.newIntent(Intent().putExtra("deeplink_data", "navigate_to_deposit"))
+        waitFor(300) { activity.supportFragmentManager.fragments.any { it is PlatformFragmentImpl } }
     }
 
     @Test
