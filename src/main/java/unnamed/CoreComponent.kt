@@ -54,6 +54,8 @@ class CoreComponent(
 
     val onboardingPassedPreference: OnboardingPassedPreference by lazy { OnboardingPassedPreference(preferences) }
 
+    val notificationsPermissionAskedPreference by lazy { NotificationsPermissionAskedPreference(preferences) }
+
     val sessionTokenStore: SessionTokenStore by lazy { SessionTokenStore(preferences) }
 
     val platformHttpService: PlatformHttpService by lazy { networkModule.providePlatformHttpService() }
@@ -170,8 +172,12 @@ class CoreComponent(
         TradingBotNotificationController(NotificationSettings(), ScopeProvider(appScope), trader.isActive, botNotifier)
     }
 
-    /** Deep links: no handler is joined to the screens yet, so none is followed. */
-    val deeplinkManager: DeeplinkManager by lazy { DeeplinkManager(emptyList()) }
+    /** Deep links, followed on the current MainActivity's screens. */
+    val deeplinkNavigator: DeeplinkNavigator by lazy { DeeplinkNavigator(activityHolder) }
+
+    val deeplinkManager: DeeplinkManager by lazy {
+        DeeplinkManager(listOf(DeeplinkNavigationHandler(deeplinkNavigator), AssetSelectionDeeplinkHandler(deeplinkNavigator), AccountActivationDeeplinkHandler(deeplinkNavigator)))
+    }
 
     /** The Platform tab's web views: their settings, clients and the session's headers. */
     internal val webViewCustomizer: WebViewCustomizer by lazy {

@@ -31,4 +31,5 @@ enum class PlatformAppAction {
     LOSE_REAL_TIME,
     SCREEN_REGISTRATION,
     SCREEN_LOGIN,
+    PUSHES_DENIED,
 }
