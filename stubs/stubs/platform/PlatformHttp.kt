@@ -178,4 +178,13 @@ internal fun platformHttp(http: HttpStandIn, state: PlatformState) {
     }
 
     http.route("GET", "/") { Reply.html("<html><body>Trading platform stand-in</body></html>") }
+
+    // The legal and help pages the app shows in its web views, and the script it runs in the privacy policy
+    http.route("GET", "/privacy-policy") { Reply.html("<html><head><title>Privacy policy</title></head><body>Privacy policy stand-in</body></html>") }
+    http.route("GET", "/v1/scripts/privacy-policy.js") {
+        Reply(200, "document.body.classList.add('in-app');", "application/javascript; charset=utf-8")
+    }
+    http.route("GET", "/([a-z]{2})/faq(/[a-z]+)?") { r ->
+        Reply.html("<html><head><title>Knowledge base</title></head><body>Knowledge base stand-in${r.pathParams[1]}</body></html>")
+    }
 }

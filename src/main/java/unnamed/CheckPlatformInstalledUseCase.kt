@@ -17,4 +17,7 @@ class CheckPlatformInstalledUseCase(private val context: Context, private val ap
     }
 
     suspend operator fun invoke(): Boolean = isInstalled()
+
+    /** The platform app's package name from the config, empty while it names none. */
+    fun packageName(): String = appData.configState.value?.platformPackageName.orEmpty()
 }

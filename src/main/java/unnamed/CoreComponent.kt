@@ -189,6 +189,13 @@ class CoreComponent(
         }
     }
 
+    /** The scripts the web-view screens run in their pages. */
+    val scriptsManager: ScriptsManager by lazy { ScriptsManager() }
+
+    val showAlertDialogUseCase: ShowAlertDialogUseCase by lazy { ShowAlertDialogUseCase() }
+
+    val knowledgeBaseUrlProvider: KnowledgeBaseUrlProvider by lazy { KnowledgeBaseUrlProvider(urlProvider.urlsProvider) }
+
     val fetchKnowledgeBaseValuesUseCase: FetchKnowledgeBaseValuesUseCase by lazy { FetchKnowledgeBaseValuesUseCase(coreApi, appData) }
 
     val faqItemsProvider: FaqItemsProvider by lazy {
@@ -221,6 +228,7 @@ class CoreComponent(
                 VpnInstructionsViewModel::class.java to { VpnInstructionsViewModel(VpnInstructionsUseCase(coreApi)) },
                 OnboardingViewModel::class.java to { OnboardingViewModel(OnboardingViewModel.stubItems) },
                 ItemList::class.java to { ItemList(ItemList.tutorialItems) },
+                PrivacyPolicyViewModel::class.java to { PrivacyPolicyViewModel() },
             )
         )
     }

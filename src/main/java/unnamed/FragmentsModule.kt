@@ -68,5 +68,25 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.authorizationFragment()
     }
 
+    /** The privacy policy's page. Nothing in the build opens it yet. */
+    class PrivacyPolicyScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            PlatformPrivacyPolicyWebViewFragmentImpl(
+                it.viewModelFactory, WebViewFragment(), it.urlProvider.urlsProvider, CustomWebChromeClient(it.showAlertDialogUseCase),
+                TermsAndPrivacyPolicyWebViewClient(it.analyticsReporter), it.scriptsManager, it.webViewCustomizer,
+            )
+        }
+    }
+
+    /** The knowledge base's site; back steps through its pages first. Nothing in the build opens it yet. */
+    class KnowledgeBaseScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            KnowledgeBaseFragment(
+                it.viewModelFactory, WebViewFragment(), SimpleWebChromeClient(), CustomWebViewClient(it.analyticsReporter),
+                it.webViewCustomizer, it.knowledgeBaseUrlProvider,
+            )
+        }
+    }
+
     fun provideFragmentFactory() = FragmentFactory()
 }

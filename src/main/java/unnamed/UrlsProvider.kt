@@ -22,4 +22,13 @@ interface UrlsProvider {
 
     /** The platform's trading page for the real account. */
     fun realUrl(): String = scheme + host + "/en/trade"
+
+    /** The privacy policy's page. */
+    fun getPrivacyPolicyUrl(): String = scheme + host + "/privacy-policy?legal=true"
+
+    /** The script the app runs in the privacy policy's page. */
+    fun getPrivacyPolicyScriptUrl(): String = scheme + host + "/v1/scripts/privacy-policy.js"
+
+    /** The knowledge base's site. */
+    fun knowledgeBaseUrl(): String = scheme + host + "/en/faq"
 }

@@ -9,7 +9,7 @@ import com.qexpress.tool.R
 
 class KnowledgeBaseFragment(
     private val viewModelFactory: ViewModelFactory,
-    private val bindingProvider: BindingProvider2,
+    private val bindingProvider: BindingProvider,
     simpleWebChromeClient: SimpleWebChromeClient,
     customWebViewClient: ErrorReportingWebViewClient,
     webViewCustomizer: WebViewCustomizer,

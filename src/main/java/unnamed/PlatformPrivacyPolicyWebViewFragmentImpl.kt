@@ -25,7 +25,7 @@ internal class PlatformPrivacyPolicyWebViewFragmentImpl(
      * viewModels() builds a new lazy on each read, but the instance comes from this fragment's
      * ViewModelStore, so every read gets the same view model.
      */
-    override val viewModel: ViewModelLazy<PrivacyPolicyViewModel>
+    override val viewModel: Lazy<PrivacyPolicyViewModel>
         get() = viewModels(factoryProducer = { viewModelFactory })
 
     // Loads the privacy policy script and runs it in the page.

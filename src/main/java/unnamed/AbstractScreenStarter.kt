@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import com.api.core.backend.repositories.app_data.models.CommonConfig
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 abstract class AbstractScreenStarter(
@@ -35,11 +36,11 @@ abstract class AbstractScreenStarter(
     }
 
     suspend fun openUrl() {
-        reporter.trackEvent(PlatformAppAction.GO_TO_INSTALL_PLATFORM_APP)
-        val commonConfig: CommonConfig = appData.commonConfigFlow
+        AnalyticsTracker.AnalyticsTrackerKt.trackEventDefault(reporter, PlatformAppAction.GO_TO_INSTALL_PLATFORM_APP, null, null, 6)
+        val commonConfig: CommonConfig = appData.configState.filterNotNull()
             .first()
         // Throws NullPointerException when the config has no install URL.
-        val url = commonConfig.platformAppInstallUrl!!
+        val url = commonConfig.platformAppLink!!
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // Needed because the context may not be an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -54,7 +55,7 @@ abstract class AbstractScreenStarter(
     suspend fun launchAppSuccess(): Boolean {
         // Tracked before the launch intent is checked, so it is recorded even when launching
         // fails.
-        reporter.trackEvent(PlatformAppAction.OPEN_APP)
+        AnalyticsTracker.AnalyticsTrackerKt.trackEventDefault(reporter, PlatformAppAction.OPEN_APP, null, null, 6)
         val packageName = checkPlatformInstalledUseCase.packageName()
         val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
         if (launchIntent != null) {
