@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import com.api.core.backend.repositories.app_data.models.CommonConfig
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 abstract class AbstractScreenStarter(
@@ -37,7 +36,7 @@ abstract class AbstractScreenStarter(
 
     suspend fun openUrl() {
         AnalyticsTracker.AnalyticsTrackerKt.trackEventDefault(reporter, PlatformAppAction.GO_TO_INSTALL_PLATFORM_APP, null, null, 6)
-        val commonConfig: CommonConfig = appData.configState.filterNotNull()
+        val commonConfig: CommonConfig = appData.commonConfig
             .first()
         // Throws NullPointerException when the config has no install URL.
         val url = commonConfig.platformAppLink!!
