@@ -3,12 +3,16 @@ package unnamed
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.webkit.JsResult
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.qexpress.tool.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** The web-view screens show their page from the platform's host, signed in like the Platform tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +47,7 @@ class WebViewScreensTest {
     private fun shown(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.container)
 
     @Test
-    fun thePrivacyPolicyOpensInItsWebViewAndRunsItsScriptOnceLoaded() {
+    fun thePrivacyPolicyOpensInItsWebViewRunsItsScriptOnceLoadedAndShowsItsAlerts() {
         val activity = launch()
         activity.cicerone.router.navigateTo(FragmentsModule.PrivacyPolicyScreen(), null)
         waitFor(300) { shown(activity) is PlatformPrivacyPolicyWebViewFragmentImpl && shown(activity)?.view != null }
@@ -57,6 +62,18 @@ class WebViewScreensTest {
         waitFor(300) { page.lastEvaluatedJavascript != null }
         assertEquals("document.body.classList.add('in-app');", page.lastEvaluatedJavascript)
         assertEquals(View.GONE, view.findViewById<View>(R.id.loading_view_holder).visibility)
+
+        // The page's alert shows in the app's dialog; closing it answers the page
+        var confirmed: Boolean? = null
+        val result = JsResult(object : JsResult.ResultReceiver {
+            override fun onJsResultComplete(result: JsResult) { confirmed = result.result }
+        })
+        assertTrue(page.webChromeClient.onJsAlert(webView, page.lastLoadedUrl, "Saved", result))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Saved", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(null, confirmed)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor(300) { confirmed == true }
     }
 
     @Test
