@@ -1,0 +1,4 @@
+package unnamed
+
+/** A chrome client that shows the page's alerts in the app's dialog. */
+open class CustomWebChromeClient(showAlertDialogUseCase: ShowAlertDialogUseCase) : WebChromeClientImpl(showAlertDialogUseCase)
