@@ -71,16 +71,17 @@ class AssetSelectionTest {
         // With the user's own choice off a click changes nothing; on, the asset becomes the robot's
         val switch = sheet.requireView().findViewById<MaterialSwitch>(R.id.item_switch)
         val before = provider.selectedAssetState.value!!.asset.symbolOrName
-        val setting = component.manualTradingAssetSelectionSetting
+        // The click reads the sheet's view model, which follows the stored setting
+        val selection = (sheet as AssetSelectionFragment).viewModel.value.manualSelection
         waitFor(300) { switch.isChecked } // on by default
         switch.isChecked = false
-        waitFor(300) { runBlocking { setting.getValueHolder().first() } == false }
+        waitFor(300) { !selection.value }
         shadowOf(Looper.getMainLooper()).idle()
         row(6).binding.container.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before, provider.selectedAssetState.value!!.asset.symbolOrName)
         switch.isChecked = true
-        waitFor(300) { runBlocking { setting.getValueHolder().first() } }
+        waitFor(300) { selection.value }
         shadowOf(Looper.getMainLooper()).idle()
         row(5).binding.container.performClick()
         waitFor(300) { provider.selectedAssetState.value?.asset?.symbolOrName == "AUDCAD" }

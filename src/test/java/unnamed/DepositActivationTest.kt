@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.platform.Account
 
 /**
- * A clock for the deposit check that runs a minute in 100 ms and records each wait it is asked
+ * A clock for the deposit check that runs a minute in 300 ms and records each wait it is asked
  * for (the worker's delays and its time limit).
  */
 @OptIn(InternalCoroutinesApi::class)
@@ -48,13 +48,13 @@ class FastClock : CoroutineDispatcher(), Delay {
 
     override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
         waits += timeMillis
-        val task = executor.schedule({ continuation.resume(Unit) }, timeMillis / 600, TimeUnit.MILLISECONDS)
+        val task = executor.schedule({ continuation.resume(Unit) }, timeMillis / 200, TimeUnit.MILLISECONDS)
         continuation.invokeOnCancellation { task.cancel(false) }
     }
 
     override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle {
         waits += timeMillis
-        val task = executor.schedule(block, timeMillis / 600, TimeUnit.MILLISECONDS)
+        val task = executor.schedule(block, timeMillis / 200, TimeUnit.MILLISECONDS)
         return DisposableHandle { task.cancel(false) }
     }
 
@@ -132,7 +132,7 @@ class DepositActivationTest {
             override suspend fun start() {}
             override fun stop() {}
         }).listenForDeposit() }
-        waitFor(300) { depositCheck() == WorkInfo.State.SUCCEEDED }
+        waitFor(600) { depositCheck() == WorkInfo.State.SUCCEEDED }
         assertEquals(30 * 60_000L, clock.waits.first())
         val polls = clock.waits.drop(1)
         assertTrue(polls.all { it == 60_000L } && polls.size in 20..30)
