@@ -8,7 +8,9 @@ import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.base.app.services.WebSocketService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -69,6 +71,26 @@ class RobotLimitsTest {
         waitFor(300) { component.trader.events.replayCache.lastOrNull() == Record.INSUFFICIENT_BALANCE_ERROR }
         waitFor(300) { !component.trader.isActive.value }
         assertTrue(server.state.bets.isEmpty())
+        controller.pause().stop().destroy()
+        service.destroy()
+    }
+
+    @Test
+    fun aBetThePlatformRefusesEndsTheRunWithItsMessage(): Unit = runBlocking {
+        // The app still sees the demo balance; the platform's account has less than the first bet
+        val (controller, service) = robotTab(demoBalance = account.demoBalance, maxBet = 5000) {
+            account.demoBalance = 5.0
+        }
+        val records = mutableListOf<Record?>()
+        val collector = launch(Dispatchers.IO) { component.trader.records.collect { records += it } }
+        val started = System.currentTimeMillis()
+        controller.get().findViewById<Button>(R.id.robot_start_button).performClick()
+        waitFor(300) { synchronized(records) { TradeErrorEvent("Not enough money") in records } }
+        waitFor(300) { !component.trader.isActive.value }
+        // The refusal ends the run at once, not after the 30 s the robot waits for an opening
+        assertTrue(System.currentTimeMillis() - started < 25_000)
+        assertTrue(server.state.bets.isEmpty())
+        collector.cancel()
         controller.pause().stop().destroy()
         service.destroy()
     }

@@ -25,6 +25,7 @@ import com.welmefen.core.backend.modelsResponse.BetClosedResponseImpl
 import com.welmefen.core.backend.modelsResponse.BetOpenedResponseImpl
 import com.welmefen.core.backend.modelsResponse.CandlesHistoryResponseImpl
 import com.welmefen.core.backend.modelsResponse.ChartEntryPointsHistoryResponseImpl
+import com.welmefen.core.backend.modelsResponse.ErrorResponse
 import com.welmefen.core.backend.modelsResponse.MinMaxBetAmountResponseImpl
 import com.welmefen.core.backend.modelsResponse.OrderOpenMessageResponseImpl
 import kotlinx.coroutines.flow.Flow
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.merge
 import unnamed.AddDealServiceBase
 import unnamed.AssetPointFilterFlow
 import unnamed.BetErrorFilterFlow
+import unnamed.BetErrorFlow
 import unnamed.BetErrorHandler
 import unnamed.BetFlowWrapper
 import unnamed.BetOpenMessageFlow
@@ -140,6 +142,13 @@ internal class TradingDataSourceImpl(
             )
         )
 
+        // The platform's refusal of the request (its "error" message)
+        val refusalFlow = executor.executeFlow(
+            filterFlow = BetErrorFlow(
+                parseMessages(BetErrorFlow.NAME, object : TypeToken<ErrorResponse>() {}, tradingChannel.flow)
+            )
+        )
+
         // The request is sent only after both reply flows are built, and before the merged flow is
         // returned.
         executor.request(
@@ -149,7 +158,7 @@ internal class TradingDataSourceImpl(
 
         // The caller gets the open confirmation and close errors in one flow, in whichever order
         // they arrive.
-        return merge(openResponseFlow, errorResponseFlow)
+        return merge(openResponseFlow, errorResponseFlow, refusalFlow)
     }
 
     override fun observeOpenedBets(): Flow<CommonResult<OrderOpenMessageResponseImpl>> {

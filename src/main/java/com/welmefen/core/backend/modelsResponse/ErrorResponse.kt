@@ -5,7 +5,7 @@ import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
 
 internal class ErrorResponse : WebSocketResponseAbstract() {
     @Ty6gmxIhRMZLtWwiWvqZhaAs53("error")
-    private var errorMessage: String? = null
+    var errorMessage: String? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
