@@ -149,14 +149,14 @@ internal class TradingDataSourceImpl(
             )
         )
 
-        // The request is sent only after both reply flows are built, and before the merged flow is
+        // The request is sent only after the reply flows are built, and before the merged flow is
         // returned.
         executor.request(
             target = "orders/open",
             message = api as WebSocketRequestAbstract
         )
 
-        // The caller gets the open confirmation and close errors in one flow, in whichever order
+        // The caller gets the open confirmation, close errors and refusal in one flow, in whichever order
         // they arrive.
         return merge(openResponseFlow, errorResponseFlow, refusalFlow)
     }
