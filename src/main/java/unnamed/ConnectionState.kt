@@ -8,5 +8,7 @@ enum class ConnectionState {
     FAILED,
     FAILED_ONCE,
     FAILED_WS_MESSAGE,
-    FAILED_PLATFORM
+    FAILED_PLATFORM;
+
+    val isConnected: Boolean get() = this == OPEN
 }

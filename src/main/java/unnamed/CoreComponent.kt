@@ -231,11 +231,17 @@ class CoreComponent(
     val viewModelFactory: ViewModelFactory by lazy {
         ViewModelFactory(
             mapOf(
-                QuestionRouter::class.java to { QuestionRouter(appData) },
+                QuestionRouter::class.java to { QuestionRouter(appData, LabelProvider(), SearchField(), EventLogger(analyticsReporter)) },
                 VpnInstructionsViewModel::class.java to { VpnInstructionsViewModel(VpnInstructionsUseCase(coreApi)) },
                 OnboardingViewModel::class.java to { OnboardingViewModel(OnboardingViewModel.stubItems) },
                 ItemList::class.java to { ItemList(ItemList.tutorialItems) },
                 PrivacyPolicyViewModel::class.java to { PrivacyPolicyViewModel() },
+                SupportNeedHelpViewModelBase::class.java to {
+                    SupportNeedHelpViewModelBase(
+                        object : SupportCallbacks {}, supportMessagesDataMapManager, object : ChatUpdatesSubscriber {},
+                        experimentsProviderApi, object : ScreenToChatTransitionProvider {},
+                    )
+                },
             )
         )
     }

@@ -39,7 +39,8 @@ class FragmentsModule {
 
     class SupportScreen(private val core: CoreComponent) : FragmentKey(isTopLevel = true) {
         override fun createFragment(factory: FragmentFactory): Fragment = SupportScreenFragment(
-            core.faqItemsProvider, { IssueCategoriesFragment(core.viewModelFactory) },
+            core.faqItemsProvider, { IssueCategoriesFragment(core.viewModelFactory) }, { PopularQuestionsFragment(core.viewModelFactory) },
+            { SupportNeedHelpFragment(core.viewModelFactory, core.experimentsProviderApi) },
         ) {
             SupportViewModel(core.appData, core.experimentsProviderApi, core.fetchKnowledgeBaseValuesUseCase)
         }

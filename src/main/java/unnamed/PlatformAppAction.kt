@@ -32,4 +32,5 @@ enum class PlatformAppAction {
     SCREEN_REGISTRATION,
     SCREEN_LOGIN,
     PUSHES_DENIED,
+    POPULAR_QUESTION_CLICK,
 }

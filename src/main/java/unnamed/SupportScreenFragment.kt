@@ -10,12 +10,14 @@ import com.qexpress.tool.R
 
 /**
  * The Support tab: its parts sit in placeholders (support_need_help_placeholder,
- * support_faq_placeholder ...); the FAQ part is attached to its own. The screen's view model loads
+ * support_faq_placeholder ...); each part is attached to its own. The screen's view model loads
  * the knowledge base of the account type the user views, which the issue categories part lists.
  */
 class SupportScreenFragment(
     private val faqItemsSource: FaqItemsSource,
     private val createIssueCategories: () -> Fragment,
+    private val createPopularQuestions: () -> Fragment,
+    private val createNeedHelp: () -> Fragment,
     private val createViewModel: () -> SupportViewModel,
 ) : Fragment(R.layout.fragment_support) {
 
@@ -29,6 +31,16 @@ class SupportScreenFragment(
         if (childFragmentManager.findFragmentById(R.id.support_faq_placeholder) == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.support_faq_placeholder, SupportFaqPartFrag(faqItemsSource))
+                .commitNow()
+        }
+        if (childFragmentManager.findFragmentById(R.id.support_need_help_placeholder) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.support_need_help_placeholder, createNeedHelp())
+                .commitNow()
+        }
+        if (childFragmentManager.findFragmentById(R.id.support_popular_questions_placeholder) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.support_popular_questions_placeholder, createPopularQuestions())
                 .commitNow()
         }
         if (childFragmentManager.findFragmentById(R.id.support_issue_categories_placeholder) == null) {

@@ -114,6 +114,30 @@ class SupportTabTest {
     }
 
     @Test
+    fun theSupportTabShowsNeedHelpAndAPopularQuestionFillsTheSearch() {
+        val activity = openSupport()
+        // Need help: the chat is hidden in the experiment's control group (everyone here); unread
+        // messages then show the green indicator
+        assertTrue(activity.findViewById<View>(R.id.support_need_help_title).isShown)
+        assertFalse(activity.findViewById<View>(R.id.support_chat_entry).isShown)
+        CoreComponentHolder.component!!.supportMessagesDataMapManager.dataMapState.value = true
+        waitFor(300) { activity.findViewById<View>(R.id.support_green_chat_indicator).isShown }
+
+        // A popular question fills the search while the platform is not connected
+        val questions = activity.findViewById<LinearLayout>(R.id.popular_questions_container)
+        waitFor(300) { questions.childCount == 2 }
+        assertEquals("How do I refill the demo account?", (questions.getChildAt(1) as TextView).text.toString())
+        assertFalse(CoreComponentHolder.component!!.appData.connectionState.value.isConnected)
+        questions.getChildAt(1).performClick()
+        val search = activity.findViewById<TextView>(R.id.support_search_field)
+        waitFor(300) { search.text.isNotEmpty() }
+        assertEquals("How do I refill the demo account?", search.text.toString())
+        // The tap is reported with the question and its place
+        waitFor(300) { server.events.any { "popular_question_click" in it.toString() } }
+        assertTrue(server.events.first { "popular_question_click" in it.toString() }.toString().contains("\"position\":2"))
+    }
+
+    @Test
     fun whileTheConfigHidesThePlatformTheActivationQuestionIsFilteredOut() {
         server.state.config["is_show"] = false
         val account = questions(openSupport(), R.id.faq_second_container)

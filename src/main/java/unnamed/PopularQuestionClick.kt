@@ -11,7 +11,7 @@ suspend fun QuestionRouter.onPopularQuestionClick(item: CommonPopularQuestionIte
         appData.connectionState.value?.isConnected == true -> appData.analytics.emit(Unit)
         else -> {
             val label = labelProvider.currentLabel()
-            searchField.setText(label + item.answerText)
+            searchField.setText(label + item.questionText)
 
             eventLog.logEvent(
                 CommonEvent.Ui.AppAction.POPULAR_QUESTION_CLICK,
