@@ -135,6 +135,12 @@ class SupportTabTest {
         // The tap is reported with the question and its place
         waitFor(300) { server.events.any { "popular_question_click" in it.toString() } }
         assertTrue(server.events.first { "popular_question_click" in it.toString() }.toString().contains("\"position\":2"))
+
+        // While the platform is connected a tap signals the app's analytics flow instead
+        CoreComponentHolder.component!!.appData.connectionState.value = ConnectionState.OPEN
+        questions.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("How do I refill the demo account?", search.text.toString())
     }
 
     @Test
