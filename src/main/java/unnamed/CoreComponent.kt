@@ -334,7 +334,7 @@ class CoreComponent(
                 registerUseCase = RegisterUseCase(userRepository, appData, successRegisterUseCase),
                 appData = appData,
                 reporter = analyticsReporter,
-                baseRegistrationCallback = Parent(context, urlProvider, externalAuthTransitionUseCase),
+                baseRegistrationCallback = Parent(context, urlProvider, externalAuthTransitionUseCase, activityHolder),
                 shouldCleanProvider = shouldCleanProvider,
                 successRegisterUseCase = successRegisterUseCase,
                 authorizationCallbacks = AuthorizationCallbacks(

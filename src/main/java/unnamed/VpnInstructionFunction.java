@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // invokes onVpnInstruction() on Parent
 public final class VpnInstructionFunction extends bIsWEoSE48jLtwWDv implements Function0 {
     public VpnInstructionFunction(Parent component) {

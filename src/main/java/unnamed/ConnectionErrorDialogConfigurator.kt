@@ -10,11 +10,11 @@ class ConnectionErrorDialogConfigurator : (AlertDialogData.AlertDialogParams) ->
      */
     override fun invoke(alertDialogParams: AlertDialogData.AlertDialogParams) {
         with(alertDialogParams) {
-            icon = R.drawable.ic_error_big
-            title = R.string.connection_error_title_text
-            message = R.string.connection_error_description_text
+            setIcon(R.drawable.ic_error_big)
+            setTitle(R.string.connection_error_title_text)
+            setMessage(R.string.connection_error_description_text)
             // The only button; onTryAgain is passed as it stands and may be null.
-            addButton(R.string.try_again_text, onClick = RetryClickListener(onTryAgain))
+            addPositiveButton(R.string.try_again_text, RetryClickListener(onTryAgain))
         }
     }
 }
