@@ -381,6 +381,15 @@ class CoreComponent(
         )
     }
 
+    val stubCurrentChartPositionProvider: StubCurrentChartPositionProvider by lazy { StubCurrentChartPositionProvider() }
+
+    val fakeChartPointsUseCase: FakeChartPointsUseCaseBase by lazy { FakeChartPointsUseCaseBase(appScope) }
+
+    /** The stub game chart's listener; it feeds [stubCurrentChartPositionProvider] from its creation. */
+    val stubGameChartListener: ChartCandleListener by lazy {
+        InitStubGameLineChartUseCase(stubCurrentChartPositionProvider, fakeChartPointsUseCase, InitCustomLineChartUseCase())
+    }
+
     companion object {
         /** The process's component, built from [context] when there is none yet. */
         fun obtain(context: Context): CoreComponent = synchronized(CoreComponentHolder) {

@@ -89,5 +89,12 @@ class FragmentsModule {
         }
     }
 
+    /** The stub game, shown instead of the tabs when the config says is_show_stub. */
+    class StubGameScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            StubGameFragment(it.stubGameChartListener, it.fakeChartPointsUseCase)
+        }
+    }
+
     fun provideFragmentFactory() = FragmentFactory()
 }

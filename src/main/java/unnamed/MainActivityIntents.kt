@@ -53,6 +53,12 @@ suspend fun openFirstScreen(activity: MainActivity) {
         router.navigateTo(FragmentsModule.OnboardingScreen { activity.lifecycleScope.launch { openFirstScreen(activity) } }, null)
         return
     }
+    // Stub mode shows the stub game instead of the tabs
+    if (config.isShownStub) {
+        activity.binding.bottomNavigation.isVisible = false
+        router.navigateTo(FragmentsModule.StubGameScreen(), null)
+        return
+    }
     // With no kept session the sign-in screen shows until a sign-in keeps one
     val sessions = CoreComponent.obtain(activity).sessionTokenStore
     if (sessions.sessionFlow().first().isEmpty()) {

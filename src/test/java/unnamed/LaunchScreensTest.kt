@@ -127,14 +127,14 @@ class LaunchScreensTest {
         }
         waitFor(300) { pager.findViewById<TextView>(R.id.stubOnboardingItemTextView)?.text == activity.getString(R.string.stub_onboarding_text_3) }
         next.performClick()
-        waitFor(300) { firstTabShown(activity) }
+        waitFor(300) { shown(activity) is StubGameFragment }
         val core = CoreComponent.obtain(activity)
         assertEquals(true, runBlocking { core.onboardingPassedPreference.getPreferences().first() })
 
-        // The next launch goes straight to the first tab
+        // The next launch goes straight to the stub game
         controller.pause().stop().destroy()
         activity = launch()
-        waitFor(300) { firstTabShown(activity) }
+        waitFor(300) { shown(activity) is StubGameFragment }
     }
 
     @Test

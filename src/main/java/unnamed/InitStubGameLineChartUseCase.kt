@@ -38,14 +38,14 @@ class InitStubGameLineChartUseCase(
         initCustomLineChartUseCase.attachChart(chart)
     }
 
-    override fun onEntryClick(
+    override fun addEntry(
         entry: ChartEntry,
         expirationDateMillis: Long,
         gameInstanceIdentifier: Long,
         currentBetProvider: () -> BetItem?,
         isParentResumed: () -> Boolean,
     ) {
-        initCustomLineChartUseCase.onEntryClick(
+        initCustomLineChartUseCase.addEntry(
             entry = entry,
             expirationDateMillis = expirationDateMillis,
             gameInstanceIdentifier = gameInstanceIdentifier,
