@@ -10,7 +10,7 @@ class ChartBetUseCases constructor (
     /**
      * Always returns the injected moveToChartEndUseCase, the same instance on every call.
      */
-    override fun chartAnimation(): ChartAnimation {
+    override fun chartHelper(): ChartAnimation {
         return moveToChartEndUseCase
     }
 

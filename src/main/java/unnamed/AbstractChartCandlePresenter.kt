@@ -1,5 +1,7 @@
 package unnamed
 
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.highlight.Highlight
 import kotlin.math.abs
 
 abstract class AbstractChartCandlePresenter(
@@ -23,7 +25,7 @@ abstract class AbstractChartCandlePresenter(
      * @param historyCandles - history candles to put on chart
      * @param notShownCandles - candles which weren't shown on chart yet
      */
-    override fun setCandles(
+    override fun showCandles(
         historyCandles: List<CandleEntry>,
         notShownCandles: List<ChartEntry>
     ) {
@@ -55,7 +57,7 @@ abstract class AbstractChartCandlePresenter(
         isDataReady = true
     }
 
-    override fun injectMembers(chart: ChartView) {
+    override fun attachChart(chart: ChartView) {
         chartView = chart
         val xAxis: XAxis = chart.getXAxis()
 
