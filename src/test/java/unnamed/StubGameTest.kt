@@ -3,7 +3,10 @@ package unnamed
 import android.content.Intent
 import android.provider.Settings
 import com.qexpress.tool.R
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +27,8 @@ class StubGameTest {
     fun tearDown() {
         controller.pause().stop().destroy()
         server.close()
+        // stops the stub game's points, which run in the app's scope
+        CoreComponentHolder.component?.let { runBlocking { withTimeout(10_000) { it.appScope.coroutineContext.job.cancelAndJoin() } } }
         CoreComponentHolder.component = null
     }
 
