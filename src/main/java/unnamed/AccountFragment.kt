@@ -104,6 +104,10 @@ class AccountFragment(
             childFragmentManager.beginTransaction().replace(R.id.account_child_container, changeLanguage())
                 .addToBackStack(null).commit()
         }
+        // Log out: the activity's sign-out (Logout), after which the start shows the sign-in screen again
+        view.findViewById<Button>(R.id.account_logout_button).setOnClickListener {
+            (requireActivity() as MainActivityContract).stopWebSocketService()
+        }
     }
 
     private fun <T> show(flow: Flow<T>, block: (T) -> Unit) {

@@ -134,4 +134,12 @@ class AccountTabTest {
         waitFor(300) { !component.trader.isActive.value }
         service.destroy()
     }
+
+    @Test
+    fun logOutReturnsToSignIn() {
+        val activity = accountTab(server.addAccount("logout@example.test", "secret"))
+        activity.findViewById<Button>(R.id.account_logout_button).performClick()
+        waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is AuthorizationFragment }
+        assertEquals("", runBlocking { CoreComponentHolder.component!!.sessionTokenStore.sessionFlow().first() })
+    }
 }
