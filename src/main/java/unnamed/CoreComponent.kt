@@ -1,5 +1,6 @@
 package unnamed
 
+import com.qexpress.tool.R
 import android.content.Context
 import android.provider.Settings
 import android.util.Patterns
@@ -378,6 +379,19 @@ class CoreComponent(
         FTDUpdater(
             appData, ourAnalyticsReporter, userRepository, DepositCounterUseCase(preferences),
             ConvertCurrencyUseCaseImpl(CurrencyRatesRepository(coreApi), AccountCurrencyProvider(appData, accountModeSelectionUseCase)), couponProvider,
+        )
+    }
+
+    /** The account's activation: its steps and the screen showing them (the top steps part). */
+    internal val activationStepsProvider: ActivationStepsProvider by lazy {
+        ActivationStepsProvider(context, appData, DepositValuesProvider(appData), ReRegistrationExperiment(appData))
+    }
+
+    fun activationFragment(): ActivationFragment {
+        val parts = ViewModelFactory(mapOf(ActivationTopStepsViewModel::class.java to { ActivationTopStepsViewModel(activationStepsProvider, appData) }))
+        return ActivationFragment(
+            ActivationViewModelFactory(activationStepsProvider),
+            ActivationPartManager(mapOf(R.id.top_steps_container to { ActivationTopStepsFragment(parts) })),
         )
     }
 

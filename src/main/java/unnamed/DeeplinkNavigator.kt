@@ -13,7 +13,7 @@ class DeeplinkNavigator(private val activityProvider: ActivityProvider) : Deepli
     }
 
     override fun activateAccount() {
-        activity?.cicerone?.router?.navigateTo(FragmentsModule.AccountScreen(), null)
+        activity?.cicerone?.router?.navigateTo(FragmentsModule.ActivationScreen(), null)
     }
 
     /** The Robot tab with its asset selection sheet open. */

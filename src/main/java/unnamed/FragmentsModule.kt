@@ -90,4 +90,9 @@ class FragmentsModule {
     }
 
     fun provideFragmentFactory() = FragmentFactory()
+
+    /** The account's activation, opened by the activation deep link. */
+    class ActivationScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.activationFragment()
+    }
 }

@@ -3,6 +3,6 @@ package unnamed
 import android.widget.ImageView
 
 /** Shows the drawable [icon], or [placeholder] when there is none. */
-fun ImageView.load(icon: Int, placeholder: Int) {
+fun ImageView.load(icon: Int, placeholder: Int = 0) {
     setImageResource(if (icon != 0) icon else placeholder)
 }

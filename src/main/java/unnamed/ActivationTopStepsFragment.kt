@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.appcompat.content.res.AppCompatResources as hndPJTaJTtS2BgdDIIIv5WBI6LPc
 import kotlinx.coroutines.launch
 
 class ActivationTopStepsFragment(

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 
 class ActivationFragment(private val viewModelFactory: ActivationViewModelFactory,
                          private val activationPartManager: ActivationPartManager
-) : BaseFragment<ActivationViewModel, ActivationFragmentBinding>() {
+) : BaseFragment2<ActivationViewModel, ActivationFragmentBinding>() {
 
-    override val toolbarBackgroundColor: Int? = R.color.toolbarBackground
+    override val toolbarColor: Int? = R.color.toolbarBackground
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivationFragmentBinding =
         ActivationFragmentBinding::inflate
@@ -38,7 +38,7 @@ class ActivationFragment(private val viewModelFactory: ActivationViewModelFactor
         lifecycleScope.launch {
             // The toolbar and part containers are touched only after activation completes.
             awaitActivation()
-            binding.run {
+            loadingStateCopy().run {
                 setupToolbar(fragmentChangeLanguageToolbar, requireActivity())
                 // Parts are shown in this order, each showPart call finishing before the next
                 // starts.

@@ -61,7 +61,7 @@ internal class ActivationStepsProvider(
    * passing this from the constructor does not see uninitialized fields.
    */
   val stepsFlow: Flow<List<ActivationStep>> =
-    ActivationStepsFlow(ConfigFlow(appDataRepository.stateFlow), this)
+    ActivationStepsFlow(ConfigFlow(appDataRepository.configState), this)
 
   override fun getViewModel(): ActivationViewModel {
     // The URLs follow step order, so there is one per shown step.
@@ -83,7 +83,7 @@ private class ActivationStepsFlow(
   provider.steps.map { step ->
     if (step.type == ActivationStepType.Deposit) {
       val title = with(provider.depositValuesProvider) {
-        currentCount(null).toInt().format()
+        formatLabel(loadCount(null))
       }
       // Only the title arguments change; all other step fields are kept.
       step.copy(titleArgsString = listOf(title))

@@ -1,0 +1,64 @@
+package unnamed
+
+import android.content.Intent
+import android.provider.Settings
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.qexpress.tool.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The activation screen from its deep link, against the stand-in: its steps and how it moves on. */
+@RunWith(RobolectricTestRunner::class)
+class ActivationScreenTest {
+    private val server = standInForTheApp()
+    private val app = RuntimeEnvironment.getApplication() as AppApi
+
+    @After
+    fun tearDown() {
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
+    @Test
+    fun theDeepLinkOpensTheStepsWhichMoveOnAsEachIsDone() {
+        val account = server.addAccount("activate@example.test", "secret")
+        server.keepSignedIn(account.email)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-11")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val intent = Intent(launcher).putExtra("deeplink_data", "navigate_to_account_activation")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor(300) { activity.findViewById<TextView>(R.id.activation_top_steps_title) != null }
+        val circles = listOf(R.id.activation_top_steps_first_circle, R.id.activation_top_steps_second_circle, R.id.activation_top_steps_third_circle)
+            .map { activity.findViewById<android.view.View>(it) }
+        fun title(i: Int) = circles[i].findViewById<TextView>(R.id.activation_top_steps_title).text.toString()
+        // The current step shows its middle circle, a done one no number
+        fun states() = circles.map {
+            when {
+                !it.findViewById<TextView>(R.id.activation_top_steps_step_number).isVisible -> "done"
+                it.findViewById<android.view.View>(R.id.activation_top_steps_middle_circle).isVisible -> "current"
+                else -> "next"
+            }
+        }
+        waitFor(300) { title(0) == "Account" }
+        assertEquals(listOf("Account", "Deposit", "Activated"), (0..2).map { title(it) })
+        assertEquals(listOf("current", "next", "next"), states())
+
+        // The account made through the app is known to the app's API: the deposit is next
+        val core = CoreComponentHolder.component!!
+        account.registeredInApp = true
+        runBlocking { core.getOurUserUseCase.fetchUserDataFor(account.email) }
+        waitFor(300) { states() == listOf("done", "current", "next") }
+
+        // The deposit activated the account
+        account.activated = true
+        runBlocking { core.getOurUserUseCase.fetchUserDataFor(account.email) }
+        waitFor(300) { states() == listOf("done", "done", "done") }
+    }
+}
