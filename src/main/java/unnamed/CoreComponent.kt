@@ -382,16 +382,26 @@ class CoreComponent(
         )
     }
 
-    /** The account's activation: its steps and the screen showing them (the top steps part). */
+    /** The account's activation: its steps and the screen showing them (the top steps and the action button). */
     internal val activationStepsProvider: ActivationStepsProvider by lazy {
         ActivationStepsProvider(context, appData, DepositValuesProvider(appData), ReRegistrationExperiment(appData))
     }
 
     fun activationFragment(): ActivationFragment {
-        val parts = ViewModelFactory(mapOf(ActivationTopStepsViewModel::class.java to { ActivationTopStepsViewModel(activationStepsProvider, appData) }))
+        val parts = ViewModelFactory(
+            mapOf(
+                ActivationTopStepsViewModel::class.java to { ActivationTopStepsViewModel(activationStepsProvider, appData) },
+                ActivationActionViewModel::class.java to { ActivationActionViewModel(activationStepsProvider, appData, deeplinkNavigator) },
+            )
+        )
         return ActivationFragment(
             ActivationViewModelFactory(activationStepsProvider),
-            ActivationPartManager(mapOf(R.id.top_steps_container to { ActivationTopStepsFragment(parts) })),
+            ActivationPartManager(
+                mapOf(
+                    R.id.top_steps_container to { ActivationTopStepsFragment(parts) },
+                    R.id.action_button_container to { ActivationActionFragment(parts) },
+                )
+            ),
         )
     }
 

@@ -33,13 +33,14 @@ class ActivationScreenTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-11")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val intent = Intent(launcher).putExtra("deeplink_data", "navigate_to_account_activation")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
         waitFor(300) { activity.findViewById<TextView>(R.id.activation_top_steps_title) != null }
-        val circles = listOf(R.id.activation_top_steps_first_circle, R.id.activation_top_steps_second_circle, R.id.activation_top_steps_third_circle)
+        fun circles() = listOf(R.id.activation_top_steps_first_circle, R.id.activation_top_steps_second_circle, R.id.activation_top_steps_third_circle)
             .map { activity.findViewById<android.view.View>(it) }
-        fun title(i: Int) = circles[i].findViewById<TextView>(R.id.activation_top_steps_title).text.toString()
+        fun title(i: Int) = circles()[i].findViewById<TextView>(R.id.activation_top_steps_title).text.toString()
         // The current step shows its middle circle, a done one no number
-        fun states() = circles.map {
+        fun states() = circles().map {
             when {
                 !it.findViewById<TextView>(R.id.activation_top_steps_step_number).isVisible -> "done"
                 it.findViewById<android.view.View>(R.id.activation_top_steps_middle_circle).isVisible -> "current"
@@ -49,12 +50,20 @@ class ActivationScreenTest {
         waitFor(300) { title(0) == "Account" }
         assertEquals(listOf("Account", "Deposit", "Activated"), (0..2).map { title(it) })
         assertEquals(listOf("current", "next", "next"), states())
+        assertEquals(android.view.View.INVISIBLE, activity.findViewById<android.view.View>(R.id.activation_action_button).visibility)
 
         // The account made through the app is known to the app's API: the deposit is next
         val core = CoreComponentHolder.component!!
         account.registeredInApp = true
         runBlocking { core.getOurUserUseCase.fetchUserDataFor(account.email) }
         waitFor(300) { states() == listOf("done", "current", "next") }
+        // Its button leads to the platform's site, where deposits are made
+        val action = activity.findViewById<android.view.View>(R.id.activation_action_button)
+        waitFor(300) { action.isVisible }
+        action.performClick()
+        waitFor(300) { activity.supportFragmentManager.fragments.any { it is PlatformFragmentImpl } }
+        controller.newIntent(Intent().putExtra("deeplink_data", "navigate_to_account_activation"))
+        waitFor(300) { activity.findViewById<TextView>(R.id.activation_top_steps_title) != null }
 
         // The deposit activated the account
         account.activated = true

@@ -19,13 +19,13 @@ class ActivationActionFragment(@JvmField val viewModelFactory: ViewModelFactory)
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivationActionButtonPartBinding =
         ActivationActionButtonPartBinding::inflate
 
-    override fun provideViewModel(): Lazy<ActivationActionViewModel> {
+    override fun viewModelLazy(): Lazy<ActivationActionViewModel> {
         // The injected factory builds the view model the first time it is requested.
         return viewModels<ActivationActionViewModel> { viewModelFactory }
     }
 
-    override fun setupViews() {
-        val state = viewModel.state
+    override fun onInit() {
+        val state = actionTarget!!.state
         val lifecycleState = Lifecycle.State.STARTED
         // Using viewLifecycleOwner rather than the fragment ends collection when the view is
         // destroyed.
@@ -37,11 +37,11 @@ class ActivationActionFragment(@JvmField val viewModelFactory: ViewModelFactory)
             owner.repeatOnLifecycle(lifecycleState) {
                 // INVISIBLE rather than GONE keeps the root's layout space when hidden.
                 state.collect { isVisible ->
-                    binding.root.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+                    loadingStateCopy().root.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
                 }
             }
         }
 
-        binding.root.setOnClickListener(IndexedClickListener(this, 5))
+        loadingStateCopy().root.setOnClickListener(IndexedClickListener(this, 5))
     }
 }
