@@ -1,14 +1,12 @@
 package unnamed
 
-import androidx.datastore.preferences.core.booleanPreferencesKey
-
 class ReRegistrationTestIsAvailableUseCaseBase(
     preferencesRepository: PreferencesRepository,
     private val checkEnLanguageUseCase: CheckEnLanguageUseCase
 ) : UseCase<Boolean>(preferencesRepository) {
 
     override val key =
-        booleanPreferencesKey("RE_REGISTER_TEST_WAS_REQUESTED_VALUE")
+        PreferenceStore.PreferenceKey<Boolean>("RE_REGISTER_TEST_WAS_REQUESTED_VALUE")
 
     /**
      * Returns the value just computed by checkEnLanguageUseCase rather than reading it back from
@@ -16,7 +14,7 @@ class ReRegistrationTestIsAvailableUseCaseBase(
      */
     override suspend fun updateAndGetValue(): Boolean {
         val isAvailable = checkEnLanguageUseCase()
-        onInit { isAvailable }
+        savePersistent { isAvailable }
         return isAvailable
     }
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.base.feature.activation.screens.reregister.ReRegistrationViewModelBase$isRegisterButtonDisabled$1", f = "ReRegistrationViewModelBase.kt", l = {}, m = "invokeSuspend")
-public final class RegisterButtonDisabledContinuation extends SuspendLambda implements Function3 {
+public final class RegisterButtonDisabledContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean isRegistrationAllowed;
     public boolean isRegistering;
 
