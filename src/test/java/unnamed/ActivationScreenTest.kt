@@ -13,15 +13,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** The activation screen from its deep link, against the stand-in: its steps and how it moves on. */
 @RunWith(RobolectricTestRunner::class)
 class ActivationScreenTest {
     private val server = standInForTheApp()
     private val app = RuntimeEnvironment.getApplication() as AppApi
+    private var controller: ActivityController<MainActivity>? = null
 
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         server.close()
         CoreComponentHolder.component = null
     }
@@ -33,7 +36,7 @@ class ActivationScreenTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-11")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val intent = Intent(launcher).putExtra("deeplink_data", "navigate_to_account_activation")
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }
         val activity = controller.get()
         waitFor(300) { activity.findViewById<TextView>(R.id.activation_top_steps_title) != null }
         fun circles() = listOf(R.id.activation_top_steps_first_circle, R.id.activation_top_steps_second_circle, R.id.activation_top_steps_third_circle)
