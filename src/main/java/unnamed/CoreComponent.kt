@@ -1,5 +1,6 @@
 package unnamed
 
+import com.qexpress.tool.R
 import android.content.Context
 import android.provider.Settings
 import android.util.Patterns
@@ -394,6 +395,29 @@ class CoreComponent(
     /** The stub game chart's listener; it feeds [stubCurrentChartPositionProvider] from its creation. */
     val stubGameChartListener: ChartCandleListener by lazy {
         InitStubGameLineChartUseCase(stubCurrentChartPositionProvider, fakeChartPointsUseCase, InitCustomLineChartUseCase())
+    }
+
+    /** The account's activation: its steps and the screen showing them (the top steps and the action button). */
+    internal val activationStepsProvider: ActivationStepsProvider by lazy {
+        ActivationStepsProvider(context, appData, DepositValuesProvider(appData), ReRegistrationExperiment(appData))
+    }
+
+    fun activationFragment(): ActivationFragment {
+        val parts = ViewModelFactory(
+            mapOf(
+                ActivationTopStepsViewModel::class.java to { ActivationTopStepsViewModel(activationStepsProvider, appData) },
+                ActivationActionViewModel::class.java to { ActivationActionViewModel(activationStepsProvider, appData, deeplinkNavigator) },
+            )
+        )
+        return ActivationFragment(
+            ActivationViewModelFactory(activationStepsProvider),
+            ActivationPartManager(
+                mapOf(
+                    R.id.top_steps_container to { ActivationTopStepsFragment(parts) },
+                    R.id.action_button_container to { ActivationActionFragment(parts) },
+                )
+            ),
+        )
     }
 
     companion object {
