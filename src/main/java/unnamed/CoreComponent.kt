@@ -77,10 +77,13 @@ class CoreComponent(
         OurAnalyticsReporterImpl(context, store, apiKey = "", appName = context.packageName)
     }
 
+    /** The app's API for the config and the localized countries. */
+    val appRepository: AppRepository by lazy { AppRepositoryImpl(AppDataSourceImpl(coreApi), platformErrorHandler) }
+
     /** The launch's config step, over the app's API. */
     val getConfigUseCase: GetConfigUseCase by lazy {
         GetConfigUseCase(
-            AppRepositoryImpl(AppDataSourceImpl(coreApi), platformErrorHandler),
+            appRepository,
             appData,
             isShowUseCase,
             StubShownPreference(preferences),
@@ -257,9 +260,12 @@ class CoreComponent(
         )
     }
 
+    /** Reloads the signed-in user from the platform's page, for the start and the deposit check. */
+    val getUserUseCase: GetUserUseCase by lazy { GetUserUseCaseImpl(appData, userRepository, sessionTokenStore) }
+
     /** The Account tab's profile: its loader and its view model. */
     val profileLoader: ProfileLoader by lazy {
-        ProfileLoader(appData, AppRepositoryImpl(AppDataSourceImpl(coreApi), platformErrorHandler), userRepository)
+        ProfileLoader(appData, appRepository, userRepository)
     }
 
     val oneClickDealsUseCase: OneClickDealsUseCase by lazy { OneClickDealsUseCase(preferences) }
@@ -374,7 +380,7 @@ class CoreComponent(
     val workerLauncher: WorkerLauncher by lazy {
         WorkerLauncher(
             DepositMadeWorkerFactoryImpl(
-                appData, checkDepositMadeUseCase, DepositReportUseCase(ourAnalyticsReporter), GetUserUseCaseImpl(appData, userRepository, sessionTokenStore),
+                appData, checkDepositMadeUseCase, DepositReportUseCase(ourAnalyticsReporter), getUserUseCase,
             )
         )
     }

@@ -2,8 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
-import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.api.core.backend.repositories.user.models.common.CommonToken
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import java.util.Locale
@@ -70,12 +68,7 @@ suspend fun openFirstScreen(activity: MainActivity) {
     }
     CoreComponent.obtain(activity).appData.isSignedIn.value = true
     // The signed-in user, from the platform's page, for the tabs
-    CoreComponent.obtain(activity).let { core ->
-        core.appScope.launch {
-            val user = core.userRepository.getUser(CommonToken(sessions.sessionFlow().first()))
-            if (user is ResultOk) core.appData.currentUser.value = user.value
-        }
-    }
+    CoreComponent.obtain(activity).let { core -> core.appScope.launch { core.getUserUseCase.execute() } }
     // The bottom navigation reads the stored show flag: open the tab once it follows the config
     activity.isShowUseCase.execute().first { it == config.isShow }
     val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()
