@@ -3,6 +3,8 @@ package unnamed
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.model.WorkSpec.IdAndState as WorkSpecInfo
 
 val WorkSpec.toWorkSpecInfo
     get() = WorkSpecInfo(id, state)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.json.JsonBuilder as JsonConfigBuilder
 
 object JsonConfigBlock : Lambda<Unit>(1), Function1<JsonConfigBuilder, Unit> {
     override fun invoke(builder: JsonConfigBuilder) {

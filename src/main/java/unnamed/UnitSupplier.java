@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class UnitSupplier extends LambdaBase implements Function0 {
    /**
     * Holds no state, so one shared instance serves every caller.

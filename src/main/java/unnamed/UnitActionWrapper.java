@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class UnitActionWrapper extends ArityLambda implements Function0 {
 
     public final Function0<Unit> action;

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members and is final, so it carries no state.
- */
-public final class EmptyMarker {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no fields or methods; instances differ only by identity.
- */
-public final class EmptyMarker {
-}

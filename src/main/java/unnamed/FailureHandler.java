@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Handles a failure.
+ */
+public interface FailureHandler {
+    void handle(Throwable e);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stands for null where a value must be non-null. */
+enum class NullValue {
+    VALUE
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives an object on each call.
+ */
+public interface ObjectProvider {
+    Object get();
+}

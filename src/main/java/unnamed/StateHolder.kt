@@ -1,0 +1,6 @@
+package unnamed
+
+/** Holds a state value; null while there is none. */
+class StateHolder {
+    var value: Any? = null
+}

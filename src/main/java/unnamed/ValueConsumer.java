@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes values one by one.
+ */
+public interface ValueConsumer {
+    void accept(Object value);
+}
