@@ -6,4 +6,7 @@ interface Router {
 
     /** Opens [screen]; one that keeps the container (a dialog) opens over the current screen. */
     fun navigateTo(screen: FragmentKey, clearContainer: Boolean)
+
+    /** Closes the current screen. */
+    fun navigateBack()
 }

@@ -15,4 +15,6 @@ open class RouterBase(val host: RouterHost) : CiceroneRouter(), Router {
     override fun navigateTo(screen: FragmentKey, clearContainer: Boolean) {
         if (clearContainer) navigateTo(screen, null as NavOptions?) else super<CiceroneRouter>.navigateTo(screen)
     }
+
+    override fun navigateBack() = exit()
 }

@@ -29,9 +29,9 @@ fun PackageManager.getPackageInfo(packageName: String): PackageInfo {
 
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         require(flags is PackageInfoFlagsProvider.ModernFlags)
-        getPackageInfo(packageName, flags.value)
+        getPackageInfo(packageName, flags.flags)
     } else {
         require(flags is PackageInfoFlagsProvider.LegacyFlags)
-        getPackageInfo(packageName, flags.value)
+        getPackageInfo(packageName, flags.flags)
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 object NullResultLambda : Function1<ScopeReceiver<*>, Any?>,
-    Lambda(1) {
+    Lambda<Any?>(1) {
 
     /**
      * Ignores the receiver and returns null for every input.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The receiver a scoped lambda runs on. */
+interface ReceiverScope

@@ -1,0 +1,6 @@
+package unnamed
+
+/** How severe a status is. */
+enum class Severity {
+    ERROR
+}
