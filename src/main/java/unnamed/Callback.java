@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a result.
+ */
+public interface Callback {
+    void onResult(Payload.Value value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of a result, possibly wrapping another.
+ */
+public interface Element {
+}

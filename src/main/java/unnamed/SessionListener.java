@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told about a session's events; every method has a default that does nothing.
+ */
+public interface SessionListener {
+}
