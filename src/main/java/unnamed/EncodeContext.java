@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a codec encodes in.
+ */
+public final class EncodeContext {
+}
