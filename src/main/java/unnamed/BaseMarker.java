@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * The base of Marker3; declares nothing.
+ */
 public interface BaseMarker {
 }

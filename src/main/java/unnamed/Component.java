@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * What ThreeArgFactory builds.
+ */
 public final class Component {
 }

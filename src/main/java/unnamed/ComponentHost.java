@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Where a component is built (ThreeArgFactory).
+ */
 public interface ComponentHost {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * How a component is built (ThreeArgFactory).
+ */
 public interface ComponentOptions {
 }

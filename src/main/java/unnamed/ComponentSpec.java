@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * What a component is built from (ThreeArgFactory).
+ */
 public interface ComponentSpec {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * What DefaultObjectFactory builds, a new one on each call.
+ */
 public final class DefaultObject {
 }

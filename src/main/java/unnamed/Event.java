@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * An event an EventListener receives.
+ */
 public final class Event {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * The base of ExtendedItemSource; declares nothing.
+ */
 public interface ExtendedSourceBase {
 }

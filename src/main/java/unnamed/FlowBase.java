@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * The base of ObservableFlow; declares nothing.
+ */
 public interface FlowBase {
 }

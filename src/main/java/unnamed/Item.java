@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * An item of an ItemSource.
+ */
 public final class Item {
 }

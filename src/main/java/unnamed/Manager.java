@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * The manager InstanceHolder keeps next to its SessionManager.
+ */
 public final class Manager {
 }

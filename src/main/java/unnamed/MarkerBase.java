@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * The base of ScopedMarker; declares nothing.
+ */
 public interface MarkerBase {
 }

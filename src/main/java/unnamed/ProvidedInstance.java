@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * What ProviderFactory builds, a new one on each call.
+ */
 public final class ProvidedInstance {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * The scope PendingState keeps.
+ */
 public interface ScopeHandle {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * The base of ItemSource; declares nothing.
+ */
 public interface SourceBase {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * A state a StateChangeListener is told of.
+ */
 public final class State {
 }

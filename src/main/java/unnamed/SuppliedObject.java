@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * What SupplierFactory builds, a new one on each call.
+ */
 public final class SuppliedObject {
 }

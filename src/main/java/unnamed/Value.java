@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * The value a ValueWrapper holds.
+ */
 public final class Value {
 }

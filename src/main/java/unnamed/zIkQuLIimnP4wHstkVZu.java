@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * What BaseComponent implements; declares nothing.
+ */
 public interface zIkQuLIimnP4wHstkVZu {
 }
