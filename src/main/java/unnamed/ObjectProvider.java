@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Gives an object on each call.
  */
-public interface ObjectProvider {
+public interface ObjectProvider extends ComponentProvider<Object> {
     Object get();
 }

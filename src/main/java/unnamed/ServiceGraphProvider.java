@@ -11,9 +11,9 @@ public final class ServiceGraphProvider implements Provider2 {
    * Fields hold providers rather than instances, so each dependency is whatever its provider
    * returns at the moment get() runs.
    */
-  public final ComponentProvider<Connection> connection;
+  public final ComponentProvider<AppDataUpdatersStarter> connection;
 
-  public final ComponentProvider<AssetsLoader> assetsLoader;
+  public final ComponentProvider<AssetsUpdater> assetsLoader;
 
   public final ComponentProvider<TradingAssetsProvider> tradingAssetsProvider;
 
@@ -27,7 +27,7 @@ public final class ServiceGraphProvider implements Provider2 {
 
   public final ComponentProvider<ActivityStateProvider> activityStateProvider;
 
-  public final ComponentProvider<AnalyticsTracker> analyticsTracker;
+  public final ComponentProvider<AnalyticsReporter> analyticsTracker;
 
   public final ComponentProvider<OddsProvider> oddsProvider;
 
@@ -37,9 +37,9 @@ public final class ServiceGraphProvider implements Provider2 {
 
   public final ComponentProvider<BettingConfig> bettingConfig;
 
-  public final ComponentProvider<BetResultHolder> betResultHolder;
+  public final ComponentProvider<UnsentBetIdsUseCase> betResultHolder;
 
-  public final ComponentProvider<BalanceChecker> balanceChecker;
+  public final ComponentProvider<AddRobotBetIdUseCase> balanceChecker;
 
   public final ComponentProvider<TradingRepository> tradingRepository;
 
@@ -47,11 +47,11 @@ public final class ServiceGraphProvider implements Provider2 {
 
   public final ComponentProvider<CurrentStrategyProvider> currentStrategyProvider;
 
-  public final ComponentProvider<CommissionProvider> commissionProvider;
+  public final ComponentProvider<TradingDefaultsProvider> commissionProvider;
 
-  public final ComponentProvider<ProfitNotifier> profitNotifier;
+  public final ComponentProvider<RequestIdProvider> profitNotifier;
 
-  public final ComponentProvider<DelayProvider> delayProvider;
+  public final ComponentProvider<TimeZoneOffsetProvider> delayProvider;
 
   public final ComponentProvider<EventsFlowsProvider> eventsFlowsProvider;
 
