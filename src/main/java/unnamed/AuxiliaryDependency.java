@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What AuxiliaryDependencyFactory builds, a new one on each call.
+ */
+public final class AuxiliaryDependency {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a component on each call.
+ */
+public interface ComponentFactory {
+    Object get();
+}

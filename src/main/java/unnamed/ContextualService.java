@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The service a ContextualComponent is built with.
+ */
+public interface ContextualService {
+}
