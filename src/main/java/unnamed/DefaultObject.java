@@ -3,5 +3,5 @@ package unnamed;
 /**
  * What DefaultObjectFactory builds, a new one on each call.
  */
-public final class DefaultObject {
+public final class DefaultObject implements Element {
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The dispatcher a Session is built with.
+ */
+public interface Dispatcher {
+}

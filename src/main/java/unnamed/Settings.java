@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a Configuration is built with.
+ */
+public interface Settings {
+}

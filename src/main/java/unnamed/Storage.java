@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The storage a Session is built with.
+ */
+public interface Storage {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The theme a Configuration is built with.
+ */
+public interface Theme {
+}
