@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 internal class ViewModelFactoryAdapter<T : ViewModel>(viewModelProvider: ServiceBundleProvider) : ViewModelProvider.Factory {

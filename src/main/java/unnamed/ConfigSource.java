@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the values ServiceBundleProvider bundles; no file uses its members.
+ */
+public interface ConfigSource {
+}
