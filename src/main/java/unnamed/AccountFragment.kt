@@ -33,8 +33,9 @@ class AccountFragment(
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     private val languageList: AppLanguages,
     private val balanceUpdater: Updater,
+    private val settingsPart: () -> Fragment,
     private val changeLanguage: () -> Fragment,
-) : Fragment(R.layout.fragment_account) {
+) : Fragment(R.layout.fragment_account), OnSettingButtonClickListener {
 
     private val viewModel: ProfileViewModel by viewModels { viewModelFactory }
 
@@ -100,14 +101,19 @@ class AccountFragment(
         val current = LocaleStorage.get().getLocale(0)?.language ?: LanguageFallback.defaultLocale()
         val name = languageList.languages().find { it.languageTwoLettersLanguageCode == current }?.name
         language.text = getString(R.string.account_language, name ?: languageList.defaultValue().name)
-        language.setOnClickListener {
-            childFragmentManager.beginTransaction().replace(R.id.account_child_container, changeLanguage())
-                .addToBackStack(null).commit()
-        }
+        language.setOnClickListener { onSettingButtonClickListener() }
+        // The settings part: Settings (the language screen), Profile and Rate us
+        childFragmentManager.beginTransaction().replace(R.id.account_settings_part_container, settingsPart()).commit()
         // Log out: the activity's sign-out (Logout), after which the start shows the sign-in screen again
         view.findViewById<Button>(R.id.account_logout_button).setOnClickListener {
             (requireActivity() as MainActivityContract).stopWebSocketService()
         }
+    }
+
+    /** The app's settings: the language screen. */
+    override fun onSettingButtonClickListener() {
+        childFragmentManager.beginTransaction().replace(R.id.account_child_container, changeLanguage())
+            .addToBackStack(null).commit()
     }
 
     private fun <T> show(flow: Flow<T>, block: (T) -> Unit) {

@@ -23,20 +23,28 @@ abstract class BaseFragment2<VM : ActionTarget, VB : ScreenBinding> : Fragment()
     /** The colour of the screen's toolbar, which the status bar takes; null keeps the activity's. */
     open val toolbarColor: Int? = null
 
-    private var binding: VB? = null
+    private var _binding: VB? = null
 
     /** The binding of the current view; throws while there is no view. */
-    fun loadingStateCopy(): VB = binding!!
+    fun loadingStateCopy(): VB = _binding!!
+
+    /** The binding of the current view, as the screen parts name it. */
+    protected val binding: VB
+        get() = loadingStateCopy()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         // A pager's page has no container yet: a frame gives its layout params
-        bindingInflater(inflater, container ?: FrameLayout(inflater.context), false).also { binding = it }.root
+        bindingInflater(inflater, container ?: FrameLayout(inflater.context), false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         actionTarget = viewModelLazy().value
         toolbarColor?.let { requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), it) }
+        setup()
     }
+
+    /** Sets the views up once the view model is taken (the screen parts' step). */
+    open fun setup() {}
 
     open fun onInit() {
         bindObservers()
@@ -46,6 +54,6 @@ abstract class BaseFragment2<VM : ActionTarget, VB : ScreenBinding> : Fragment()
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 }

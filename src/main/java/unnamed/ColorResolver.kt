@@ -7,4 +7,6 @@ import androidx.core.content.ContextCompat
 /** Resolves the app's colour and drawable resources. */
 object ColorResolver {
     fun getDrawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+
+    fun getColor(context: Context, id: Int): Int = ContextCompat.getColor(context, id)
 }

@@ -98,6 +98,8 @@ class CoreComponent(
 
     val experimentsProviderApi: ExperimentsProviderApi by lazy { ExperimentsProviderApi() }
 
+    val inAppReviewLocalExperiment: InAppReviewLocalExperiment by lazy { InAppReviewLocalExperiment(experimentsProviderApi) }
+
     val laravelSessionPreference: LaravelSessionPreference by lazy { LaravelSessionPreference(preferences) }
 
     val authorizationDataSource: AuthorizationDataSourceImpl by lazy {
@@ -285,6 +287,7 @@ class CoreComponent(
                     ).apply { onInit() }
                 },
                 SettingsViewModelBase::class.java to { SettingsViewModelBase(oneClickDealsUseCase) },
+                AccountSettingsViewModel::class.java to { AccountSettingsViewModel() },
                 AccountSelectionViewModelBase::class.java to {
                     AccountSelectionViewModelBase(
                         appData, object : AccountSelectionCallbacks {}, SelectAccountUseCase(accountModeSelectionUseCase),

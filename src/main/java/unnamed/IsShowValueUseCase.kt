@@ -14,5 +14,8 @@ class IsShowValueUseCase(preferencesRepository: PreferencesRepository) : UseCase
 
     fun execute(): Flow<Boolean> = getPreferences().map { it == true }
 
+    /** The flag as the Account tab's Rate us button reads it. */
+    operator fun invoke(): Flow<Boolean> = execute()
+
     suspend operator fun invoke(value: suspend () -> Boolean) = savePersistent(value)
 }

@@ -136,6 +136,16 @@ class AccountTabTest {
     }
 
     @Test
+    fun theSettingsPartOpensTheLanguageScreenAndOffersNoRatingToTheControlGroup() {
+        val activity = accountTab(server.addAccount("settings@example.test", "secret"))
+        waitFor(300) { activity.findViewById<android.view.View>(R.id.account_settings_settings_button) != null }
+        assertEquals(false, activity.findViewById<android.view.View>(R.id.in_app_review_button).isShown)
+        val settings = activity.findViewById<android.view.View>(R.id.account_settings_settings_button)
+        settings.findViewById<TextView>(R.id.account_settings_button_text).performClick()
+        waitFor(300) { activity.findViewById<RecyclerView>(R.id.fragment_change_language_recycler) != null }
+    }
+
+    @Test
     fun logOutReturnsToSignIn() {
         val activity = accountTab(server.addAccount("logout@example.test", "secret"))
         activity.findViewById<Button>(R.id.account_logout_button).performClick()

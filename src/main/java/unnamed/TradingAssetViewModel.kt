@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds no behaviour. All five dependencies go unchanged to TradingAssetsModerationViewModel.
  */
-class TradingAssetViewModel(
+internal class TradingAssetViewModel(
     assetsProviderImpl: TradingAssetsProvider,
     tradingAssetCallback: TradingAssetCallback,
     reporter: AnalyticsTracker,

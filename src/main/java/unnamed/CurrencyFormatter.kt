@@ -32,7 +32,7 @@ fun getDrawableOrThrow(id: Int, context: Context): Drawable = getDrawable(contex
 val Type.getRawType: Class<*>
     get() = Utils.getRawType(this)
 
-fun MutableStateFlow<Collection<ErrorInfo?>>.appendError(x: ErrorInfo?) {
+fun MutableStateFlow<Collection<ErrorInfo<*, *>?>>.appendError(x: ErrorInfo<*, *>?) {
     // Assigns a new list instead of changing the old one, because StateFlow emits only when value
     // is set to an unequal value.
     value = value

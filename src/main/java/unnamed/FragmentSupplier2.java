@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
+
 public final class FragmentSupplier2 extends LambdaBase implements Function0 {
    public final Fragment fragment;
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives one resolved colour. */
+interface ColorProvider {
+    val color: Int
+}

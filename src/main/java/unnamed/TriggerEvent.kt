@@ -1,0 +1,4 @@
+package unnamed
+
+/** Something happened that restarts a delayed hide. */
+object TriggerEvent
