@@ -3,9 +3,36 @@ package unnamed
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import com.qexpress.tool.R
 
-/** An alert dialog described by resources. */
-class AlertDialogData {
+/**
+ * An alert dialog described by resources: what AlertVerticalButtonsDialog shows (a text given
+ * directly wins over its resource; a button shows when its text is set), and the nested params of
+ * the app's AppCompat alert dialogs.
+ */
+class AlertDialogData : AlertDialogDataBase() {
+    var titleResId: Int? = null
+
+    var title: String? = null
+
+    var subtitleResId: Int? = null
+
+    var subtitle: String? = null
+
+    var iconResId: Int? = null
+
+    var passiveButtonTextResId: Int? = null
+
+    var activeButtonTextResId: Int? = null
+
+    var passiveButtonTintResId: Int = R.color.altSurface
+
+    var activeButtonTintResId: Int = R.color.activationStepCurrent
+
+    var activeButtonTextColorResId: Int = R.color.supportText
+
+    var handler: AlertDialogHandler? = null
+
     /** A text resource with the text resources that fill its placeholders. */
     class Message {
         var id: Int = 0

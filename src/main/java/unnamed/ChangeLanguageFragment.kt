@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qexpress.tool.R
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The language screen (fragment_change_language_repeat through [binder]): the app's languages with
@@ -20,6 +21,7 @@ import com.qexpress.tool.R
 class ChangeLanguageFragment(
     private val languageList: AppLanguages,
     private val binder: ViewBindingHolder,
+    private val languageChanges: MutableSharedFlow<Unit>? = null,
 ) : Fragment() {
 
     private var chosen: Language? = null
@@ -35,6 +37,8 @@ class ChangeLanguageFragment(
         binder.getRecycler().layoutManager = LinearLayoutManager(requireContext())
         binder.getRecycler().adapter = Rows(languages)
         binder.getSaveButton().setOnClickListener {
+            // The activity lets its screens' view models go before the language applies
+            languageChanges?.tryEmit(Unit)
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(chosen!!.languageTwoLettersLanguageCode))
             parentFragmentManager.popBackStack()
         }

@@ -14,6 +14,7 @@ import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -99,6 +100,9 @@ class CoreComponent(
     val experimentsProviderApi: ExperimentsProviderApi by lazy { ExperimentsProviderApi() }
 
     val inAppReviewLocalExperiment: InAppReviewLocalExperiment by lazy { InAppReviewLocalExperiment(experimentsProviderApi) }
+
+    /** A language chosen on the language screen, for the activity showing it. */
+    val languageChanges: MutableSharedFlow<Unit> by lazy { MutableSharedFlow(extraBufferCapacity = 1) }
 
     val laravelSessionPreference: LaravelSessionPreference by lazy { LaravelSessionPreference(preferences) }
 

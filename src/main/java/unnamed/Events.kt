@@ -3,7 +3,9 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -13,6 +15,8 @@ import kotlinx.coroutines.launch
 class Events(
     private val owner: ExpEventsImpl,
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+    /** A language chosen on the language screen. */
+    val languageChanges: Flow<Unit> = emptyFlow(),
 ) {
     val isStarted = MutableStateFlow(false)
 

@@ -33,7 +33,7 @@ class FragmentsModule {
             AccountFragment(
                 it.accountViewModelFactory, it.profileLoader, it.appData, it.accountModeSelectionUseCase, it.languageList,
                 it.profileUpdater, { AccountSettingsPartBase(it.accountViewModelFactory, it.inAppReviewLocalExperiment, it.isShowUseCase) },
-            ) { ChangeLanguageFragment(it.languageList, ChangeLanguageRepeatFragmentViewBinder()) }
+            ) { ChangeLanguageFragment(it.languageList, ChangeLanguageRepeatFragmentViewBinder(), it.languageChanges) }
         }
     }
 

@@ -6,4 +6,7 @@ import android.widget.ImageView
 object ImageLoader {
     /** Shows the drawable resource [res] in [view]. */
     fun load(view: ImageView, res: Int) = view.setImageResource(res)
+
+    /** The same, as the dialogs name it. */
+    fun injectMembers(view: ImageView, res: Int) = load(view, res)
 }

@@ -319,6 +319,7 @@ open class MainActivity : BaseActivity(), MainActivityContract {
         setContentView(containerView)
 
         events.start()
+        lifecycleScope.launch { startListenForLanguageChanges() }
 
         lifecycleScope.launch {
             processIntent(savedInstanceState, this@MainActivity)

@@ -87,7 +87,7 @@ class MainActivityComponentImpl(
         instance.fragmentFactory = fragmentsModule.provideFragmentFactory()
         instance.reporter = reporter
         instance.animatedAppNavigator = navigationModule.provideNavigator()
-        instance.events = Events(core.ourAnalyticsReporter)
+        instance.events = Events(core.ourAnalyticsReporter, languageChanges = core.languageChanges)
         instance.pendingTaskHelper = PendingTaskHelper()
         instance.logger = LoggerWrapper()
         instance.lifecycle.addObserver(MainActivityOnDestroyObserver(activityModule.activity))

@@ -102,6 +102,8 @@ class AccountTabTest {
         assertEquals("Сохранить изменения", save.text.toString())
         save.performClick()
         assertEquals("ru", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        // The activity let its view models go for the new language, and keeps that it did
+        waitFor(300) { activity.languageChanged }
 
         // The next start comes in Russian: the tabs, the profile and the country's name
         val next = accountTab(account)

@@ -10,11 +10,11 @@ import androidx.core.view.isVisible
 
 class AlertVerticalButtonsDialog(val dialogData: AlertDialogData) :
     BaseBindingDialogFragment<FragmentDefaultDialogButtonsVerticalBinding>(dialogData) {
-    override val dialogType: String = "ALERT_VERTICAL_BUTTONS"
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDefaultDialogButtonsVerticalBinding =
+    override val dialogTag: String = "ALERT_VERTICAL_BUTTONS"
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDefaultDialogButtonsVerticalBinding =
         FragmentDefaultDialogButtonsVerticalBinding::inflate
 
-    override fun bindContent(dialog: Dialog?) {
+    override fun bindDialog(dialog: Dialog?) {
         binding.apply {
             dialogData.apply {
                 // A text given directly replaces the one from a resource

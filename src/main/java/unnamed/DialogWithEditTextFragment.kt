@@ -13,12 +13,12 @@ class DialogWithEditTextFragment(private val dialogData: DialogData) :
 
   private val tagName = "DIALOG_WITH_EDIT_TEXT"
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogWithEdittextBinding =
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogWithEdittextBinding =
     DialogWithEdittextBinding::inflate
 
-  override fun getDialogTag(): String = tagName
+  override val dialogTag: String = tagName
 
-  override fun bindDialog(dialog: Dialog) {
+  override fun bindDialog(dialog: Dialog?) {
     with(binding) {
       with(dialogData) {
         injectMembers?.let { title.text = resolveTitle(it) }
