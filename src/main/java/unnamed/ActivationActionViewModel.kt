@@ -1,13 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 /**
  * The activation screen's action button: shown while the current step is the deposit, which is
  * made on the platform's site (the Platform tab). The first step not done is the current one:
  * re-registration is done once the app's API has the user's account, the deposit once the account
- * is activated.
+ * is activated (currentActivationStep).
  */
 class ActivationActionViewModel internal constructor(
     stepsProvider: ActivationStepsProvider,
@@ -15,15 +15,7 @@ class ActivationActionViewModel internal constructor(
     private val navigator: DeeplinkManagerCallbacks,
 ) : ActionTarget() {
 
-    val state: Flow<Boolean> = combine(stepsProvider.stepsFlow, appData.userData) { steps, user ->
-        val current = steps.firstOrNull { step ->
-            when (step.type) {
-                ActivationStepType.ReRegistration -> user == null
-                ActivationStepType.Deposit -> user?.activated != true
-            }
-        }
-        current?.type == ActivationStepType.Deposit
-    }
+    val state: Flow<Boolean> = currentActivationStep(stepsProvider, appData).map { it == ActivationStepType.Deposit }
 
     fun onActionClick() {
         navigator.onNavigateToDeposit()

@@ -5,4 +5,16 @@ class ActivityOnBackPressedProvider(private val activityHolder: ActivityHolder) 
     var onBackPressedHandler: (() -> Unit)? = null
 
     val defaultOnBackPressed: () -> Unit = { activityHolder.getActivity()?.finish() }
+
+    /** The shown screen's handler, as the re-registration screen names it. */
+    var callback: (() -> Unit)?
+        get() = onBackPressedHandler
+        set(value) {
+            onBackPressedHandler = value
+        }
+
+    /** The shown screen no longer handles back presses. */
+    fun unregister() {
+        onBackPressedHandler = null
+    }
 }

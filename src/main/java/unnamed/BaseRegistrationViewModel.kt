@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -59,6 +60,17 @@ abstract class BaseRegistrationViewModel(
 
     /** Whether the agreement is accepted where the form needs it. */
     val resultFlow: StateFlow<ValidationState> = checkboxError
+
+    /** A new account was made (the re-registration form tells it). */
+    protected val registered = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    val betHistory: Flow<Unit> = registered
+
+    /** Whether the email was refused. */
+    val emailFlow: Flow<Boolean> = emailError.map { it != Valid }
+
+    /** Whether the form is being sent. */
+    val initializeCurrenciesGroupViewUseCase: Flow<Boolean> = isLoading
 
     private var isAgreementChecked = false
 
@@ -163,6 +175,16 @@ abstract class BaseRegistrationViewModel(
     fun onSupportClick() = baseRegistrationCallback.openLegalPage()
 
     fun onAgreementClick() = baseRegistrationCallback.openLegalPage()
+
+    fun onPlatformTermsAndConditionsClick() = baseRegistrationCallback.openLegalPage()
+
+    fun onPlatformPrivacyPolicyClick() = baseRegistrationCallback.openLegalPage()
+
+    fun onRobotTermsAndConditionsClick() = baseRegistrationCallback.openLegalPage()
+
+    fun onRobotPrivacyPolicyClick() = baseRegistrationCallback.openLegalPage()
+
+    fun onPublicOfferClick() = baseRegistrationCallback.openLegalPage()
 
     private fun validateInputs(): Boolean {
         emailValidationUseCase.value = emailInput.value.trim()

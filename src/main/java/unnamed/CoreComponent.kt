@@ -383,6 +383,26 @@ class CoreComponent(
         )
     }
 
+    /** The re-registration screen (the activation's first step), with its view model made by its own factory. */
+    fun reRegistrationFragment(): ReRegistrationFragment {
+        val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(ReRegistrationViewModel::class.java to {
+            ReRegistrationViewModel(
+                emailValidationUseCase = ValidatedInput { Patterns.EMAIL_ADDRESS.matcher(it).matches() },
+                passwordValidationUseCase = ValidatedInput { it.isNotEmpty() },
+                checkboxValidationUseCase = CheckboxValidationUseCase(),
+                registerUseCase = RegisterUseCase(userRepository, appData, successRegisterUseCase),
+                appData = appData,
+                reporter = analyticsReporter,
+                baseRegistrationCallback = Parent(context, urlProvider, externalAuthTransitionUseCase, activityHolder),
+                registrationCurrenciesUseCase = RegistrationCurrenciesUseCase2(appData, CryptoEnablementProvider()),
+            )
+        })
+        return ReRegistrationFragment(
+            ReRegistrationFragmentBinding(), resourceProvider, ViewModelFactory(viewModels), ActivityOnBackPressedProvider(activityHolder),
+            InitializeCurrenciesGroupViewUseCase(), HighlightedResourcesProvider(context, resourceProvider),
+        )
+    }
+
     /** The deposit check's worker factory, the coupon held and the first deposit's updater. */
     val workerLauncher: WorkerLauncher by lazy {
         WorkerLauncher(
@@ -428,6 +448,9 @@ class CoreComponent(
                 mapOf(
                     R.id.top_steps_container to { ActivationTopStepsFragment(parts) },
                     R.id.action_button_container to { ActivationActionFragment(parts) },
+                    R.id.step_description_container to {
+                        ReRegistrationStepFragment(currentActivationStep(activationStepsProvider, appData)) { deeplinkNavigator.openReRegistration() }
+                    },
                 )
             ),
         )

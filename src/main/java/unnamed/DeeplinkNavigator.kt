@@ -12,6 +12,11 @@ class DeeplinkNavigator(private val activityProvider: ActivityProvider) : Deepli
         activity?.cicerone?.router?.navigateTo(FragmentsModule.PlatformScreen(), null)
     }
 
+    /** The re-registration screen: a new platform account made through the app (the activation's first step). */
+    fun openReRegistration() {
+        activity?.cicerone?.router?.navigateTo(FragmentsModule.ReRegistrationScreen(), null)
+    }
+
     override fun activateAccount() {
         activity?.cicerone?.router?.navigateTo(FragmentsModule.ActivationScreen(), null)
     }

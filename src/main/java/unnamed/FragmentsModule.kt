@@ -100,6 +100,10 @@ class FragmentsModule {
     fun provideFragmentFactory() = FragmentFactory()
 
     /** The account's activation, opened by the activation deep link. */
+    class ReRegistrationScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.reRegistrationFragment()
+    }
+
     class ActivationScreen : FragmentKey(isTopLevel = false) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.activationFragment()
     }

@@ -10,4 +10,7 @@ class ResourceProvider(val context: Context) {
 
     /** The sign-in screen's login header. */
     fun getSubtitle(): String = context.getString(R.string.login_header)
+
+    /** The trading platform's name. */
+    fun getPlatformName(): String = context.getString(R.string.platform_name)
 }

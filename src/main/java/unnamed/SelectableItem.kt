@@ -9,4 +9,8 @@ data class SelectableItem(
 ) {
     val title: String
         get() = "$id ($symbol)"
+
+    /** The text a form shows for it. */
+    val text: String
+        get() = title
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.qexpress.tool.R
@@ -13,7 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** The activation screen from its deep link, against the stand-in: its steps and how it moves on. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +58,7 @@ class ActivationScreenTest {
         assertEquals(listOf("Account", "Deposit", "Activated"), (0..2).map { title(it) })
         assertEquals(listOf("current", "next", "next"), states())
         assertEquals(android.view.View.INVISIBLE, activity.findViewById<android.view.View>(R.id.activation_action_button).visibility)
+        assertEquals(true, activity.findViewById<android.view.View>(R.id.activation_re_registration_button).isShown)
 
         // The account made through the app is known to the app's API: the deposit is next
         val core = CoreComponentHolder.component!!
@@ -72,5 +77,32 @@ class ActivationScreenTest {
         account.activated = true
         runBlocking { core.getOurUserUseCase.fetchUserDataFor(account.email) }
         waitFor(300) { states() == listOf("done", "done", "done") }
+    }
+
+    @Test
+    fun theReRegistrationStepMakesANewPlatformAccountButNotWithATakenEmail() {
+        val account = server.addAccount("old@example.test", "secret")
+        server.keepSignedIn(account.email)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val intent = Intent(launcher).putExtra("deeplink_data", "navigate_to_account_activation")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }.get()
+        waitFor(300) { activity.findViewById<android.view.View>(R.id.activation_re_registration_button)?.isShown == true }
+        activity.findViewById<android.view.View>(R.id.activation_re_registration_button).performClick()
+        waitFor(300) { activity.findViewById<android.view.View>(R.id.re_registration_registration_button) != null }
+        val email = activity.findViewById<EditText>(R.id.emailEditText)
+        val create = activity.findViewById<android.view.View>(R.id.re_registration_registration_button)
+        email.setText(account.email)
+        activity.findViewById<EditText>(R.id.passwordEditText).setText("secret2")
+        create.performClick()
+        val hint = activity.findViewById<android.view.View>(R.id.activation_email_error_label).findViewById<TextView>(R.id.code_input_title)
+        waitFor(300) { hint.isShown && hint.text.toString() == "This email is already registered on Trading Platform" }
+
+        email.setText("new@example.test")
+        // A click within half a second of the last one is dropped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor(300) { create.isEnabled }
+        create.performClick()
+        waitFor(300) { server.state.account("new@example.test") != null }
+        waitFor(300) { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.toString() == "Your new Trading Platform account is ready" }
     }
 }

@@ -18,8 +18,8 @@ abstract class BaseRegistrationFragment<VM : BaseRegistrationViewModel>(
     private val resourceProvider: ResourceProvider,
     private val activityOnBackPressedProvider: ActivityOnBackPressedProvider,
     private val initializeCurrenciesGroupViewUseCase: InitializeCurrenciesGroupViewUseCase,
-    private val highlightedResourcesProvider: LegalTextProvider,
-) : BaseFragment<VM>(binding, resourceProvider) {
+    private val highlightedResourcesProvider: HighlightedResourcesProvider,
+) : BaseFragment3<VM>(binding, resourceProvider) {
 
     final override fun getToolbarBackgroundColor(): Int? = R.color.toolbarBackground
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 
 class ReRegistrationFragment(
-    override val binding: ReRegistrationFragmentBinding,
+    binding: ReRegistrationFragmentBinding,
     resourceProvider: ResourceProvider3,
     private val viewModelFactory: ViewModelProvider.Factory,
     activityOnBackPressedProvider: ActivityOnBackPressedProvider,
