@@ -17,6 +17,9 @@ interface UrlsProvider {
     val scheme: String
         get() = "https://"
 
+    /** The platform's address. */
+    fun url(): String = scheme + host
+
     /** The platform's trading page for the demo account. */
     fun demoUrl(): String = scheme + host + "/en/demo-trade"
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.github.terrakok.cicerone.Command as NavigationCommand
+import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.Screen as NavScreen
+
 class BackTo(
     screen: NavScreen?
 ) : NavigationCommand {

@@ -10,7 +10,7 @@ class BalanceSessionValue(appData: AppData) :
 
     override val key = DataKey.USER_BALANCE_KEY
 
-    override val flow =
+    override val valueFlow: Flow<String> =
         BalanceFlow(appData.viewModelFactory)
 
     internal class BalanceFlow(private val stateFlow: MutableStateFlow<CommonUser?>) :
@@ -26,7 +26,7 @@ class BalanceSessionValue(appData: AppData) :
             override suspend fun emit(value: CommonUser?) {
                 // Nullable string concatenation renders missing parts as "null", so a null user
                 // emits "nullnull".
-                downstream.emit(value?.name + value?.realBalance)
+                downstream.emit(value?.nickname + value?.realBalance)
             }
         }
     }

@@ -11,7 +11,7 @@ internal class PlatformSessionValue(
     /**
      * Cold flow: each collector calls urlsProvider.url() anew and gets one value.
      */
-    override fun valueFlow(): Flow<String> = flow {
+    override val valueFlow: Flow<String> = flow {
         emit(urlsProvider.url())
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A file the chat is uploading. */
+class UploadFile

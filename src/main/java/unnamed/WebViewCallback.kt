@@ -1,0 +1,4 @@
+package unnamed
+
+/** A web-view screen's callback, kept by its view model. */
+interface WebViewCallback
