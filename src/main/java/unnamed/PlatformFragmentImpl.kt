@@ -25,6 +25,9 @@ class PlatformFragmentImpl(
     private val url: Flow<String>,
 ) : Fragment() {
 
+    /** The page while the view is there: [ViewRefreshCollector] refreshes it. */
+    var platformView: PlatformViewImpl? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         platformFragment.onAttach(context)
@@ -37,6 +40,7 @@ class PlatformFragmentImpl(
         super.onViewCreated(view, savedInstanceState)
         val webView = platformFragment.platformWebView
         webViewCustomizer.setupWebView(webView, webViewClient, webChromeClient)
+        platformView = PlatformViewImpl(webView) { webViewCustomizer.headers }
         webViewClient.pageFinishedHandler = { platformFragment.loadingViewHolder.isVisible = false }
         viewLifecycleOwner.lifecycleScope.launch {
             url.distinctUntilChanged().collect { webView.loadUrl(it, webViewCustomizer.headers) }
@@ -46,6 +50,7 @@ class PlatformFragmentImpl(
     override fun onDestroyView() {
         // The blank page the view part loads as it goes finishes after the views are released
         webViewClient.pageFinishedHandler = {}
+        platformView = null
         platformFragment.onDestroyView()
         super.onDestroyView()
     }

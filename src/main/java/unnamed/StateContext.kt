@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the chat connection's states share. */
+interface StateContext
