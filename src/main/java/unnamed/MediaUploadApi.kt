@@ -3,6 +3,15 @@ package unnamed
 import androidx.lifecycle.LiveData
 
 import com.jivosite.sdk.model.pojo.media.MediaSignResponse
+import okhttp3.RequestBody as xR70UjVpRR
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.HEAD as HttpHead
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.Headers as StaticHeaders
+import retrofit2.http.PUT as HttpPut
+import retrofit2.http.Query as QueryParam
+import retrofit2.http.Url as UrlParam
 
 internal interface MediaUploadApi {
 

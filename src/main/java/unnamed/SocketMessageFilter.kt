@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jivosite.sdk.model.pojo.socket.SocketMessage
+import com.squareup.moshi.Moshi
 
 class SocketMessageFilter(val moshi: Moshi) : MessageFilter {
     override fun filter(msg: String, socketMessage: SocketMessage): String {

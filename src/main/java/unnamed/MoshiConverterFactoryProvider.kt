@@ -1,5 +1,9 @@
 package unnamed
 
+import com.squareup.moshi.Moshi
+import dagger.internal.Factory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
 class MoshiConverterFactoryProvider(
     val owner: ConverterFactoryModule,
     val moshiProvider: Provider<Moshi>,
@@ -11,6 +15,6 @@ class MoshiConverterFactoryProvider(
         if (moshi == null) {
             throw NullPointerException("moshi == null")
         }
-        return MoshiConverterFactory(moshi)
+        return MoshiConverterFactory.create(moshi)
     }
 }

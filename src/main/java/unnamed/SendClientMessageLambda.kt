@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jivosite.sdk.model.pojo.message.ClientMessage
+import com.jivosite.sdk.model.pojo.message.MessageSender
 import java.util.UUID
 
 class SendClientMessageLambda(

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat API's answer to a request, as its calls give it. */
+class ApiResponse<T>
