@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import retrofit2.Call
+import retrofit2.CallAdapter
 import java.lang.reflect.Type
 
 class LiveDataCallAdapter<T>(

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A successful answer without a body. */
+class ApiEmptyResponse<T> : ApiResponse<T>()
