@@ -32,8 +32,8 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
             AccountFragment(
                 it.accountViewModelFactory, it.profileLoader, it.appData, it.accountModeSelectionUseCase, it.languageList,
-                it.profileUpdater,
-            ) { ChangeLanguageFragment(it.languageList, ChangeLanguageRepeatFragmentViewBinder()) }
+                it.profileUpdater, { AccountSettingsPartBase(it.accountViewModelFactory, it.inAppReviewLocalExperiment, it.isShowUseCase) },
+            ) { ChangeLanguageFragment(it.languageList, ChangeLanguageRepeatFragmentViewBinder(), it.languageChanges) }
         }
     }
 
@@ -100,6 +100,10 @@ class FragmentsModule {
     fun provideFragmentFactory() = FragmentFactory()
 
     /** The account's activation, opened by the activation deep link. */
+    class ReRegistrationScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.reRegistrationFragment()
+    }
+
     class ActivationScreen : FragmentKey(isTopLevel = false) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.activationFragment()
     }
