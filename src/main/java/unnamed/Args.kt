@@ -1,0 +1,4 @@
+package unnamed
+
+/** The arguments a [NavigationArgsProvider] gives. */
+interface Args
