@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
+
 object TypeCreator {
 
     @JvmStatic
