@@ -1,0 +1,6 @@
+package unnamed
+
+import java.lang.reflect.TypeVariable
+
+/** A Java member's type parameter. */
+class ReflectTypeParameter(val typeVariable: TypeVariable<*>)
