@@ -11,6 +11,8 @@ class AccountCurrencyProvider(
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
 ) : BettingConfig {
 
+    override var currency: String = ""
+
     override suspend fun getCurrencyCode(isReal: Boolean, currentMode: AccountMode?): String {
         val accountMode = currentMode ?: accountModeSelectionUseCase.AccountMode.first()
         val user = appData.user.value

@@ -43,6 +43,9 @@ class AppData {
 
     val commonConfig: Flow<CommonConfig> = configState.filterNotNull()
 
+    /** The config under the strategies' name. */
+    val configFlow: MutableStateFlow<CommonConfig?> get() = configState
+
     /** Every emission clears the asset lists. */
     val analytics = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
 
@@ -136,4 +139,7 @@ class AppData {
 
     /** Tells the push service that the user's record changed (the account was activated). */
     val oneSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+
+    /** Whether the user has PRO: every strategy can be chosen. No purchase in the build sets it. */
+    val enabledFlow = MutableStateFlow(false)
 }

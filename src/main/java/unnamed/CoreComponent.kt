@@ -252,6 +252,23 @@ class CoreComponent(
 
     val resourceProvider: ResourceProvider by lazy { ResourceProvider(context) }
 
+    /** The strategies the robot's chooser offers, priced in the user's currency. */
+    val strategiesProvider: StrategiesProvider by lazy {
+        StrategiesProvider(
+            appData, AccountCurrencyProvider(appData, accountModeSelectionUseCase),
+            StrategySelectionUseCaseImpl(StrategySelectionPreference(preferences)),
+        )
+    }
+
+    /** A new strategy part of the Robot tab. */
+    internal fun robotStrategiesFragment(): RobotStrategiesFragment {
+        val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(RobotStrategiesViewModel::class.java to {
+            val preference = StrategySelectionPreference(preferences)
+            RobotStrategiesViewModel(strategiesProvider, StrategySelectionUseCaseImpl(preference), preference)
+        })
+        return RobotStrategiesFragment(resourceProvider, ViewModelFactory(viewModels), BottomSheetDialogCreator())
+    }
+
     /** The user's records: the platform's through its websocket and pages, the app API's through CoreApi. */
     val userRepository: UserRepository by lazy {
         UserRepositoryImpl(

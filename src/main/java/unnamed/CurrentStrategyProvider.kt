@@ -25,29 +25,29 @@ class CurrentStrategyProvider(
         defaultAmountValue: Int,
         request: BetRequestSource
     ): BalanceUpdater {
-        // This runs for every mode, so a missing percent throws even for STANDARD and KEEP_WINS,
+        // This runs for every mode, so a missing percent throws even for FIXED and WITHOUT,
         // which never use it.
         val percent: Double = NumberConverter.toDouble(getPercentsValue(request))
         val currentBalanceProvider = BalanceUpdaterImpl()
         val calculator: StrategyCalculator = when (strategy) {
-            AllocationMode.STANDARD -> FixedAmountStrategyCalculator(
+            AllocationMode.FIXED -> FixedAmountStrategyCalculator(
                 startAmount, currentBalanceProvider
             )
 
-            AllocationMode.PROPORTIONAL -> ProportionalStrategyCalculator(
+            AllocationMode.CONSERVATIVE -> ProportionalStrategyCalculator(
                 startAmount, defaultAmountValue, percent, currentBalanceProvider
             )
 
-            AllocationMode.GEOMETRIC -> GeometricStrategyCalculator(
+            AllocationMode.OPTIMAL -> GeometricStrategyCalculator(
                 startAmount, defaultAmountValue, percent, currentBalanceProvider
             )
 
-            AllocationMode.OFFSET -> OffsetStrategyCalculator(
+            AllocationMode.AGGRESSIVE -> OffsetStrategyCalculator(
                 startAmount, defaultAmountValue, percent, currentBalanceProvider
             )
 
-            // KEEP_WINS uses the same fixed-amount calculator as STANDARD.
-            AllocationMode.KEEP_WINS -> FixedAmountStrategyCalculator(
+            // WITHOUT uses the same fixed-amount calculator as FIXED.
+            AllocationMode.WITHOUT -> FixedAmountStrategyCalculator(
                 startAmount, currentBalanceProvider
             )
         }

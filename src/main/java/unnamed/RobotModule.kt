@@ -84,7 +84,7 @@ internal class RobotModule {
             // Wins are counted for a signed-in user, whose balances the counting reports
             counterFlow = appData.currentUser.map { it != null }.stateIn(scope, SharingStarted.Eagerly, false)
             amountFlow = strategies.strategyFlow().map { it.label }
-                .stateIn(scope, SharingStarted.Eagerly, AllocationMode.STANDARD.label)
+                .stateIn(scope, SharingStarted.Eagerly, AllocationMode.FIXED.label)
             userProfileState = appData.currentUser.map { user -> user?.let { UserProfile(it.id) } }
                 .stateIn(scope, SharingStarted.Eagerly, null)
         }

@@ -29,6 +29,7 @@ internal class RobotStartFragment(
     private val assetSelection: () -> AssetSelectionCallbacksApi,
     private val stopChecker: ResultSink,
     private val oneClickDealsUseCase: OneClickDealsUseCase,
+    private val strategiesPart: () -> Fragment,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,6 +43,10 @@ internal class RobotStartFragment(
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 trader.tradingAssetsProvider.selectedAssetState.filterNotNull().collect { assetButton.text = it.assetName }
             }
+        }
+        // The strategy part: the chosen strategy, a tap opens the chooser
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(R.id.robot_strategies_container, strategiesPart()).commit()
         }
         // The assets the robot picks from follow the platform's list while the tab shows
         trader.tradingAssetsProvider.init()

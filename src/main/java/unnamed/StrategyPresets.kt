@@ -2,5 +2,5 @@ package unnamed
 
 /** The robot's preset strategies. */
 object StrategyPresets {
-    val standard = Strategy("standard", AllocationMode.STANDARD)
+    val standard = Strategy("standard", AllocationMode.FIXED)
 }

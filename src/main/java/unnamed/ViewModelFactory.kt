@@ -11,4 +11,7 @@ class ViewModelFactory(private val viewModels: Map<Class<out ViewModel>, () -> V
         val maker = viewModels[modelClass] ?: throw IllegalArgumentException("Unknown view model $modelClass")
         return maker() as T
     }
+
+    /** The factory for [owner]'s view models: this one makes every screen's. */
+    fun createInstance(owner: Any): ViewModelFactory = this
 }

@@ -100,7 +100,7 @@ class RobotLimitsTest {
         // The user's deal limits: 1 to 40
         val (controller, service) = robotTab(demoBalance = account.demoBalance, maxBet = 40) {
             component.lossLimitUseCase.checkDemo { 50 }
-            StrategySelectionPreference(component.preferences).savePersistent { AllocationMode.GEOMETRIC.ordinal }
+            StrategySelectionPreference(component.preferences).savePersistent { AllocationMode.OPTIMAL.ordinal }
         }
         val activity = controller.get()
         // The robot's clock (nothing loads the platform's time yet) 33 s before a minute 1-2 minutes

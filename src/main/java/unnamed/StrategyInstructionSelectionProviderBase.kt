@@ -13,13 +13,13 @@ class StrategyInstructionSelectionProviderBase(
      * Emits again whenever either the selected index or the strategies list changes. Index 0 is
      * selected at start.
      */
-    override val selectedStrategyInstruction: Flow<StrategyInfo> = combine(selectedIndex, strategiesProvider.strategies) {
+    override val selectedStrategyInstruction: Flow<StrategyInfo> = combine(selectedIndex, strategiesProvider.getStrategiesFlow()) {
         index, strategies ->
         strategies[index]
     }
 
     override fun selectStrategyInstruction(newStrategyUi: StrategyInfo) {
         // Matches by id, not by instance. The first strategy with an equal id wins.
-        selectedIndex.value = (strategiesProvider.strategiesState.value.indexOfFirst { it.id ==  newStrategyUi.id })
+        selectedIndex.value = (strategiesProvider.getStrategiesState().value.indexOfFirst { it.id ==  newStrategyUi.id })
     }
 }

@@ -17,16 +17,16 @@ class RobotStrategiesFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RobotFragmentStrategiesBinding =
         RobotFragmentStrategiesBinding::inflate
 
-    override fun provideViewModel(): Lazy<RobotStrategiesViewModel> =
+    override fun createViewModel(): Lazy<RobotStrategiesViewModel> =
         viewModels<RobotStrategiesViewModel> { viewModelFactory.createInstance(this) }
 
-    override fun initViews() {
-        binding.riskManagementHelpIcon.setOnClickListener { viewModel.openInfo() }
-        binding.robotTradingStrategySelectionInfoContainer.root.setOnClickListener { viewModel.openStrategies() }
+    override fun setup() {
+        binding.riskManagementHelpIcon.setOnClickListener { viewModel!!.openInfo() }
+        binding.robotTradingStrategySelectionInfoContainer.root.setOnClickListener { viewModel!!.openStrategies() }
 
         // Only the binding is captured here, so the collector outlives no fragment state
         val strategiesBinding = binding
-        val infoFlow = viewModel.onInit
+        val infoFlow = viewModel!!.onInit
         val infoOwner = viewLifecycleOwner
         // Tied to the view lifecycle rather than the fragment's, so collection ends when the view
         // and its binding are destroyed.
@@ -40,7 +40,7 @@ class RobotStrategiesFragment(
             }
         }
 
-        val historyFlow = viewModel.betHistory
+        val historyFlow = viewModel!!.betHistory
         val historyOwner = viewLifecycleOwner
         historyOwner.lifecycleScope.launch {
             historyOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -103,7 +103,7 @@ class StrategiesProvider(
         appData.userFlow.filterNotNull(),
         appData.configFlow.filterNotNull()
     ) { strategies, enabled, user, config ->
-        val currency = user.currency.lowercase()
+        val currency = user.currencyCode.lowercase()
         // Runs on every emission and overwrites the shared currency value.
         currencySignProvider.currency = currency
 
@@ -131,12 +131,12 @@ class StrategiesProvider(
         strategies.map { strategy ->
             // The USD price is the fallback when there is no price in the user's currency
             val priceInUSD =
-                config.strategyPrices[StrategyInfoKey(strategy.mode.name, "usd")]?.let {
+                config.strategiesAmounts[StrategyInfoKey(strategy.mode.name, "usd")]?.let {
                     "\u202a" + "usd".formatPrice(it).normalizeArabicDigits()
                 }.orEmpty()
             // The key uses the lowercased code, matching the "usd" key above. With neither price
             // present, the result is an empty string.
-            val price = config.strategyPrices[StrategyInfoKey(strategy.mode.name, currency)]?.let {
+            val price = config.strategiesAmounts[StrategyInfoKey(strategy.mode.name, currency)]?.let {
                 "\u202a" + currency.formatPrice(it).normalizeArabicDigits()
             } ?: priceInUSD
             strategy.copy(

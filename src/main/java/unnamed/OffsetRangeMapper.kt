@@ -4,8 +4,8 @@ class OffsetRangeMapper(
     val start: OffsetState,
 ) : (ChartEntry) -> ErrorInfo<Float, Float> {
     override fun invoke(b: ChartEntry): ErrorInfo<Float, Float> {
-        val x = (b.x - start.offset.value).toFloat().toLong()
-        val y = b.y
+        val x = (b.time - start.offset.value).toFloat().toLong()
+        val y = b.value
         var unit = 1L
         for (i in 0 until 3) {
             unit *= 10L

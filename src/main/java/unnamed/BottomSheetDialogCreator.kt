@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.appcompat.app.AlertDialog
+import com.qexpress.tool.R
+
+/** Opens the strategy part's sheets: the help as a dialog, the chooser as a bottom sheet. */
+class BottomSheetDialogCreator {
+    fun setupDialog(sheet: StrategiesSheet, fragment: RobotStrategiesFragment) {
+        when (sheet) {
+            StrategiesSheet.INFO -> AlertDialog.Builder(fragment.requireContext())
+                .setTitle(R.string.which_strategy_choose_title)
+                .setMessage(fragment.getString(R.string.which_strategy_choose_text, fragment.getString(R.string.app_name)))
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+
+            StrategiesSheet.STRATEGIES -> StrategiesBottomSheet(fragment.viewModel!!)
+                .show(fragment.childFragmentManager, STRATEGIES_TAG)
+        }
+    }
+
+    companion object {
+        const val STRATEGIES_TAG = "strategies"
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.annotation.StringRes
+import com.qexpress.tool.R
+
+/** How much a strategy risks, with its label. */
+enum class RiskInfo(@StringRes val labelRes: Int) {
+    LOW(R.string.risk_low),
+    MEDIUM(R.string.risk_medium),
+    HIGH(R.string.risk_high),
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The sheets the strategy part opens: the strategies' help and the chooser. */
+enum class StrategiesSheet {
+    INFO,
+    STRATEGIES,
+}
