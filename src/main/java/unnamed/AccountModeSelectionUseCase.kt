@@ -1,10 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /** The chosen account mode, and the choice of another one. */
 interface AccountModeSelectionUseCase {
     val AccountMode: Flow<AccountMode>
+
+    /** The chosen account mode as last read (demo until the stored one is read). */
+    fun onInit(): StateFlow<AccountMode>
 
     suspend operator fun invoke(selection: AccountModeSelection): Boolean
 }

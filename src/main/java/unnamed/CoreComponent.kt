@@ -260,6 +260,14 @@ class CoreComponent(
         )
     }
 
+    /** Sets the robot's limits of the chosen account mode (the loss limit capped at the balance). */
+    val riskManagementChangeUseCase: RiskManagementChangeUseCase by lazy {
+        RiskManagementChangeUseCaseBase(
+            ourAnalyticsReporter, appData, TradingAmplitudeExperiment(), ValidateInputUseCase(), accountModeSelectionUseCase,
+            profitLimitUseCase, lossLimitUseCase,
+        )
+    }
+
     /** A new strategy part of the Robot tab. */
     internal fun robotStrategiesFragment(): RobotStrategiesFragment {
         val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(RobotStrategiesViewModel::class.java to {

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.Flow
 
 /** The robot's loss limit of the demo and the real account, kept in the preferences; 0 is none. */
-class LossLimitUseCase(private val preferencesRepository: PreferencesRepository) {
+class LossLimitUseCase(private val preferencesRepository: PreferencesRepository) : LossLimitUseCaseApi {
     private val demoKey = object : PreferenceKey<Long> { override val key = longPreferencesKey("loss_limit_demo") }
     private val realKey = object : PreferenceKey<Long> { override val key = longPreferencesKey("loss_limit_real") }
 
@@ -12,7 +12,7 @@ class LossLimitUseCase(private val preferencesRepository: PreferencesRepository)
 
     fun getRealValueFlow(): Flow<Long> = preferencesRepository.observe(realKey)
 
-    suspend fun checkDemo(value: () -> Long) = preferencesRepository.write(demoKey, value)
+    override suspend fun checkDemo(value: () -> Long) = preferencesRepository.write(demoKey, value)
 
-    suspend fun checkReal(value: () -> Long) = preferencesRepository.write(realKey, value)
+    override suspend fun checkReal(value: () -> Long) = preferencesRepository.write(realKey, value)
 }

@@ -30,6 +30,7 @@ internal class RobotStartFragment(
     private val stopChecker: ResultSink,
     private val oneClickDealsUseCase: OneClickDealsUseCase,
     private val strategiesPart: () -> Fragment,
+    private val riskManagementChangeUseCase: RiskManagementChangeUseCase,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,6 +48,10 @@ internal class RobotStartFragment(
         // The strategy part: the chosen strategy, a tap opens the chooser
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().replace(R.id.robot_strategies_container, strategiesPart()).commit()
+        }
+        // The limits' sheet sets the loss and the profit limit
+        view.findViewById<Button>(R.id.robot_limits_button).setOnClickListener {
+            RobotLimitsDialog(riskManagementChangeUseCase).show(childFragmentManager, "limits")
         }
         // The assets the robot picks from follow the platform's list while the tab shows
         trader.tradingAssetsProvider.init()

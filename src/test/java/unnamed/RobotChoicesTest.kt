@@ -3,6 +3,8 @@ package unnamed
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,32 +20,41 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
-/** The Robot tab's strategy chooser: without PRO only the chosen strategy is open; with it a tap chooses the robot's strategy. */
+/** The Robot tab's choices from the app's start: the strategy (PRO ones only with PRO) and the limits. */
 @RunWith(RobolectricTestRunner::class)
-class StrategyChooserTest {
+class RobotChoicesTest {
     private val server = standInForTheApp()
+    private val app = RuntimeEnvironment.getApplication() as AppApi
+    private var started: ActivityController<MainActivity>? = null
 
     @After
     fun tearDown() {
+        started?.pause()?.stop()?.destroy()
         server.close()
         CoreComponentHolder.component = null
     }
 
-    @Test
-    fun aTapChoosesTheRobotsStrategyOnlyWithPro(): Unit = runBlocking {
-        val app = RuntimeEnvironment.getApplication() as AppApi
+    /** The app started signed in (the user's record put where the sign-in would), on the Robot tab. */
+    private fun robotTab(): MainActivity {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-4")
-        val component = CoreComponent.obtain(app)
-        server.keepSignedIn("strategies@example.test")
-        component.appData.currentUser.value = CommonUser(
-            1, "strategies@example.test", "s", "DE", "$", "$", "USD", "USD", "USD", 0.0, 1000.0, 11, 12, true, 0, true, "", 1, 5000
+        server.keepSignedIn("robot-choices@example.test")
+        CoreComponent.obtain(app).appData.currentUser.value = CommonUser(
+            1, "robot-choices@example.test", "r", "DE", "$", "$", "USD", "USD", "USD", 0.0, 1000.0, 11, 12, true, 0, true, "", 1, 5000
         )
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup().also { started = it }.get()
         waitFor(300) { activity.bottomNavigationReady() }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
+        waitFor(300) { activity.findViewById<View>(R.id.robot_start_button) != null }
+        return activity
+    }
+
+    @Test
+    fun aTapChoosesTheRobotsStrategyOnlyWithPro(): Unit = runBlocking {
+        val activity = robotTab()
+        val component = CoreComponent.obtain(app)
         fun title() = activity.findViewById<TextView>(R.id.strategy_selection_title)?.text?.toString()
         waitFor(300) { title() == app.getString(R.string.strategy_fixed_amount_title) }
         val part = activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager
@@ -80,6 +91,21 @@ class StrategyChooserTest {
         rows[3].performClick()
         waitFor(300) { title() == app.getString(R.string.strategy_agressive_title) }
         assertEquals(AllocationMode.AGGRESSIVE, chosen())
-        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theLimitsSheetSetsTheDemoLimitsWithTheLossCappedAtTheBalance(): Unit = runBlocking {
+        val activity = robotTab()
+        val component = CoreComponent.obtain(app)
+        activity.findViewById<Button>(R.id.robot_limits_button).performClick()
+        val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        waitFor(300) { robot.childFragmentManager.findFragmentByTag("limits")?.view != null }
+        val sheet = robot.childFragmentManager.findFragmentByTag("limits")!!.requireView()
+        sheet.findViewById<EditText>(R.id.robot_loss_limit_input).setText("5000")
+        sheet.findViewById<EditText>(R.id.robot_profit_limit_input).setText("12.9")
+        sheet.findViewById<Button>(R.id.robot_limits_save).performClick()
+        waitFor(300) { runBlocking { component.profitLimitUseCase.getDemoValueFlow().first() } == 12L }
+        assertEquals(1000L, component.lossLimitUseCase.getDemoValueFlow().first())
+        assertEquals(0L, component.lossLimitUseCase.getRealValueFlow().first())
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.math.floor
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -23,8 +24,8 @@ class RiskManagementChangeUseCaseBase(
         val newLimit: Long = floor(validateInputUseCaseApi.validate(TextUtils.parseDoubleOrZero(limit))).toLong()
         // Modes other than DEMO and REAL leave the limit unchanged.
         when (accountModeSelectionUseCase.onInit().value) {
-            AccountMode.DEMO -> profitLimitUseCase.setDemoLimit { newLimit }
-            AccountMode.REAL -> profitLimitUseCase.setRealLimit { newLimit }
+            AccountMode.DEMO -> profitLimitUseCase.writeDemoValue { newLimit }
+            AccountMode.REAL -> profitLimitUseCase.writeRealValue { newLimit }
             else -> {}
         }
     }
@@ -57,9 +58,9 @@ class RiskManagementChangeUseCaseBase(
         // Any mode other than DEMO reads the real balance, while the when blocks skip modes other
         // than DEMO and REAL.
         return if (accountModeSelectionUseCase.onInit().value == AccountMode.DEMO) {
-            FlowWrapper(appDataRepository.viewModelFactory).map { it.demoBalance }
+            FlowWrapper(appDataRepository.viewModelFactory.filterNotNull()).map { it.demoBalance }
         } else {
-            FlowWrapper(appDataRepository.viewModelFactory).map { it.realBalance }
+            FlowWrapper(appDataRepository.viewModelFactory.filterNotNull()).map { it.realBalance }
         }
     }
 }
