@@ -140,6 +140,12 @@ class AppData {
     /** Tells the push service that the user's record changed (the account was activated). */
     val oneSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
 
+    /** Whether the robot trades on the real account (RobotTrading follows the chosen mode). */
+    val isVisible = MutableStateFlow(false)
+
+    /** The robot's screen starts its trading once the signed-in user is known. */
+    val initialized: Flow<CommonUser> get() = currentUser.filterNotNull()
+
     /** Whether the user has PRO: every strategy can be chosen. No purchase in the build sets it. */
     val enabledFlow = MutableStateFlow(false)
 }

@@ -144,7 +144,7 @@ class CoreComponent(
     internal val trader: TraderImpl by lazy {
         RobotModule().provideTrader(
             context, appData, preferences, tradingRepository, assetsUpdater, ourAnalyticsReporter, activityStateProvider,
-            coreApi, accountModeSelectionUseCase,
+            coreApi, accountModeSelectionUseCase, analyticsCounters,
         )
     }
 
@@ -265,6 +265,30 @@ class CoreComponent(
         RiskManagementChangeUseCaseBase(
             ourAnalyticsReporter, appData, TradingAmplitudeExperiment(), ValidateInputUseCase(), accountModeSelectionUseCase,
             profitLimitUseCase, lossLimitUseCase,
+        )
+    }
+
+    /** The analytics counters the app keeps (the robot's won deals). */
+    val analyticsCounters: AnalyticsCounters by lazy { AnalyticsCounters() }
+
+    /** The rate-app rule's parts: the won deals, its analytics, its stored state and its toggle. */
+    val reviewDialogDeps: ReviewDialogDeps by lazy {
+        ReviewDialogDeps(ReviewDialogState(analyticsCounters), ReviewAnalytics(analyticsReporter), ReviewStorage(preferences), ReviewFeatureToggle())
+    }
+
+    val logoutManager: LogoutManager by lazy { LogoutManager() }
+
+    /** The Robot screen's common view model (its trading state, the rate-app rule). */
+    internal val robotViewModelFactory: ViewModelFactory by lazy {
+        ViewModelFactory(
+            mapOf(RobotCommonViewModelBase::class.java to {
+                RobotCommonViewModelBase(
+                    appData, trader.tradingAssetsProvider, logoutManager, RobotTradingOptions(trader.timeSelectionsProvider),
+                    RobotTrading(trader, appData, accountModeSelectionUseCase), RobotScreenStateProviderBase(),
+                    AccountSelectionEnabledProvider(), deeplinkManager, RobotCommonViewsVisibilityController(), reviewDialogDeps,
+                    isShowUseCase,
+                )
+            })
         )
     }
 

@@ -33,4 +33,5 @@ enum class PlatformAppAction {
     SCREEN_LOGIN,
     PUSHES_DENIED,
     POPULAR_QUESTION_CLICK,
+    RATE_APP_SHOWN,
 }

@@ -26,6 +26,7 @@ internal class RobotModule {
         activityStateProvider: ActivityStateProvider,
         coreApi: CoreApi,
         accountModes: AccountModeSelectionUseCase,
+        counters: AnalyticsCounters? = null,
     ): TraderImpl {
         val appDataUpdatersStarter = AppDataUpdatersStarter()
         val tradingCurrentAsset = TradingCurrentAsset()
@@ -52,7 +53,7 @@ internal class RobotModule {
             MakeBetRequestMapper(appData),
             PlatformAccountRepository(),
             activityStateProvider,
-            TrackerAnalyticsReporter(tracker),
+            TrackerAnalyticsReporter(tracker, counters),
             OddsProvider(),
             currentIndicator,
             accountModes,

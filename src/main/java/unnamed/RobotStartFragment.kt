@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -8,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +35,8 @@ internal class RobotStartFragment(
     private val oneClickDealsUseCase: OneClickDealsUseCase,
     private val strategiesPart: () -> Fragment,
     private val riskManagementChangeUseCase: RiskManagementChangeUseCase,
+    private val viewModelFactory: ViewModelFactory,
+    private val reviewStorage: ReviewStorage,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,8 +59,14 @@ internal class RobotStartFragment(
         view.findViewById<Button>(R.id.robot_limits_button).setOnClickListener {
             RobotLimitsDialog(riskManagementChangeUseCase).show(childFragmentManager, "limits")
         }
+        // The screen's common steps (the robot's assets, its account, its mode) and the rate-app rule
+        val common = viewModelFactory.create(RobotCommonViewModelBase::class.java)
+        common.onInit()
+        common.robotCommonViewsVisibilityControllerApi.setReady()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { common.stateJob.collect { showRateApp() } }
+        }
         // The assets the robot picks from follow the platform's list while the tab shows
-        trader.tradingAssetsProvider.init()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { assetsUpdater.start() }
         }
@@ -105,6 +117,30 @@ internal class RobotStartFragment(
         }
         withContext(Dispatchers.Main) {
             if (isAdded) ProfitLimitDialog(params).show(childFragmentManager, "profit_limit")
+        }
+    }
+
+    private suspend fun showRateApp() {
+        if (childFragmentManager.findFragmentByTag("rate_app") != null) return
+        val activity = requireActivity()
+        RateAppDialog(
+            RateAppDialogParamsSetup(
+                activity.packageName,
+                openChatAction = { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_support_fragment },
+                closeAction = {},
+                noActionIfRated = {},
+                buttonAction = { _, openStore -> if (openStore) openStore(activity.packageName) },
+            )
+        ).show(childFragmentManager, "rate_app")
+        reviewStorage.setShown()
+    }
+
+    private fun openStore(packageName: String) {
+        val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+        try {
+            startActivity(market)
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
         }
     }
 

@@ -8,9 +8,12 @@ import com.google.gson.JsonParser
  * The robot's analytics over the app's [AnalyticsTracker]: each event goes to the tracker under
  * the action of its name with the systems it names, and the tracker keeps what is meant for its
  * own systems. Counters and timed events are the outward services' own (Mixpanel's people
- * counters and event timers), so nothing is sent for them.
+ * counters and event timers), so nothing is sent for them; the counters are kept in the app.
  */
-class TrackerAnalyticsReporter(private val tracker: AnalyticsTracker) : AnalyticsReporter {
+class TrackerAnalyticsReporter(
+    private val tracker: AnalyticsTracker,
+    private val counters: AnalyticsCounters? = null,
+) : AnalyticsReporter {
     private val gson = Gson()
 
     override fun injectMembers(name: String, json: String, isNoneDemoMode: Boolean) {
@@ -22,7 +25,10 @@ class TrackerAnalyticsReporter(private val tracker: AnalyticsTracker) : Analytic
         )
     }
 
-    override fun incrementCounter(counter: AnalyticsCounter, by: Int) = Unit
+    // The app keeps its own count too (the rate-app dialog reads the won deals)
+    override fun incrementCounter(counter: AnalyticsCounter, by: Int) {
+        counters?.increment(counter, by)
+    }
 
     override fun logEvent(event: AnalyticsEvent, properties: Any, systems: Set<AnalyticsSystem>, isNoneDemoMode: Boolean) {
         send(event, properties, systems, isNoneDemoMode)

@@ -108,4 +108,25 @@ class RobotChoicesTest {
         assertEquals(1000L, component.lossLimitUseCase.getDemoValueFlow().first())
         assertEquals(0L, component.lossLimitUseCase.getRealValueFlow().first())
     }
+
+    @Test
+    fun theRateAppDialogShowsOnceAfterTheSecondDemoWin(): Unit = runBlocking {
+        val activity = robotTab()
+        val component = CoreComponent.obtain(app)
+        val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        fun dialog() = robot.childFragmentManager.findFragmentByTag("rate_app")
+        // The robot's won deals, as the Trader counts them
+        component.trader.analytics.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO, 1)
+        var rounds = 0
+        waitFor(300) { ++rounds > 20 }
+        assertEquals(null, dialog())
+        component.trader.analytics.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO, 1)
+        waitFor(300) { dialog()?.view != null }
+        assertEquals(false, component.reviewDialogDeps.reviewStorage.canShow())
+        dialog()!!.requireView().findViewById<Button>(R.id.rate_app_close).performClick()
+        component.trader.analytics.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO, 1)
+        rounds = 0
+        waitFor(300) { ++rounds > 20 }
+        assertEquals(null, dialog())
+    }
 }

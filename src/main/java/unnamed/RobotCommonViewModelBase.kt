@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.transform
 /**
  * Базовый ViewModel для общих компонентов Robot-фич.
  */
-class RobotCommonViewModelBase(
+internal class RobotCommonViewModelBase(
     val appData: AppData,
     val assetsProvider: TradingAssetsProvider,
     val logoutManager: LogoutManager,
@@ -58,7 +58,7 @@ class RobotCommonViewModelBase(
             robotCommonViewsVisibilityControllerApi.awaitReady()
         }
         launchInInit {
-            assetsProvider.load()
+            assetsProvider.init()
             // Suspends until appData.initialized emits, so robotTrading.init never runs before
             // that.
             appData.initialized.first()
@@ -69,7 +69,7 @@ class RobotCommonViewModelBase(
             // Registered only after the steps above finish.
             logoutManager.onLogout.add {
                 robotTrading.reset(true)
-                assetsProvider.clear()
+                assetsProvider.resetState()
                 robotScreenStateProviderBase.setMode(IndicatorsMode.DefaultIndicators)
             }
 

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** Whether the robot's account can be chosen. */
+class AccountSelectionEnabledProvider {
+    private val enabledState = MutableStateFlow(true)
+
+    val enabled: StateFlow<Boolean> = enabledState
+
+    fun setEnabled(enabled: Boolean) {
+        enabledState.value = enabled
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+
+/** Tells when the Robot screen's views are shown. */
+class RobotCommonViewsVisibilityController {
+    private val ready = MutableStateFlow(false)
+
+    fun setReady() {
+        ready.value = true
+    }
+
+    suspend fun awaitReady() {
+        ready.first { it }
+    }
+}

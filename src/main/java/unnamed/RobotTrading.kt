@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/** The robot's trading as the Robot screen's view models see it, over the Trader. */
+internal class RobotTrading(
+    private val trader: TraderImpl,
+    private val appData: AppData,
+    private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+) {
+    val tradingEnabled: StateFlow<Boolean> get() = trader.isActive
+
+    /** While the screen's scope lives, AppData says whether the real account is the chosen one. */
+    fun init(viewModelScopeProvider: () -> CoroutineScope) {
+        viewModelScopeProvider().launch {
+            accountModeSelectionUseCase.AccountMode.collect { appData.isVisible.value = it == AccountMode.REAL }
+        }
+    }
+
+    /** The Trader's run lives in the process, so a screen shown again finds it as it is: nothing is kept to restore. */
+    fun restoreTrading() = Unit
+
+    /** Ends a run; signing out also forgets the last trade. */
+    fun reset(logout: Boolean) {
+        if (trader.isActive.value) {
+            trader.mainScope.coroutineContext.cancelChildren()
+            trader.stop()
+        }
+        if (logout) trader.resetTradeState()
+    }
+}
