@@ -276,7 +276,8 @@ class CoreComponent(
         ReviewDialogDeps(ReviewDialogState(analyticsCounters), ReviewAnalytics(analyticsReporter), ReviewStorage(preferences), ReviewFeatureToggle())
     }
 
-    val logoutManager: LogoutManager by lazy { LogoutManager() }
+    /** The sign-out (MainActivity's), with the hooks the screens add. */
+    val logoutManager: LogoutManager by lazy { Logout(appData, sessionTokenStore, signOutUseCase) }
 
     /** The Robot screen's common view model (its trading state, the rate-app rule). */
     internal val robotViewModelFactory: ViewModelFactory by lazy {

@@ -1,10 +1,4 @@
 package unnamed
 
-/** What runs when the user signs out. */
-class LogoutManager {
-    val onLogout = mutableListOf<() -> Unit>()
-
-    fun logout() {
-        onLogout.forEach { it() }
-    }
-}
+/** The sign-out under the Robot screen's name: its hooks run as the user signs out. */
+typealias LogoutManager = Logout

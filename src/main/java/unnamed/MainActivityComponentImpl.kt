@@ -52,7 +52,7 @@ class MainActivityComponentImpl(
         }
         instance.cicerone = appComponentImpl.cicerone
         instance.lifecycleObservers = setOf(NotificationsPermissionObserver(core.notificationsPermissionAskedPreference, reporter))
-        instance.logoutManager = Logout(core.appData, core.sessionTokenStore, core.signOutUseCase)
+        instance.logoutManager = core.logoutManager
         instance.deepLinkHandler = core.deeplinkManager
         instance.tradingNotificationController = core.tradingNotificationController
         instance.ourAnalyticsReporter = core.ourAnalyticsReporter

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -39,6 +40,8 @@ internal class RobotStartFragment(
     private val reviewStorage: ReviewStorage,
 ) : Fragment(R.layout.fragment_robot_start) {
 
+    private var commonStarted = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val status = view.findViewById<TextView>(R.id.robot_status)
@@ -60,8 +63,11 @@ internal class RobotStartFragment(
             RobotLimitsDialog(riskManagementChangeUseCase).show(childFragmentManager, "limits")
         }
         // The screen's common steps (the robot's assets, its account, its mode) and the rate-app rule
-        val common = viewModelFactory.create(RobotCommonViewModelBase::class.java)
-        common.onInit()
+        val common = ViewModelProvider(this, viewModelFactory)[RobotCommonViewModelBase::class.java]
+        if (!commonStarted) {
+            common.onInit()
+            commonStarted = true
+        }
         common.robotCommonViewsVisibilityControllerApi.setReady()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { common.stateJob.collect { showRateApp() } }

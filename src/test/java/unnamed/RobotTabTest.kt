@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The Robot tab's start button starts the robot, which bets on the stand-in; stop ends it. */
+/** The Robot tab's start button starts the robot, which bets on the stand-in; stop ends it, and so does signing out. */
 @RunWith(RobolectricTestRunner::class)
 class RobotTabTest {
     private val server = standInForTheApp()
@@ -73,6 +73,14 @@ class RobotTabTest {
         waitFor(300) { button.text == app.getString(R.string.robot_start) }
         assertFalse(component.trader.isActive.value)
         assertEquals(app.getString(R.string.robot_status_stopped), activity.findViewById<TextView>(R.id.robot_status).text)
+
+        // Signing out ends a run too
+        button.performClick()
+        waitFor(300) { robot.childFragmentManager.findFragmentByTag("bet_confirm")?.view != null }
+        robot.childFragmentManager.findFragmentByTag("bet_confirm")!!.requireView().findViewById<Button>(R.id.bet_confirm_button).performClick()
+        waitFor(300) { component.trader.isActive.value }
+        activity.logoutManager.onLogout()
+        waitFor(300) { !component.trader.isActive.value }
         controller.pause().stop().destroy()
         service.destroy()
     }
