@@ -207,7 +207,7 @@ class TraderTest {
             val deal = server.events.map { (it as JsonArray).single().asJsonObject }
                 .single { it["event_type"].asString == "deal_done" }["event_properties"].asJsonObject
             assertEquals("demo", deal["type"].asString)
-            assertEquals("""{"amount":10,"result":"lose","user_id":"1","strategy":"standard","currency":"up",""" +
+            assertEquals("""{"amount":10,"result":"lose","user_id":"1","strategy":"fixed","currency":"up",""" +
                 """"invested":"10.00","invested_converted":"10.00","balance":"0.00","balance_converted":"0.00",""" +
                 """"profit":"-10.00","profit_converted":"-10.00","currency_code":"USD"}""", deal["properties"].toString())
         }
