@@ -14,6 +14,7 @@ import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -97,6 +98,11 @@ class CoreComponent(
     val supportMessagesDataMapManager: SupportMessagesDataMapManager by lazy { SupportMessagesDataMapManager() }
 
     val experimentsProviderApi: ExperimentsProviderApi by lazy { ExperimentsProviderApi() }
+
+    val inAppReviewLocalExperiment: InAppReviewLocalExperiment by lazy { InAppReviewLocalExperiment(experimentsProviderApi) }
+
+    /** A language chosen on the language screen, for the activity showing it. */
+    val languageChanges: MutableSharedFlow<Unit> by lazy { MutableSharedFlow(extraBufferCapacity = 1) }
 
     val laravelSessionPreference: LaravelSessionPreference by lazy { LaravelSessionPreference(preferences) }
 
@@ -335,6 +341,7 @@ class CoreComponent(
                     ).apply { onInit() }
                 },
                 SettingsViewModelBase::class.java to { SettingsViewModelBase(oneClickDealsUseCase) },
+                AccountSettingsViewModel::class.java to { AccountSettingsViewModel() },
                 AccountSelectionViewModelBase::class.java to {
                     AccountSelectionViewModelBase(
                         appData, object : AccountSelectionCallbacks {}, SelectAccountUseCase(accountModeSelectionUseCase),
@@ -426,6 +433,26 @@ class CoreComponent(
         )
     }
 
+    /** The re-registration screen (the activation's first step), with its view model made by its own factory. */
+    fun reRegistrationFragment(): ReRegistrationFragment {
+        val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(ReRegistrationViewModel::class.java to {
+            ReRegistrationViewModel(
+                emailValidationUseCase = ValidatedInput { Patterns.EMAIL_ADDRESS.matcher(it).matches() },
+                passwordValidationUseCase = ValidatedInput { it.isNotEmpty() },
+                checkboxValidationUseCase = CheckboxValidationUseCase(),
+                registerUseCase = RegisterUseCase(userRepository, appData, successRegisterUseCase),
+                appData = appData,
+                reporter = analyticsReporter,
+                baseRegistrationCallback = Parent(context, urlProvider, externalAuthTransitionUseCase, activityHolder),
+                registrationCurrenciesUseCase = RegistrationCurrenciesUseCase2(appData, CryptoEnablementProvider()),
+            )
+        })
+        return ReRegistrationFragment(
+            ReRegistrationFragmentBinding(), resourceProvider, ViewModelFactory(viewModels), ActivityOnBackPressedProvider(activityHolder),
+            InitializeCurrenciesGroupViewUseCase(), HighlightedResourcesProvider(context, resourceProvider),
+        )
+    }
+
     /** The deposit check's worker factory, the coupon held and the first deposit's updater. */
     val workerLauncher: WorkerLauncher by lazy {
         WorkerLauncher(
@@ -471,6 +498,9 @@ class CoreComponent(
                 mapOf(
                     R.id.top_steps_container to { ActivationTopStepsFragment(parts) },
                     R.id.action_button_container to { ActivationActionFragment(parts) },
+                    R.id.step_description_container to {
+                        ReRegistrationStepFragment(currentActivationStep(activationStepsProvider, appData)) { deeplinkNavigator.openReRegistration() }
+                    },
                 )
             ),
         )

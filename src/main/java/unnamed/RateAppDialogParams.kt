@@ -1,15 +1,19 @@
 package unnamed
 
 /**
- * What the rate-app dialog does: the app's store page (its package), the actions of its button
- * (with the stars given and whether the store opens), its close and a rating already given, the
- * chat, and whether it can be cancelled.
+ * What the rate-app dialog is shown with: the app's store package, what its buttons do with the
+ * stars chosen, and the dialog's own settings.
  */
 class RateAppDialogParams {
     var packageName: String = ""
+
     var buttonAction: (score: Int, openStore: Boolean) -> Unit = { _, _ -> }
+
     var openChatAction: () -> Unit = {}
+
     var closeAction: (score: Int) -> Unit = {}
+
     var noActionIfRated: (score: Int) -> Unit = {}
-    val dialogData = DialogData()
+
+    val dialogData = AlertDialogData()
 }

@@ -102,6 +102,8 @@ class AccountTabTest {
         assertEquals("Сохранить изменения", save.text.toString())
         save.performClick()
         assertEquals("ru", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        // The activity let its view models go for the new language, and keeps that it did
+        waitFor(300) { activity.languageChanged }
 
         // The next start comes in Russian: the tabs, the profile and the country's name
         val next = accountTab(account)
@@ -133,6 +135,16 @@ class AccountTabTest {
         start.performClick()
         waitFor(300) { !component.trader.isActive.value }
         service.destroy()
+    }
+
+    @Test
+    fun theSettingsPartOpensTheLanguageScreenAndOffersNoRatingToTheControlGroup() {
+        val activity = accountTab(server.addAccount("settings@example.test", "secret"))
+        waitFor(300) { activity.findViewById<android.view.View>(R.id.account_settings_settings_button) != null }
+        assertEquals(false, activity.findViewById<android.view.View>(R.id.in_app_review_button).isShown)
+        val settings = activity.findViewById<android.view.View>(R.id.account_settings_settings_button)
+        settings.findViewById<TextView>(R.id.account_settings_button_text).performClick()
+        waitFor(300) { activity.findViewById<RecyclerView>(R.id.fragment_change_language_recycler) != null }
     }
 
     @Test
