@@ -299,6 +299,12 @@ class CoreComponent(
         )
     }
 
+    /** A new sheet of the robot's options (the amount and the duration the Trader reads). */
+    internal fun robotOptionsDialog() = RobotOptionsDialog(
+        accountModeSelectionUseCase, DemoAmountUseCase(preferences), RealAmountUseCase(preferences), trader.timeSelectionsProvider,
+        BetDurationPreference(preferences),
+    )
+
     /** A new strategy part of the Robot tab. */
     internal fun robotStrategiesFragment(): RobotStrategiesFragment {
         val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(RobotStrategiesViewModel::class.java to {

@@ -38,6 +38,7 @@ internal class RobotStartFragment(
     private val riskManagementChangeUseCase: RiskManagementChangeUseCase,
     private val viewModelFactory: ViewModelFactory,
     private val reviewStorage: ReviewStorage,
+    private val optionsSheet: () -> RobotOptionsDialog,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     private var commonStarted = false
@@ -57,6 +58,10 @@ internal class RobotStartFragment(
         // The strategy part: the chosen strategy, a tap opens the chooser
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().replace(R.id.robot_strategies_container, strategiesPart()).commit()
+        }
+        // The options' sheet sets the first deal's amount and the deals' duration
+        view.findViewById<Button>(R.id.robot_options_button).setOnClickListener {
+            optionsSheet().show(childFragmentManager, "options")
         }
         // The limits' sheet sets the loss and the profit limit
         view.findViewById<Button>(R.id.robot_limits_button).setOnClickListener {

@@ -6,11 +6,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -128,5 +130,20 @@ class RobotChoicesTest {
         rounds = 0
         waitFor(300) { ++rounds > 20 }
         assertEquals(null, dialog())
+    }
+
+    @Test
+    fun theOptionsSheetSetsTheFirstDealsAmountAndTheDuration(): Unit = runBlocking {
+        val activity = robotTab()
+        val component = CoreComponent.obtain(app)
+        activity.findViewById<Button>(R.id.robot_options_button).performClick()
+        val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        waitFor(300) { (robot.childFragmentManager.findFragmentByTag("options")?.view?.findViewById<RadioGroup>(R.id.robot_duration_group)?.childCount ?: 0) == 3 }
+        val sheet = robot.childFragmentManager.findFragmentByTag("options")!!.requireView()
+        sheet.findViewById<EditText>(R.id.robot_amount_input).setText("25")
+        sheet.findViewById<RadioGroup>(R.id.robot_duration_group).getChildAt(1).performClick()
+        sheet.findViewById<Button>(R.id.robot_options_save).performClick()
+        waitFor(300) { runBlocking { component.trader.timeSelectionsProvider.getCurrentBetDurationSelection() }.duration == 5.minutes }
+        assertEquals(25L, DemoAmountUseCase(component.preferences).DemoAmount.first())
     }
 }
