@@ -150,7 +150,7 @@ class CoreComponent(
     internal val trader: TraderImpl by lazy {
         RobotModule().provideTrader(
             context, appData, preferences, tradingRepository, assetsUpdater, ourAnalyticsReporter, activityStateProvider,
-            coreApi, accountModeSelectionUseCase,
+            coreApi, accountModeSelectionUseCase, analyticsCounters,
         )
     }
 
@@ -257,6 +257,62 @@ class CoreComponent(
     }
 
     val resourceProvider: ResourceProvider by lazy { ResourceProvider(context) }
+
+    /** The strategies the robot's chooser offers, priced in the user's currency. */
+    val strategiesProvider: StrategiesProvider by lazy {
+        StrategiesProvider(
+            appData, AccountCurrencyProvider(appData, accountModeSelectionUseCase),
+            StrategySelectionUseCaseImpl(StrategySelectionPreference(preferences)),
+        )
+    }
+
+    /** Sets the robot's limits of the chosen account mode (the loss limit capped at the balance). */
+    val riskManagementChangeUseCase: RiskManagementChangeUseCase by lazy {
+        RiskManagementChangeUseCaseBase(
+            ourAnalyticsReporter, appData, TradingAmplitudeExperiment(), ValidateInputUseCase(), accountModeSelectionUseCase,
+            profitLimitUseCase, lossLimitUseCase,
+        )
+    }
+
+    /** The analytics counters the app keeps (the robot's won deals). */
+    val analyticsCounters: AnalyticsCounters by lazy { AnalyticsCounters() }
+
+    /** The rate-app rule's parts: the won deals, its analytics, its stored state and its toggle. */
+    val reviewDialogDeps: ReviewDialogDeps by lazy {
+        ReviewDialogDeps(ReviewDialogState(analyticsCounters), ReviewAnalytics(analyticsReporter), ReviewStorage(preferences), ReviewFeatureToggle())
+    }
+
+    /** The sign-out (MainActivity's), with the hooks the screens add. */
+    val logoutManager: LogoutManager by lazy { Logout(appData, sessionTokenStore, signOutUseCase) }
+
+    /** The Robot screen's common view model (its trading state, the rate-app rule). */
+    internal val robotViewModelFactory: ViewModelFactory by lazy {
+        ViewModelFactory(
+            mapOf(RobotCommonViewModelBase::class.java to {
+                RobotCommonViewModelBase(
+                    appData, trader.tradingAssetsProvider, logoutManager, RobotTradingOptions(trader.timeSelectionsProvider),
+                    RobotTrading(trader, appData, accountModeSelectionUseCase), RobotScreenStateProviderBase(),
+                    AccountSelectionEnabledProvider(), deeplinkManager, RobotCommonViewsVisibilityController(), reviewDialogDeps,
+                    isShowUseCase,
+                )
+            })
+        )
+    }
+
+    /** A new sheet of the robot's options (the amount and the duration the Trader reads). */
+    internal fun robotOptionsDialog() = RobotOptionsDialog(
+        accountModeSelectionUseCase, DemoAmountUseCase(preferences), RealAmountUseCase(preferences), trader.timeSelectionsProvider,
+        BetDurationPreference(preferences),
+    )
+
+    /** A new strategy part of the Robot tab. */
+    internal fun robotStrategiesFragment(): RobotStrategiesFragment {
+        val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(RobotStrategiesViewModel::class.java to {
+            val preference = StrategySelectionPreference(preferences)
+            RobotStrategiesViewModel(strategiesProvider, StrategySelectionUseCaseImpl(preference), preference)
+        })
+        return RobotStrategiesFragment(resourceProvider, ViewModelFactory(viewModels), BottomSheetDialogCreator())
+    }
 
     /** The user's records: the platform's through its websocket and pages, the app API's through CoreApi. */
     val userRepository: UserRepository by lazy {
