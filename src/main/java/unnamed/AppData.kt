@@ -148,4 +148,7 @@ class AppData {
 
     /** Whether the user has PRO: every strategy can be chosen. No purchase in the build sets it. */
     val enabledFlow = MutableStateFlow(false)
+
+    /** PRO under the indicator list's name: while it is off, the PRO indicators are locked. */
+    val signalEnabled: MutableStateFlow<Boolean> get() = enabledFlow
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
  */
 class RobotIndicatorProvider(
     appData: AppData,
-    private val indicatorUseCase: IndicatorUseCase,
+    private val indicatorUseCase: CurrentIndicatorPreference,
     private val indicatorsLocalDataProvider: IndicatorsLocalDataProvider,
     indicators: Set<@JvmSuppressWildcards IndicatorSpec<*, *>>
 ) : IndicatorStateProvider {
@@ -30,63 +30,63 @@ class RobotIndicatorProvider(
         indicatorsLocalDataProvider.createAiIndicator(),
         Indicator(
             availability = IndicatorAvailability.FREE,
-            id = "macd",
+            key = "macd",
             iconUrl = indicatorsLocalDataProvider.indicatorName("macd"),
-            iconBackgroundUrl = indicatorsLocalDataProvider.indicatorChartUrl("macd"),
+            illustrationUrl = indicatorsLocalDataProvider.indicatorChartUrl("macd"),
             title = R.string.indicator_macd_title,
-            summary = R.string.indicator_macd_text,
-            details = R.string.macd_text,
+            extendedDescriptionRes = R.string.indicator_macd_text,
+            descriptionRes = R.string.macd_text,
             tags = listOf(Tag.TREND)
         ),
         Indicator(
             availability = IndicatorAvailability.FREE,
-            id = "stoch",
+            key = "stoch",
             iconUrl = indicatorsLocalDataProvider.indicatorName("stoch"),
-            iconBackgroundUrl = indicatorsLocalDataProvider.indicatorChartUrl("stoch"),
+            illustrationUrl = indicatorsLocalDataProvider.indicatorChartUrl("stoch"),
             title = R.string.indicator_stoch_title,
-            summary = R.string.indicator_stoch_text,
-            details = R.string.stochastic_text,
+            extendedDescriptionRes = R.string.indicator_stoch_text,
+            descriptionRes = R.string.stochastic_text,
             tags = listOf(Tag.OSCILLATOR)
         ),
         Indicator(
             availability = IndicatorAvailability.FREE,
-            id = "bb",
+            key = "bb",
             iconUrl = indicatorsLocalDataProvider.indicatorName("bb"),
-            iconBackgroundUrl = indicatorsLocalDataProvider.indicatorChartUrl("bb"),
+            illustrationUrl = indicatorsLocalDataProvider.indicatorChartUrl("bb"),
             title = R.string.indicator_bb_not_localized,
-            summary = R.string.description_bb,
-            details = R.string.bb_text,
+            extendedDescriptionRes = R.string.description_bb,
+            descriptionRes = R.string.bb_text,
             tags = listOf(Tag.OSCILLATOR)
         ),
         Indicator(
             availability = IndicatorAvailability.FREE,
-            id = "rsi",
+            key = "rsi",
             iconUrl = indicatorsLocalDataProvider.indicatorName("rsi"),
-            iconBackgroundUrl = indicatorsLocalDataProvider.indicatorChartUrl("rsi"),
+            illustrationUrl = indicatorsLocalDataProvider.indicatorChartUrl("rsi"),
             title = R.string.indicator_rsi_title,
-            summary = R.string.indicator_rsi_text,
-            details = R.string.rsi_text,
+            extendedDescriptionRes = R.string.indicator_rsi_text,
+            descriptionRes = R.string.rsi_text,
             tags = listOf(Tag.OSCILLATOR)
         ),
         Indicator(
             availability = IndicatorAvailability.FREE,
-            id = "cci",
+            key = "cci",
             iconUrl = indicatorsLocalDataProvider.indicatorName("cci"),
-            iconBackgroundUrl = indicatorsLocalDataProvider.indicatorChartUrl("cci"),
+            illustrationUrl = indicatorsLocalDataProvider.indicatorChartUrl("cci"),
             title = R.string.indicator_cci_not_localized,
-            summary = R.string.description_cci,
-            details = R.string.cci_text,
+            extendedDescriptionRes = R.string.description_cci,
+            descriptionRes = R.string.cci_text,
             tags = listOf(Tag.OSCILLATOR)
         ),
         Indicator(
             availability = IndicatorAvailability.FREE,
-            id = "close_price",
+            key = "close_price",
             iconUrl = indicatorsLocalDataProvider.indicatorName("close_price"),
-            iconBackgroundUrl = indicatorsLocalDataProvider.indicatorChartUrl("close_price"),
+            illustrationUrl = indicatorsLocalDataProvider.indicatorChartUrl("close_price"),
             title = R.string.indicator_close_price_title,
-            description = R.string.close_price_not_localized,
-            summary = R.string.indicator_close_price_text,
-            details = R.string.indicator_close_price_description,
+            titleNotLocalized = R.string.close_price_not_localized,
+            extendedDescriptionRes = R.string.indicator_close_price_text,
+            descriptionRes = R.string.indicator_close_price_description,
             tags = listOf(Tag.TREND)
         )
     )
@@ -96,13 +96,13 @@ class RobotIndicatorProvider(
      * collected.
      */
     private val availableIndicators = indicators
-        .filter { spec -> certainIndicators.any { it.id == spec.info().id } }
+        .filter { spec -> certainIndicators.any { it.key == spec.info().key } }
 
     private val flowParam = availableIndicators
-        .map<IndicatorSpec<*, *>, Flow<Pair<IndicatorDetails<*>, String>>> {
+        .map<IndicatorSpec<*, *>, Flow<Pair<IndicatorDetails, String>>> {
             // Each details value is tagged with its spec id so the combined array can be matched
             // back to an indicator.
-            it.details().map { param -> param to it.info().id }
+            it.details().map { param -> param to it.info().key }
         }
 
     /**
@@ -111,7 +111,7 @@ class RobotIndicatorProvider(
      */
     private val flowParams = combine(flowParam) {
         certainIndicators.map { ind ->
-            IndicatorWithParams(ind, it.firstOrNull { it.second == ind.id }?.first)
+            IndicatorWithParams(ind, it.firstOrNull { it.second == ind.key }?.first)
         }
     }
 
@@ -122,10 +122,10 @@ class RobotIndicatorProvider(
                     IndicatorWithParams(
                         indicator.let { indicator1 ->
                             indicator1.copy(
-                                isSelected = indicator1.id == name,
-                                isLocked = !isEnable && indicator1.availability == IndicatorAvailability.PRO
+                                isSelected = indicator1.key == name,
+                                isBlocked = !isEnable && indicator1.availability == IndicatorAvailability.PRO
                             ).let { indicator2 ->
-                                if (indicator2.id == "summary")
+                                if (indicator2.key == "summary")
                                     // Only the entry with id "summary" swaps its icon, following
                                     // the signal flag.
                                     indicator2.copy(
