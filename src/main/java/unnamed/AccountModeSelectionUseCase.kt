@@ -10,5 +10,8 @@ interface AccountModeSelectionUseCase {
     /** The chosen account mode as last read (demo until the stored one is read). */
     fun onInit(): StateFlow<AccountMode>
 
+    /** The same state under the platform page's name. */
+    val accountMode: StateFlow<AccountMode> get() = onInit()
+
     suspend operator fun invoke(selection: AccountModeSelection): Boolean
 }

@@ -196,14 +196,18 @@ class CoreComponent(
 
     val accountModeSelectionUseCase: AccountModeSelectionUseCase by lazy { AccountModeSelectionUseCaseImpl(preferences) }
 
+    /** The Platform tab's view model: the platform's page for the chosen account mode (a new one for each tab's screen). */
+    fun platformViewModel(): PlatformViewModelImpl = PlatformViewModelImpl(
+        DepositScreenStarter(), appData, appEvents, analyticsReporter, deeplinkManager, robotIndicatorProvider,
+        showAlertDialogUseCase, isShowUseCase, EmailUseCase(), accountModeSelectionUseCase, urlProvider.urlsProvider, logoutManager,
+    )
+
     /**
-     * The platform's page for the chosen account mode, as PlatformViewModelImpl picks it (that view
-     * model waits in pending/ for RobotIndicatorProvider).
+     * The robot's indicators as the indicator sheet lists them. No indicator's params come with it
+     * yet: no file stores them (IndicatorParamsUseCase has no store in the build).
      */
-    val platformUrl: Flow<String> by lazy {
-        accountModeSelectionUseCase.AccountMode.map { mode ->
-            if (mode == AccountMode.REAL) urlProvider.urlsProvider.realUrl() else urlProvider.urlsProvider.demoUrl()
-        }
+    val robotIndicatorProvider: RobotIndicatorProvider by lazy {
+        RobotIndicatorProvider(appData, CurrentIndicatorPreference(preferences), IndicatorsLocalDataProvider(), emptySet())
     }
 
     /** The scripts the web-view screens run in their pages. */

@@ -26,4 +26,9 @@ class DeeplinkManager(handlers: List<DeeplinkHandler<Unit>>) {
         handler.handle(Unit)
         return true
     }
+
+    /** Follows the kept deep link, if any, as the screen that held it back is ready to be left. */
+    suspend fun awaitDeeplink() {
+        handle()
+    }
 }

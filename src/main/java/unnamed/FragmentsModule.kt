@@ -17,7 +17,7 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
             PlatformFragmentImpl(
                 PlatformFragment(), it.webViewCustomizer, CustomWebViewClient(it.analyticsReporter), WebChromeClientImpl(),
-                it.platformUrl,
+                it.appData.cabinet, it::platformViewModel,
             )
         }
     }

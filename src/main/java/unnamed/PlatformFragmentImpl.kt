@@ -7,23 +7,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
  * The Platform tab: the platform's site in [platformFragment]'s web view, set up by
- * [webViewCustomizer] with [webViewClient] and [webChromeClient]. Each address [url] gives is loaded
- * with the customizer's headers; the loading holder shows until a page has finished.
+ * [webViewCustomizer] with [webViewClient] and [webChromeClient]. Each address the view model
+ * ([PlatformViewModelImpl], made by [createViewModel] once [account] is known, as it reads the
+ * account when it is made) gives is loaded with the customizer's headers, and each of its refreshes
+ * reloads the page; the loading holder shows until a page has finished.
  */
 class PlatformFragmentImpl(
     private val platformFragment: PlatformFragmentView,
     private val webViewCustomizer: WebViewCustomizer,
     private val webViewClient: ErrorReportingWebViewClient,
     private val webChromeClient: WebChromeClientImpl,
-    private val url: Flow<String>,
+    private val account: StateFlow<Any?>,
+    createViewModel: () -> PlatformViewModelImpl,
 ) : Fragment() {
+
+    private val viewModel by viewModels<PlatformViewModelImpl> {
+        viewModelFactory { initializer { createViewModel().also { it.onInit() } } }
+    }
 
     /** The page while the view is there: [ViewRefreshCollector] refreshes it. */
     var platformView: PlatformViewImpl? = null
@@ -43,7 +53,10 @@ class PlatformFragmentImpl(
         platformView = PlatformViewImpl(webView) { webViewCustomizer.headers }
         webViewClient.pageFinishedHandler = { platformFragment.loadingViewHolder.isVisible = false }
         viewLifecycleOwner.lifecycleScope.launch {
-            url.distinctUntilChanged().collect { webView.loadUrl(it, webViewCustomizer.headers) }
+            account.first { it != null }
+            val viewModel = viewModel
+            launch { viewModel.urlFlow.collect { webView.loadUrl(it, webViewCustomizer.headers) } }
+            viewModel.refreshEvents.collect(ViewRefreshCollector(this@PlatformFragmentImpl, this))
         }
     }
 

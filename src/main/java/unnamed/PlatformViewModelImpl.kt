@@ -47,8 +47,8 @@ class PlatformViewModelImpl(
             return "about:blank"
         }
         return when (selectedAccountModeSelectionUseCase.accountMode.value) {
-            AccountMode.Demo -> urlsProvider.demoUrl()
-            AccountMode.Real -> urlsProvider.realUrl()
+            AccountMode.DEMO -> urlsProvider.demoUrl()
+            AccountMode.REAL -> urlsProvider.realUrl()
         }
     }
 
@@ -56,7 +56,7 @@ class PlatformViewModelImpl(
         viewModelScope.launch(Dispatchers.Main) {
             selectedAccountModeSelectionUseCase.accountMode.collect { accountMode ->
                 url.value = computeUrl()
-                accountCollector.emit(accountMode.state)
+                accountCollector.emit(accountMode)
             }
         }
         // Refresh whenever the id of the current user changes.

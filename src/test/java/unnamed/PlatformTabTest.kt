@@ -4,6 +4,7 @@ import android.provider.Settings
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import com.base.app.services.WebSocketService
 import kotlinx.coroutines.runBlocking
 import com.qexpress.tool.R
 import org.junit.After
@@ -36,6 +37,8 @@ class PlatformTabTest {
         val core = CoreComponent.obtain(app)
         val session = server.newSession(server.addAccount("web@example.test", "secret").email)
         runBlocking { core.sessionTokenStore.saveSession { session } }
+        // The service puts the kept session in as the page's account
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
 
         val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup()
@@ -54,6 +57,7 @@ class PlatformTabTest {
         runBlocking { core.accountModeSelectionUseCase(AccountModeSelection(AccountMode.REAL)) }
         waitFor { shown.lastLoadedUrl == server.platformBaseUrl + "/en/trade" }
         controller.pause().stop().destroy()
+        service.destroy()
     }
 
     @Test

@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * The base of the platform page's view model: the signed-in state the page follows ([state]), the
+ * account mode as it is chosen ([accountCollector]) and the page's refreshes ([refresh], shown
+ * through [refreshEvents]). [onInit] starts following the account ([startListenForAccountChange]).
+ */
+abstract class BaseViewModel2(
+    depositScreenStarter: DepositScreenStarter,
+    appData: AppData,
+    events: AppEvents,
+    reporter: AnalyticsReporter,
+    deeplinkManager: DeeplinkManager,
+    robotIndicatorProvider: RobotIndicatorProvider,
+    showAlertDialogUseCase: ShowAlertDialogUseCase,
+    isShowUseCase: IsShowUseCase,
+    emailUseCase: EmailUseCase,
+    selectedAccountModeSelectionUseCase: AccountModeSelectionUseCase,
+) : ViewModel() {
+
+    /**
+     * [account]: the platform session the page signs in with (null while signed out); [user]: the
+     * signed-in user; [resetEvents]: the app's resets (the account was activated, see FTDUpdater).
+     */
+    class State(
+        val account: StateFlow<CommonToken?>,
+        val user: StateFlow<CommonUser?>,
+        val resetEvents: SharedFlow<Unit>,
+    )
+
+    val state = State(appData.cabinet, appData.user, appData.analytics)
+
+    /** The account mode as the page follows it. */
+    val accountCollector = MutableSharedFlow<AccountMode>(replay = 1)
+
+    /** Follows the kept deep link once the page may be left (OnReadyForNavigatingAwayCoroutine). */
+    val robotNotificationManager: DeeplinkManager = deeplinkManager
+
+    private val refreshes = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+
+    /** Each refresh of the page the view shows (ViewRefreshCollector). */
+    val refreshEvents: SharedFlow<Unit> = refreshes.asSharedFlow()
+
+    fun refresh() {
+        refreshes.tryEmit(Unit)
+    }
+
+    abstract fun startListenForAccountChange()
+
+    open fun onInit() {
+        startListenForAccountChange()
+    }
+}
