@@ -1,10 +1,16 @@
 package unnamed
 
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 suspend fun initLiveData(fragment: AssetWebFragment, flow: ScreenStateFlow, state: ResultWrapper) {
 
@@ -46,5 +52,121 @@ class ReadyFlagCollector<T>(val scope: CoroutineScope, val fragment: AssetWebFra
                 // release failures are ignored
             }
         }
+    }
+}
+
+class AssetWebFragment(
+    private val viewModelFactory: ViewModelFactory,
+    override val binding: PlatformFragment,
+    private val urlsProvider: UrlsProvider,
+    platformCallbacks: PlatformCallbacks,
+    resourceProvider: ResourceProvider2,
+    private val webViewCustomizer: WebViewCustomizer,
+    private val webChromeClient: WebChromeClientImpl,
+    webViewClient: WebViewClientImpl,
+    reporter: AnalyticsTracker,
+    private val appDataRepository: AppDataRepository,
+) : BaseWebFragment<AssetWebViewModel>(
+    platformCallbacks,
+    binding,
+    resourceProvider,
+    webViewCustomizer,
+    webChromeClient,
+    webViewClient,
+    reporter,
+) {
+    override fun reload() {
+        // Reloads the current page with the customizer's headers, or loads about:blank when the
+        // WebView has no URL yet.
+        binding.platformWebView.loadUrl(binding.platformWebView.url ?: "about:blank", webViewCustomizer.headers)
+    }
+
+    override fun startObservers() {
+        super.startObservers()
+        val migrationFlow: MigrationFlow = BufferFlow()
+        var lastSymbol: String? = null
+
+        // Each flow is collected on the view lifecycle while it is at least in the given state
+        val onInit = webChromeClient.onInit
+        with(viewLifecycleOwner) {
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    onInit.collect {
+                        migrationFlow.emit(it)
+                        runSetIndicator(it)
+                    }
+                }
+            }
+        }
+
+        val selectedSymbol = viewModel!!.selectedSymbol
+        with(viewLifecycleOwner) {
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    selectedSymbol.collect { symbol ->
+                        lastSymbol = symbol
+                        // Suspends until migrationFlow yields a value, which the onInit collector
+                        // feeds, so selectAsset is never called before the page has reported init.
+                        migrationFlow.first()
+                        selectAsset(findAssetName(symbol))
+                    }
+                }
+            }
+        }
+
+        val indicator = viewModel!!.indicator
+        with(viewLifecycleOwner) {
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    indicator.collect {
+                        migrationFlow.first()
+                        // The indicator is pushed only after at least one symbol has been
+                        // collected. Both checks hold before each indicator value.
+                        if (lastSymbol != null) {
+                            runSetIndicator(it)
+                        }
+                    }
+                }
+            }
+        }
+
+        val assetsUpdates = appDataRepository.assetsUpdates
+        with(viewLifecycleOwner) {
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    assetsUpdates.collect {
+                        // Each update waits POLL_INTERVAL (1 second) before the reload, and the
+                        // next update is not collected until that reload is issued.
+                        delay(POLL_INTERVAL)
+                        reload()
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun runSetIndicator(indicatorData: ScreenData) {
+        // The group goes in single quotes as a string literal, while the symbol is passed
+        // unquoted.
+        binding.platformWebView.callPlatform("setIndicator", "'${indicatorData.group}'", indicatorData.symbol)
+    }
+
+    private suspend fun selectAsset(symbol: String) {
+        // The symbol is trimmed and wrapped in double quotes as a string argument.
+        binding.platformWebView.callPlatform("selectAsset", "\"${symbol.trim()}\"")
+    }
+
+    // Falls back to the symbol itself when no known asset matches it
+    private fun findAssetName(symbol: String): String =
+        appDataRepository.assets.value.firstOrNull { it.id == symbol }?.name ?: symbol
+
+    override fun getTitle(): String = viewModel!!.title.value
+
+    override fun getPageUrl() = urlsProvider.pageUrl
+
+    override fun createViewModelLazy() = viewModels<AssetWebViewModel>(factoryProducer = { viewModelFactory })
+
+    companion object {
+        val POLL_INTERVAL = 1.seconds
     }
 }
