@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Arity 1: the continuation is goToPlatform's only argument.
  */
@@ -11,7 +14,7 @@ public final class GoToPlatformFunction extends FunctionReferenceBase implements
 
     @Override
     public final Object invoke(Object continuation) {
-        Continuation3 p1 = (Continuation3) continuation;
+        Continuation p1 = (Continuation) continuation;
         return ((PlatformNavigator) this.receiver).goToPlatform(p1);
     }
 }

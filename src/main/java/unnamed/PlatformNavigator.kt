@@ -1,0 +1,6 @@
+package unnamed
+
+/** Opens the Platform tab (GoToPlatformFunction refers to [goToPlatform]). */
+interface PlatformNavigator {
+    suspend fun goToPlatform()
+}
