@@ -3,10 +3,13 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 
 /**
  * The base of the platform page's view model: the signed-in state the page follows ([state]), the
@@ -28,15 +31,16 @@ abstract class BaseViewModel2(
 
     /**
      * [account]: the platform session the page signs in with (null while signed out); [user]: the
-     * signed-in user; [resetEvents]: the app's resets (the account was activated, see FTDUpdater).
+     * signed-in user; [resetEvents]: each sign-out (SignOutUseCase), after which nothing of the
+     * signed-out user's may stay on screen.
      */
     class State(
         val account: StateFlow<CommonToken?>,
         val user: StateFlow<CommonUser?>,
-        val resetEvents: SharedFlow<Unit>,
+        val resetEvents: Flow<Unit>,
     )
 
-    val state = State(appData.cabinet, appData.user, appData.analytics)
+    val state = State(appData.cabinet, appData.user, appData.isSignedIn.filter { !it }.map { })
 
     /** The account mode as the page follows it. */
     val accountCollector = MutableSharedFlow<AccountMode>(replay = 1)

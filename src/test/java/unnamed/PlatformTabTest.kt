@@ -56,6 +56,9 @@ class PlatformTabTest {
         // Choosing the real account loads its page
         runBlocking { core.accountModeSelectionUseCase(AccountModeSelection(AccountMode.REAL)) }
         waitFor { shown.lastLoadedUrl == server.platformBaseUrl + "/en/trade" }
+        // A sign-out blanks the page
+        runBlocking { core.signOutUseCase.signOut() }
+        waitFor { shown.lastLoadedUrl == "about:blank" }
         controller.pause().stop().destroy()
         service.destroy()
     }
