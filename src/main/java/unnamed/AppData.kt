@@ -136,4 +136,7 @@ class AppData {
 
     /** Tells the push service that the user's record changed (the account was activated). */
     val oneSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+
+    /** The deposit page's web view while one is preloaded and held (see PreloadingUpdater). */
+    val preloadedWebView = MutableStateFlow<android.webkit.WebView?>(null)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 internal class TradingStartedContinuation(
     private val controller: TradingNotificationController,
     private val countFlow: Flow<Int>
