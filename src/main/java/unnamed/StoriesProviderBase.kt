@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -37,7 +37,7 @@ class StoriesProviderBase(
 
     private val paused = MutableStateFlow(false)
 
-    override fun start(scope: LifecycleCoroutineScopeImpl) {
+    override fun start(scope: LifecycleCoroutineScope) {
         // Stop the ticker tied to the old scope before replacing it.
         job?.cancel()
         this.scope = scope
