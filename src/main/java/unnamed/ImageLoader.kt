@@ -1,6 +1,9 @@
 package unnamed
 
 import android.widget.ImageView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The app's image loading entry for the screens. */
 object ImageLoader {
@@ -9,4 +12,15 @@ object ImageLoader {
 
     /** The same, as the dialogs name it. */
     fun injectMembers(view: ImageView, res: Int) = load(view, res)
+
+    /** Shows the drawable resource [res] in [view], as the stories name it. */
+    fun loadResource(view: ImageView, res: Int) = load(view, res)
+
+    /** Shows the image at [url] in [view] once it has loaded; an image that can't be read leaves the view as it is. */
+    fun loadUrl(view: ImageView, url: String) {
+        AppScope.scope.launch(Dispatchers.Main) {
+            runCatching { withContext(Dispatchers.IO) { view.context.imageLoad(url) } }
+                .onSuccess { view.setImageDrawable(it) }
+        }
+    }
 }

@@ -1,9 +1,15 @@
 package unnamed
 
+import android.view.LayoutInflater
+import com.qexpress.tool.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** The stories player: stories in groups, next and previous through and across the groups. */
+/** The stories player: stories in groups, next and previous through and across the groups; a story's page. */
+@RunWith(RobolectricTestRunner::class)
 class StoriesProviderTest {
     private val player = StoriesProviderBase(
         object : StoriesIdsProvider {
@@ -33,5 +39,20 @@ class StoriesProviderTest {
         player.nextStory()
         assertEquals(Story(), player.currentStory.value)
         assertEquals(emptyList<List<Story>>(), player.groupStories)
+    }
+
+    @Test
+    fun aStoryShowsItsFormattedResourceElseItsTextElseNothing() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = LayoutInflater.from(context).inflate(R.layout.item_story, null)
+        val holder = StoryViewHolder(ItemStoryBinding.bind(view), object : StoryNavigationClickListener {})
+
+        holder.bind(Story(titleRes = R.string.app_running_in_foreground, titleArgs = listOf(R.string.app_name), subtitle = "Text"))
+        assertEquals("Trading Robot is running", holder.binding.title.text.toString())
+        assertEquals("Text", holder.binding.subtitle.text.toString())
+
+        holder.bind(Story(title = "Next"))
+        assertEquals("Next", holder.binding.title.text.toString())
+        assertEquals("", holder.binding.subtitle.text.toString())
     }
 }
