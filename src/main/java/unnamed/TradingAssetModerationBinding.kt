@@ -5,17 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.qexpress.tool.R
 
-/** An asset row from layout item_trading_asset: the row is the container, all_view the overlay. */
+/** An asset row from layout item_trading_asset through [TradingAssetItemBinder]: the row is the container, all_view the overlay. */
 class TradingAssetModerationBinding : TradingAssetModerationBindingProviderApi {
-    override lateinit var root: View
+    private val binder = TradingAssetItemBinder()
+    override val root: View get() = binder.root
     override val container: View get() = root
-    override val overlay: View get() = root.findViewById(R.id.all_view)
-    override val icon: ImageView get() = root.findViewById(R.id.asset_icon)
-    override val title: TextView get() = root.findViewById(R.id.asset_name)
+    override val overlay: View get() = binder.allView
+    override val icon: ImageView get() = binder.icon
+    override val title: TextView get() = binder.title
     override val subtitle: TextView? get() = null
 
-    override fun inflate(parent: ViewGroup): View =
-        LayoutInflater.from(parent.context).inflate(R.layout.item_trading_asset, parent, false).also { root = it }
+    override fun inflate(parent: ViewGroup): View = binder.inflate(LayoutInflater.from(parent.context), parent)
 }
