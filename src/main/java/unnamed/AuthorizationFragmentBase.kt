@@ -162,14 +162,14 @@ abstract class AuthorizationFragmentBase<VM : AuthorizationViewModel>(
 
     final override fun bindHeaderTexts() {
         super.bindHeaderTexts()
-        bindingProvider.binding!!.subtitleText.text = highlightedAgreementProvider.format(
-            title = resourceProvider.getTitle(),
+        bindingProvider.binding!!.subtitleText.text = highlightedAgreementProvider.buildTitle(
+            titleText = resourceProvider.getTitle(),
         )
-        bindingProvider.binding!!.helperText.text = highlightedAgreementProvider.format(
-            title = resourceProvider.getSubtitle(),
+        bindingProvider.binding!!.helperText.text = highlightedAgreementProvider.buildTitle(
+            titleText = resourceProvider.getSubtitle(),
         )
         val registrationAgreementText = bindingProvider.binding!!.footerText
-        val agreementSpannable = highlightedAgreementProvider.buildSpannable(
+        val agreementSpannable = highlightedAgreementProvider.buildLegalText(
             viewModel::onPrivacyPolicyClick,
             viewModel::onTermsClick,
             viewModel::onOfferClick,

@@ -379,7 +379,7 @@ class CoreComponent(
         return AuthorizationFragment(
             ViewModelFactory(viewModels), RegistrationAndLoginFragmentBinding(), resourceProvider, SocialLoginWithWebView(),
             SocialRegisterWithWebView(), SocialLoginLoadingUseCase(), ActivityOnBackPressedProvider(activityHolder),
-            InitializeCurrenciesGroupViewUseCase(), HighlightedAgreementProvider(context),
+            InitializeCurrenciesGroupViewUseCase(), ResourceContext(resourceProvider, context),
         )
     }
 

@@ -1,14 +1,39 @@
 package unnamed
 
-/** The texts of the sign-in screen's headers and of its agreement, with the agreement's links. */
-interface LegalTextProvider {
-    fun format(title: String): CharSequence
+import android.text.SpannableString
 
-    fun buildSpannable(
-        onPrivacyPolicyClick: () -> Unit,
-        onTermsClick: () -> Unit,
-        onOfferClick: () -> Unit,
-        onSupportClick: () -> Unit,
-        onAgreementClick: () -> Unit,
-    ): CharSequence
+/**
+ * The texts of the sign-in screens' headers and of their legal line, with the documents' links.
+ * The builders write the legal line under one of two names; each name gives the other's text.
+ */
+interface LegalTextProvider {
+    fun buildTitle(titleText: String): SpannableString
+
+    fun buildLegalText(
+        onPlatformTermsAndConditionsClick: () -> Unit,
+        onPlatformPrivacyPolicyClick: () -> Unit,
+        onRobotTermsAndConditionsClick: () -> Unit,
+        onRobotPrivacyPolicyClick: () -> Unit,
+        onPublicOfferClick: () -> Unit
+    ): SpannableString = buildTermsText(
+        onPlatformTermsAndConditionsClick,
+        onPlatformPrivacyPolicyClick,
+        onRobotTermsAndConditionsClick,
+        onRobotPrivacyPolicyClick,
+        onPublicOfferClick,
+    )
+
+    fun buildTermsText(
+        onPlatformTermsAndConditionsClick: () -> Unit,
+        onPlatformPrivacyPolicyClick: () -> Unit,
+        onRobotTermsAndConditionsClick: () -> Unit,
+        onRobotPrivacyPolicyClick: () -> Unit,
+        onPublicOfferClick: () -> Unit
+    ): SpannableString = buildLegalText(
+        onPlatformTermsAndConditionsClick,
+        onPlatformPrivacyPolicyClick,
+        onRobotTermsAndConditionsClick,
+        onRobotPrivacyPolicyClick,
+        onPublicOfferClick,
+    )
 }

@@ -13,4 +13,12 @@ class ResourceProvider(val context: Context) {
 
     /** The trading platform's name. */
     fun getPlatformName(): String = context.getString(R.string.platform_name)
+
+    /** The trading platform's name, as the legal texts name it. */
+    fun platformName(): String = getPlatformName()
+
+    /** The name the legal text addresses: the platform's, as in the other builder's text. */
+    val userName: String get() = getPlatformName()
+
+    fun getString(id: Int): String = context.getString(id)
 }

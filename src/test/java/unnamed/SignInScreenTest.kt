@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Intent
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.widget.EditText
 import android.widget.TextView
@@ -158,5 +161,16 @@ class SignInScreenTest {
         activity.logIn("trader@example.com", "secret")
         waitFor(300) { session().isNotEmpty() }
         assertTrue(email.error == null)
+    }
+
+    @Test
+    fun theLegalLinesTermsOpenThePlatformsSite() {
+        val activity = openLogin(login = false)
+        val terms = activity.getString(R.string.terms)
+        fun View.texts(): List<TextView> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull(this as? TextView)
+        val legal = activity.window.decorView.texts().single { terms in it.text }
+        val text = legal.text as Spanned
+        text.getSpans(text.indexOf(terms), text.indexOf(terms) + 1, ClickableSpan::class.java).single().onClick(legal)
+        assertEquals(UrlProvider(ServerAddresses).baseUrl, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 }

@@ -9,13 +9,8 @@ open class LegalTextBuilder(
     val context: Context
 ) : LegalTextProvider {
 
-    /**
-     * Both builders cast this to DefaultLegalTextBuilder, so any other subclass fails here with
-     * ClassCastException.
-     */
     final override fun buildTitle(titleText: String): SpannableString {
-        // The texts are taken from the resources held by the concrete subclass
-        val legalResources = (this as DefaultLegalTextBuilder).legalResources
+        val legalResources = resourceProvider
         val userName = legalResources.userName
         // titleText must hold one format specifier, which is filled with userName and coloured as
         // a link.
@@ -33,7 +28,7 @@ open class LegalTextBuilder(
         onRobotPrivacyPolicyClick: () -> Unit,
         onPublicOfferClick: () -> Unit
     ): SpannableString {
-        val legalResources = (this as DefaultLegalTextBuilder).legalResources
+        val legalResources = resourceProvider
         val byUsingApp = legalResources.context.getString(R.string.by_using_app)
         val userName = legalResources.userName
         val platform = legalResources.context.getString(R.string.app_name)

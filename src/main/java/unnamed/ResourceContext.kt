@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Adds no behaviour; passes both arguments to LegalTextBuilder unchanged.
+ */
+class ResourceContext(resourceProvider: ResourceProvider, context: Context) : LegalTextBuilder(resourceProvider, context) {
+}
