@@ -18,6 +18,8 @@ class AuthorizationCallbacks(
     private val duoAuthLoginUseCase: DuoAuthLoginUseCaseImpl,
     private val loginUseCase: AuthorizationLoginUseCase,
 ) {
+    private val duoAuthViewModel = DuoAuthViewModelBase(getCodeIfNeededFromDuoAuthUseCase)
+
     fun onDuoAuthRequired() {
         val activity = activityHolder.getActivity() ?: return
         val codeInput = EditText(activity).apply { id = R.id.duo_auth_code }
@@ -31,7 +33,7 @@ class AuthorizationCallbacks(
                 scope.launch { getCodeIfNeededFromDuoAuthUseCase.execute(codeInput.text.toString()) }
             }
             .setNegativeButton(android.R.string.cancel) { _, _ ->
-                scope.launch { getCodeIfNeededFromDuoAuthUseCase.execute("") }
+                scope.launch { SendEmptyDuoAuthCodeContinuation(duoAuthViewModel)() }
             }
             .show()
     }
