@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qexpress.tool.R
@@ -26,14 +29,17 @@ class ChangeLanguageFragment(
 
     private var chosen: Language? = null
 
+    private val viewModel: ChangeLanguageViewModelBase by viewModels {
+        viewModelFactory { initializer { ChangeLanguageViewModelBase(languageList) } }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         binder.inflate(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val languages = languageList.languages()
-        val current = LocaleStorage.get().getLocale(0)?.language
-        choose(languages.find { it.languageTwoLettersLanguageCode == current } ?: languageList.defaultValue())
+        choose(CurrentLanguageContinuation(viewModel, languages).invokeSuspend())
         binder.getRecycler().layoutManager = LinearLayoutManager(requireContext())
         binder.getRecycler().adapter = Rows(languages)
         binder.getSaveButton().setOnClickListener {

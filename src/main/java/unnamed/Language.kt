@@ -16,4 +16,7 @@ data class Language(
     val saveText: String,
     @DrawableRes val icon: Int,
     val isSelected: Boolean,
-)
+) {
+    /** The language's two-letter code. */
+    val code: String get() = languageTwoLettersLanguageCode
+}

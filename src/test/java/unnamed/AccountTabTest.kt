@@ -110,6 +110,9 @@ class AccountTabTest {
         assertEquals("Аккаунт", next.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(R.id.main_account_fragment).title)
         waitFor(300) { next.findViewById<TextView>(R.id.account_country).text.toString() == "Германия" }
         assertEquals("Язык: Русский", next.findViewById<Button>(R.id.account_language_button).text.toString())
+        // The language screen opens with the app's language chosen
+        next.findViewById<Button>(R.id.account_language_button).performClick()
+        waitFor(300) { next.findViewById<Button>(R.id.fragment_change_save_btn)?.text?.toString() == "Сохранить изменения" }
     }
 
     @Test
