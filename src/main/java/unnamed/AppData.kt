@@ -148,4 +148,7 @@ class AppData {
 
     /** Whether the user has PRO: every strategy can be chosen. No purchase in the build sets it. */
     val enabledFlow = MutableStateFlow(false)
+
+    /** The platform session, once there is one. */
+    val tokenFlow: Flow<CommonToken> get() = commonToken.filterNotNull()
 }

@@ -5,6 +5,7 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonUser
+import kotlinx.coroutines.flow.first
 
 class GetUserProfileUseCase(
     appDataRepository: AppData,
