@@ -16,4 +16,5 @@ interface AppRepository {
     suspend fun serverTime(): CommonResult<Long>
     suspend fun countriesLocalized(language: String): CommonResult<CommonCountriesLocalized>
     suspend fun changeLanguage(language: String): CommonResult<Response<Void>>
+    suspend fun isSocialAuthAvailable(): CommonResult<Boolean>
 }
