@@ -5,7 +5,7 @@ import android.text.SpannableString
 import com.qexpress.tool.R
 
 open class LegalTextBuilder(
-    val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider,
     val context: Context
 ) : LegalTextProvider {
 

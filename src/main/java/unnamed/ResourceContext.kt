@@ -5,5 +5,5 @@ import android.content.Context
 /**
  * Adds no behaviour; passes both arguments to LegalTextBuilder unchanged.
  */
-class ResourceContext(resourceProvider: ResourceProvider, context: Context) : LegalTextBuilder(resourceProvider, context) {
+class ResourceContext(private val resourceProvider: ResourceProvider, context: Context) : LegalTextBuilder(resourceProvider, context) {
 }
