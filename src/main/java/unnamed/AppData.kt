@@ -151,4 +151,7 @@ class AppData {
 
     /** The platform session, once there is one. */
     val tokenFlow: Flow<CommonToken> get() = commonToken.filterNotNull()
+
+    /** The deposit page's web view while one is preloaded and held (see PreloadingUpdater). */
+    val preloadedWebView = MutableStateFlow<android.webkit.WebView?>(null)
 }

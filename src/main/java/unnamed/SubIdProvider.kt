@@ -1,6 +1,4 @@
 package unnamed
 
-/** The id the app's installs are told apart by in the analytics (the advertising id, else another device id). */
-interface SubIdProvider {
-    suspend fun getSubId(): String?
-}
+/** Gives the device's identifiers for analytics (the first commit's `SubIdProviderBase`, pending, is one). */
+interface SubIdProvider
