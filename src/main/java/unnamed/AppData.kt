@@ -149,6 +149,9 @@ class AppData {
     /** Whether the user has PRO: every strategy can be chosen. No purchase in the build sets it. */
     val enabledFlow = MutableStateFlow(false)
 
+    /** The platform session, once there is one. */
+    val tokenFlow: Flow<CommonToken> get() = commonToken.filterNotNull()
+
     /** The deposit page's web view while one is preloaded and held (see PreloadingUpdater). */
     val preloadedWebView = MutableStateFlow<android.webkit.WebView?>(null)
 
