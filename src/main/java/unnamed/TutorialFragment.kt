@@ -64,7 +64,7 @@ class TutorialFragment(
         tutorialSkipButton.setOnClickListener { navigateToHome() }
         // A limit equal to the page count keeps every page attached once created.
         tutorialPager.offscreenPageLimit = viewModel!!.items.size
-        tutorialPager.adapter = TutorialPagerAdapter(this@TutorialFragment, viewModel!!.items.size, viewModelFactory)
+        tutorialPager.adapter = TutorialPagerAdapter(this@TutorialFragment, viewModel!!.items)
         tutorialDotsIndicator.setViewPager2(tutorialPager)
         tutorialPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -3,13 +3,12 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-/** The tutorial's pages, one [TutorialPageFragment] per item. */
+/** The tutorial's pages, one [TutorialPageFragment] per item of [items]. */
 class TutorialPagerAdapter(
     tutorialFragment: TutorialFragment,
-    private val itemCount: Int,
-    private val viewModelFactory: ViewModelFactory,
+    val items: List<FilterItem>,
 ) : FragmentStateAdapter(tutorialFragment) {
-    override fun createFragment(position: Int): Fragment = TutorialPageFragment(position, viewModelFactory)
+    override fun createFragment(position: Int): Fragment = TutorialPageFragment(position, this)
 
-    override fun getItemCount() = itemCount
+    override fun getItemCount() = items.size
 }

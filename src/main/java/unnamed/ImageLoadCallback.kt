@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.qexpress.tool.R
+import unnamed.ImageLoadTarget as Target
 
 /**
  * Each callback reads its own holder, and every holder's value must be a TutorialPageViews, or the
@@ -26,16 +27,16 @@ class ImageLoadCallback(
      */
     override fun onLoading(drawable: Drawable?) {
         (loadingHolder.value as TutorialPageViews).placeholderImage?.visibility = View.VISIBLE
-        (loadingHolder.value as TutorialPageViews).messageText?.visibility = View.GONE
+        (loadingHolder.value as TutorialPageViews).errorText?.visibility = View.GONE
     }
 
     /**
      * On failure the placeholder stays visible and a generic error message is shown.
      */
     override fun onError(drawable: Drawable?) {
-        (placeholderHolder.value as TutorialPageViews).errorContainer?.visibility = View.VISIBLE
+        (placeholderHolder.value as TutorialPageViews).statusIcon?.visibility = View.VISIBLE
         (placeholderHolder.value as TutorialPageViews).placeholderImage?.visibility = View.VISIBLE
-        (placeholderHolder.value as TutorialPageViews).messageText?.text = context.getString(R.string.media_uploading_common_error)
-        (placeholderHolder.value as TutorialPageViews).messageText?.visibility = View.VISIBLE
+        (placeholderHolder.value as TutorialPageViews).errorText?.text = context.getString(R.string.media_uploading_common_error)
+        (placeholderHolder.value as TutorialPageViews).errorText?.visibility = View.VISIBLE
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One tutorial page's item, as the tutorial's flows name it. */
+typealias TutorialPage = FilterItem

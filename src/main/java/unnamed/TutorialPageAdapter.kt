@@ -1,0 +1,4 @@
+package unnamed
+
+/** The tutorial's pager adapter, as [FilterFlow] names it. */
+typealias TutorialPageAdapter = TutorialPagerAdapter
