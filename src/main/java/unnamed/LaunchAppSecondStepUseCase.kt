@@ -34,7 +34,7 @@ class LaunchAppSecondStepUseCase private constructor(
         activity.lifecycleScope.launch { checkForUpdates(this@LaunchAppSecondStepUseCase) }
     }
 
-    override suspend fun navigateNext() = openFirstScreen(activity)
+    override suspend fun navigateNext() = LaunchAppThirdStepUseCase(activity).finishLaunching()
 
     override fun configRequest(): CommonConfigRequest = ConfigRequestFactory(context).create()
 }

@@ -34,4 +34,5 @@ enum class PlatformAppAction {
     PUSHES_DENIED,
     POPULAR_QUESTION_CLICK,
     RATE_APP_SHOWN,
+    FINISHED_LOADING,
 }

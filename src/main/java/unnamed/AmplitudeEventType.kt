@@ -1,0 +1,6 @@
+package unnamed
+
+/** The launch's analytics events. */
+enum class AmplitudeEventType {
+    FINISHED_LOADING,
+}
