@@ -14,8 +14,9 @@ class LaunchAppSecondStepUseCase private constructor(
     private val activity: MainActivity,
     component: CoreComponent,
     private val checker: PlayUpdateChecker,
+    private val dialogs: NetworkDialogHost = NetworkDialogHost(AlertErrorDialogNavigator(activity)),
 ) : LaunchAppSecondStepUseCaseBase(
-    activity, checker, AlertErrorDialogNavigator(activity), component.getConfigUseCase
+    activity, checker, dialogs, component.getConfigUseCase
 ) {
     constructor(activity: MainActivity) : this(
         activity,
@@ -25,6 +26,8 @@ class LaunchAppSecondStepUseCase private constructor(
 
     init {
         checker.isVersionBelowRequired = { isAppVersionLessThanRequired(this) }
+        // The dialogs show while the activity is started
+        activity.lifecycleScope.launch { InitShouldShowNetworkDialogCoroutine(NetworkManager(activity), dialogs)() }
     }
 
     override suspend fun awaitConnection(): Boolean? =

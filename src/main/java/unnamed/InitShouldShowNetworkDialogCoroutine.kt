@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-class InitShouldShowNetworkDialogCoroutine(private val networkManager: NetworkManager, private val collector: ViewModelHost) {
+class InitShouldShowNetworkDialogCoroutine(private val networkManager: NetworkManager, private val collector: NetworkDialogHost) {
     
     // Collects for as long as the lifecycle is at least STARTED; the shared flow never completes.
     suspend operator fun invoke() = networkManager.getActivity().repeatOnLifecycle(Lifecycle.State.STARTED) {
