@@ -6,8 +6,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import kotlin.Result
 
-class ShowAlertCoroutine(
+internal class ShowAlertCoroutine(
     val state: ShowAlertState,
     val viewModel: LaunchAppViewModelBase,
     continuation: Continuation<Any?>?
