@@ -151,4 +151,7 @@ class AppData {
 
     /** The deposit page's web view while one is preloaded and held (see PreloadingUpdater). */
     val preloadedWebView = MutableStateFlow<android.webkit.WebView?>(null)
+
+    /** Emits on each change of the user's accounts (the one selected may have changed). */
+    val selectedAccountFlow: Flow<Unit> = accountsFlow.map { }
 }

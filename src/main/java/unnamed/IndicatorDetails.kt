@@ -38,6 +38,8 @@ interface IndicatorDetails {
     fun nextPeriod(): Int = 0
     fun getNextPeriod(): Int = 0
 
+    fun createDefaultSettings(): BetAction.Buffers = MomState()
+
     fun getBasePeriod(): Int = 0
     fun getLookbackPeriod(): Int = 0
     fun createChartConfig(): BetAction.Buffers = MomState()

@@ -1,15 +1,14 @@
 package unnamed
 
-class SummaryIndicator(indicatorParamsUseCase: RemoteDataSource) :
+class SummaryIndicator(indicatorParamsUseCase: IndicatorParamsUseCase) :
     BaseIndicator(indicatorParamsUseCase) {
 
     /**
      * Defaults to period -1 when none is given; maxPeriod is fixed at 200.
      */
-    data class SummaryParams(override val period: Int = -1) : IndicatorDetails {
+    data class SummaryParams(val period: Int = -1) : IndicatorDetails {
 
-        override val maxPeriod: Int
-            get() = 200
+        override fun getMaxPeriod(): Int = 200
 
         /**
          * The default settings ignore the period.
@@ -17,7 +16,7 @@ class SummaryIndicator(indicatorParamsUseCase: RemoteDataSource) :
         override fun createDefaultSettings() = SummaryRequest(0)
     }
 
-    override fun getIndicatorType() = IndicatorType.Summary
+    override val indicatorType = IndicatorType.Summary
 
     override fun getParamsClass() = SummaryParams::class.java
 
