@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.util.AttributeSet
-import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight

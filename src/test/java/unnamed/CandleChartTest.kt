@@ -54,7 +54,7 @@ class CandleChartTest {
         val repository = CoreComponent.obtain(activity).tradingRepository
 
         val times = ChartStartTimeProvider()
-        val presenter = ChartBetUseCases(times, PriceLinesUseCase(times), AddBetOnChartUseCase(times), MoveToChartEndUseCase())
+        val presenter = ChartBetUseCases(times, PriceLinesUseCase(times), AddBetOnChartUseCase(times), ChartInitialDragHandler(times))
         val chart = ChartHost(activity, null, 0)
         presenter.attachChart(chart)
         var bet: BetItem? = null

@@ -57,6 +57,13 @@ public class LineChart extends View {
 
     public void notifyDataSetChanged() { invalidate(); }
 
+    private boolean dragDecelerationEnabled = true;
+
+    /** Whether a drag's fling keeps the view moving after the touch ends (nothing flings here). */
+    public void setDragDecelerationEnabled(boolean enabled) { dragDecelerationEnabled = enabled; }
+
+    public boolean isDragDecelerationEnabled() { return dragDecelerationEnabled; }
+
     /** Shows [max] of x at most (MPAndroidChart's minimum zoom is not kept). */
     public void setVisibleXRange(float min, float max) { visibleXRange = max; }
 

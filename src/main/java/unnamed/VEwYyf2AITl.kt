@@ -1,0 +1,3 @@
+package unnamed
+
+typealias VEwYyf2AITl = LineChart
