@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 
 public interface SettingsSource {
 
-    Object fetchData(@NotNull Continuation3<? super Unit> continuation);
+    Object fetchData(@NotNull Continuation<? super Unit> continuation);
 
     BetTimer getState();
 
