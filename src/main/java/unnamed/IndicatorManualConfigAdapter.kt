@@ -107,7 +107,7 @@ class IndicatorManualConfigAdapter(
             )
 
             // The row count before adding is this new row's index into item.fields.
-            val field = item.fields[binding.indicatorManualConfigFields.childCount].id
+            val field = item.fields[binding.indicatorManualConfigFields.childCount]
 
             // Listeners are attached only when a row is created, capturing that row's field id.
             fieldBinding.indicatorEdittext.doAfterTextChanged { holder.onEdit(it.toString(), field) }
@@ -131,7 +131,7 @@ class IndicatorManualConfigAdapter(
         item.fields.zip(fieldBindings)
             .forEach { (value, binding) ->
                 binding.indicatorEdittext.inputType =
-                    if (value.value is Double) InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
+                    if (value.current is Double) InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
                     else InputType.TYPE_CLASS_NUMBER
             }
 

@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * One indicator's card in the manual settings: its rows report edits, plus, minus and focus
+ * exits of their field through these callbacks.
+ */
+class IndicatorViewHolder(
+    val binding: IndicatorManualConfigBottomSheetEditBlockBinding,
+    val onEdit: (String, IndicatorField) -> Unit,
+    val onPlus: (IndicatorField) -> Unit,
+    val onMinus: (IndicatorField) -> Unit,
+    val onFocusExit: (IndicatorField) -> Unit,
+    val onClearFocus: () -> Unit,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Shows each field's value in its row; the row being typed in keeps its text.
+     */
+    fun bind(item: IndicatorItem) {
+        val rows = binding.indicatorManualConfigFields
+        item.fields.forEachIndexed { index, field ->
+            val row = rows.getChildAt(index) ?: return@forEachIndexed
+            val edit = IndicatorManualConfigBottomSheetEditFieldBinding.bind(row).indicatorEdittext
+            val text = field.current.toString()
+            if (!edit.hasFocus() && edit.text.toString() != text) edit.setText(text)
+        }
+    }
+
+    companion object {
+        /** The same indicator (by title) with other values is a change of its values. */
+        val diffCallback = object : DiffUtil.ItemCallback<IndicatorItem>() {
+            override fun areItemsTheSame(oldItem: IndicatorItem, newItem: IndicatorItem): Boolean = oldItem.title == newItem.title
+
+            override fun areContentsTheSame(oldItem: IndicatorItem, newItem: IndicatorItem): Boolean = oldItem == newItem
+
+            override fun getChangePayload(oldItem: IndicatorItem, newItem: IndicatorItem): Any? =
+                if (oldItem.fields.size == newItem.fields.size) newItem else null
+        }
+    }
+}
