@@ -5,12 +5,17 @@ import android.net.Uri
 import android.view.View
 
 /**
- * A shared click listener by case: 26, the issue categories' "view all", opens the knowledge
- * base's site (where the categories' pages are).
+ * A shared click listener by case: 22, a bet duration's row, gives the row's duration to its
+ * click handler (none while the row has none); 26, the issue categories' "view all", opens the
+ * knowledge base's site (where the categories' pages are).
  */
 class ClickHandlerTask(private val owner: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
+            22 -> {
+                val holder = owner as TimeItemViewHolder
+                holder.betOutcome?.let(holder.onItemClick)
+            }
             26 -> {
                 val fragment = owner as IssueCategoriesFragment
                 val categories = fragment.loadingStateCopy().issueCategoriesRecycler.adapter as IssueCategoriesAdapter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The resources a bet duration's row is styled from; the holder only keeps it. */
+interface ResourcesProvider
