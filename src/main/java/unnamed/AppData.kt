@@ -149,8 +149,14 @@ class AppData {
     /** Whether the user has PRO: every strategy can be chosen. No purchase in the build sets it. */
     val enabledFlow = MutableStateFlow(false)
 
+    /** The platform session, once there is one. */
+    val tokenFlow: Flow<CommonToken> get() = commonToken.filterNotNull()
+
     /** The deposit page's web view while one is preloaded and held (see PreloadingUpdater). */
     val preloadedWebView = MutableStateFlow<android.webkit.WebView?>(null)
+
+    /** PRO under the indicator list's name: while it is off, the PRO indicators are locked. */
+    val signalEnabled: MutableStateFlow<Boolean> get() = enabledFlow
 
     /** Emits on each change of the user's accounts (the one selected may have changed). */
     val selectedAccountFlow: Flow<Unit> = accountsFlow.map { }

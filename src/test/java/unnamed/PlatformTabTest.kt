@@ -4,6 +4,7 @@ import android.provider.Settings
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import com.base.app.services.WebSocketService
 import kotlinx.coroutines.runBlocking
 import com.qexpress.tool.R
 import org.junit.After
@@ -36,6 +37,8 @@ class PlatformTabTest {
         val core = CoreComponent.obtain(app)
         val session = server.newSession(server.addAccount("web@example.test", "secret").email)
         runBlocking { core.sessionTokenStore.saveSession { session } }
+        // The service puts the kept session in as the page's account
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
 
         val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup()
@@ -53,7 +56,11 @@ class PlatformTabTest {
         // Choosing the real account loads its page
         runBlocking { core.accountModeSelectionUseCase(AccountModeSelection(AccountMode.REAL)) }
         waitFor { shown.lastLoadedUrl == server.platformBaseUrl + "/en/trade" }
+        // A sign-out blanks the page
+        runBlocking { core.signOutUseCase.signOut() }
+        waitFor { shown.lastLoadedUrl == "about:blank" }
         controller.pause().stop().destroy()
+        service.destroy()
     }
 
     @Test
