@@ -45,20 +45,29 @@ class AccountFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val nickname = view.findViewById<TextView>(R.id.account_nickname)
+        // The profile's rows: a label and its value each
+        fun row(id: Int, label: Int) = ProfileInfoEntryBinding.bind(view.findViewById(id)).apply { labelText.setText(label) }
+        val userId = row(R.id.account_id, R.string.account_id_label)
+        val email = row(R.id.account_email, R.string.account_email_label).valueText
+        val nickname = row(R.id.account_nickname, R.string.account_nickname_label).valueText
+        val country = row(R.id.account_country, R.string.account_country_label).valueText
+        val balance = row(R.id.account_balance, R.string.account_balance_label).valueText
         val input = view.findViewById<EditText>(R.id.account_nickname_input)
         val counter = view.findViewById<TextView>(R.id.account_nickname_counter)
         val error = view.findViewById<TextView>(R.id.account_nickname_error)
         val save = view.findViewById<Button>(R.id.account_nickname_save)
-        show(viewModel.userNameFlow) { view.findViewById<TextView>(R.id.account_email).text = it.orEmpty() }
+        show(viewModel.userIdFlow) { userId.valueText.text = it?.toString().orEmpty() }
+        // A click on the id hands it to the profile's host, which copies it
+        userId.root.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { viewModel.onIdClick() } }
+        show(viewModel.userNameFlow) { email.text = it.orEmpty() }
         show(viewModel.countryScope) { nickname.text = it.orEmpty() }
-        show(viewModel.userTextState) { view.findViewById<TextView>(R.id.account_country).text = it }
+        show(viewModel.userTextState) { country.text = it }
         show(appData.currentUser.combine(accountModeSelectionUseCase.AccountMode) { user, mode ->
             user?.let {
                 if (mode == AccountMode.REAL) "${it.currencySign}%.2f".format(it.realBalance)
                 else "${it.demoCurrencySign}%.2f".format(it.demoBalance)
             }
-        }) { view.findViewById<TextView>(R.id.account_balance).text = it.orEmpty() }
+        }) { balance.text = it.orEmpty() }
         // The demo and the real account: a click selects one, whose balance the profile shows
         val accountList = view.findViewById<LinearLayout>(R.id.account_selection_list)
         show(accountSelection.accounts) { items ->

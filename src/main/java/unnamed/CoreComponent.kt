@@ -334,6 +334,17 @@ class CoreComponent(
         ProfileLoader(appData, appRepository, userRepository)
     }
 
+    /** The profile's id row: a click copies the user's id (none while no user is kept). */
+    val profileCallbacks: ProfileCallbacks by lazy {
+        object : ProfileCallbacks {
+            override suspend fun load(id: Long?) {
+                if (id == null) return
+                val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)
+                clipboard.setPrimaryClip(android.content.ClipData.newPlainText("id", id.toString()))
+            }
+        }
+    }
+
     val oneClickDealsUseCase: OneClickDealsUseCase by lazy { OneClickDealsUseCase(preferences) }
 
     /** The app's languages. */
@@ -344,7 +355,7 @@ class CoreComponent(
             mapOf(
                 ProfileViewModel::class.java to {
                     ProfileViewModel(
-                        appData, object : ProfileCallbacks {}, StringCallback { }, HandleNicknameChangeUseCase(appData, userRepository),
+                        appData, profileCallbacks, StringCallback { }, HandleNicknameChangeUseCase(appData, userRepository),
                         ErrorStateOperations(), analyticsReporter,
                         // Nothing in the first commit says what the activation state starts
                         object : ActivationStateProvider { override fun injectMembers() {} },

@@ -1,4 +1,6 @@
 package unnamed
 
-/** What the profile screen hands to its host; the profile view model calls nothing on it yet. */
-interface ProfileCallbacks
+/** What the profile screen hands to its host: the user's id when its row is clicked ([onIdClick]). */
+interface ProfileCallbacks {
+    suspend fun load(id: Long?)
+}

@@ -72,16 +72,20 @@ class AccountTabTest {
             nickname = "trader1"; country = "DE"; demoBalance = 9876.5; registeredInApp = true
         }
         val activity = accountTab(account)
-        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        fun text(id: Int) = ProfileInfoEntryBinding.bind(activity.findViewById(id)).valueText.text.toString()
         waitFor(300) { text(R.id.account_nickname) == "trader1" && text(R.id.account_country) == "Germany" }
         assertEquals("profile@example.test", text(R.id.account_email))
         assertEquals("$9876.50", text(R.id.account_balance))
+        // A click on the id row copies the user's id
+        activity.findViewById<android.view.View>(R.id.account_id).performClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        waitFor(300) { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == account.id.toString() }
 
         val input = activity.findViewById<EditText>(R.id.account_nickname_input)
         val save = activity.findViewById<Button>(R.id.account_nickname_save)
         input.setText("")
         save.performClick()
-        waitFor(300) { text(R.id.account_nickname_error) == app.getString(R.string.nickname_empty_error) }
+        waitFor(300) { activity.findViewById<TextView>(R.id.account_nickname_error).text.toString() == app.getString(R.string.nickname_empty_error) }
         assertEquals("trader1", account.nickname)
 
         input.setText("Night Owl")
@@ -108,7 +112,7 @@ class AccountTabTest {
         // The next start comes in Russian: the tabs, the profile and the country's name
         val next = accountTab(account)
         assertEquals("Аккаунт", next.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(R.id.main_account_fragment).title)
-        waitFor(300) { next.findViewById<TextView>(R.id.account_country).text.toString() == "Германия" }
+        waitFor(300) { ProfileInfoEntryBinding.bind(next.findViewById(R.id.account_country)).valueText.text.toString() == "Германия" }
         assertEquals("Язык: Русский", next.findViewById<Button>(R.id.account_language_button).text.toString())
         // The language screen opens with the app's language chosen
         next.findViewById<Button>(R.id.account_language_button).performClick()

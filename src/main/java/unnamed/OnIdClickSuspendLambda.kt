@@ -2,5 +2,5 @@ package unnamed
 
 suspend fun ProfileViewModelBase.onIdClick() {
     // Passes null to the loader when no user state is set.
-    fallbackLoader.load(userRepository.userState.value?.id)
+    profileCallbacks.load(appDataRepository.userState.value?.id)
 }
