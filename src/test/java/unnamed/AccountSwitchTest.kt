@@ -55,7 +55,7 @@ class AccountSwitchTest {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_account_fragment
         waitFor(300) { (activity.findViewById<LinearLayout>(R.id.account_selection_list)?.childCount ?: 0) == 2 }
         val list = activity.findViewById<LinearLayout>(R.id.account_selection_list)
-        fun balance() = activity.findViewById<TextView>(R.id.account_balance).text.toString()
+        fun balance() = ProfileInfoEntryBinding.bind(activity.findViewById(R.id.account_balance)).valueText.text.toString()
         fun row(i: Int) = list.getChildAt(i)
         waitFor(300) { balance() == "$10000.00" }
         assertEquals(app.getString(R.string.account_real), row(1).findViewById<TextView>(R.id.account_selection_account_title).text)

@@ -62,7 +62,7 @@ class AccountTabTest {
             .also { started += it }.get()
         waitFor(300) { activity.bottomNavigationReady() }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_account_fragment
-        waitFor(300) { activity.findViewById<TextView>(R.id.account_email) != null }
+        waitFor(300) { activity.findViewById<android.view.View>(R.id.account_email) != null }
         return activity
     }
 
