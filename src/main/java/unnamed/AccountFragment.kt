@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
@@ -73,11 +72,12 @@ class AccountFragment(
         show(accountSelection.accounts) { items ->
             accountList.removeAllViews()
             items.forEach { account ->
-                val row = layoutInflater.inflate(R.layout.account_selection, accountList, false)
+                val binding = AccountSelectionBinding.bind(layoutInflater.inflate(R.layout.account_selection, accountList, false))
+                val row = binding.root
                 val title = if (account.item.type == AccountType.REAL) R.string.account_real else R.string.account_demo
-                row.findViewById<TextView>(R.id.account_selection_account_title).setText(title)
-                row.findViewById<TextView>(R.id.account_value).text = "${account.item.currencySign}%.2f".format(account.item.balance)
-                row.findViewById<RadioButton>(R.id.account_radio_button).isChecked = account.isSelected
+                binding.accountTitle.setText(title)
+                binding.accountValue.text = "${account.item.currencySign}%.2f".format(account.item.balance)
+                binding.accountRadioButton.isChecked = account.isSelected
                 row.setOnClickListener {
                     viewLifecycleOwner.lifecycleScope.launch { accountSelection.onAccountSelectedContinuation(account.item) }
                 }
