@@ -157,4 +157,7 @@ class AppData {
 
     /** PRO under the indicator list's name: while it is off, the PRO indicators are locked. */
     val signalEnabled: MutableStateFlow<Boolean> get() = enabledFlow
+
+    /** Emits on each change of the user's accounts (the one selected may have changed). */
+    val selectedAccountFlow: Flow<Unit> = accountsFlow.map { }
 }
