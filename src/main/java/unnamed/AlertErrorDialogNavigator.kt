@@ -17,13 +17,17 @@ class AlertErrorDialogNavigator(private val activity: FragmentActivity) : ErrorD
             .setIcon(model.iconRes)
             .setTitle(activity.getString(model.titleRes, *model.titleArgs.toTypedArray()))
             .setMessage(model.descriptionRes)
-        when (listener) {
-            is RetryListener -> builder.setCancelable(false)
-                .setPositiveButton(model.buttonRes) { _, _ -> listener.onRetry() }
-            is UpdateListener -> builder
-                .setPositiveButton(model.buttonRes) { _, _ -> activity.lifecycleScope.launch { listener.updateFromLocalStore() } }
+        builder.setListenerButton(activity, listener, model.buttonRes).show()
+    }
+}
+
+/** The one button of a launch alert: a [RetryListener] retries (the alert can't be cancelled); an [UpdateListener] updates, cancelling goes on. */
+fun AlertDialog.Builder.setListenerButton(activity: FragmentActivity, listener: Any?, buttonRes: Int): AlertDialog.Builder = apply {
+    when (listener) {
+        is RetryListener -> setCancelable(false)
+            .setPositiveButton(buttonRes) { _, _ -> listener.onRetry() }
+        is UpdateListener ->
+            setPositiveButton(buttonRes) { _, _ -> activity.lifecycleScope.launch { listener.updateFromLocalStore() } }
                 .setOnCancelListener { activity.lifecycleScope.launch { listener.dismissUpdate() } }
-        }
-        builder.show()
     }
 }

@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 
 /**
  * Shows alerts over [activity] (as AlertErrorDialogNavigator does): a [RetryListener] button
@@ -18,14 +16,7 @@ class DialogUseCase(private val activity: FragmentActivity) {
             .setTitle(title ?: activity.getString(params.titleRes))
             .setMessage(message ?: activity.getString(params.messageRes))
             .setOnDismissListener { params.onDismiss?.invoke() }
-        when (listener) {
-            is RetryListener -> builder.setCancelable(false)
-                .setPositiveButton(params.buttonRes) { _, _ -> listener.onRetry() }
-            is UpdateListener -> builder
-                .setPositiveButton(params.buttonRes) { _, _ -> activity.lifecycleScope.launch { listener.updateFromLocalStore() } }
-                .setOnCancelListener { activity.lifecycleScope.launch { listener.dismissUpdate() } }
-        }
-        builder.show()
+        builder.setListenerButton(activity, listener, params.buttonRes).show()
         return Unit
     }
 }
