@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,6 +26,21 @@ object ImageLoader {
     fun loadUrl(view: ImageView, url: String) {
         AppScope.scope.launch(Dispatchers.Main) {
             runCatching { withContext(Dispatchers.IO) { view.context.imageLoad(url) } }
+                .onSuccess { view.setImageDrawable(it) }
+        }
+    }
+
+    /** The image at [url], with the drawable [placeholder] shown while it loads. */
+    fun loadUrl(view: ImageView, url: String, placeholder: Int?) {
+        placeholder?.let { view.setImageResource(it) }
+        loadUrl(view, url)
+    }
+
+    /** The image at [path] in the app's assets, with the drawable [placeholder] shown while it loads. */
+    fun loadLocal(view: ImageView, path: String, placeholder: Int?) {
+        placeholder?.let { view.setImageResource(it) }
+        AppScope.scope.launch(Dispatchers.Main) {
+            runCatching { withContext(Dispatchers.IO) { view.context.assets.open(path).use { Drawable.createFromStream(it, path) } } }
                 .onSuccess { view.setImageDrawable(it) }
         }
     }
