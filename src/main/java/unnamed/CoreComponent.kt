@@ -252,6 +252,7 @@ class CoreComponent(
                         experimentsProviderApi, object : ScreenToChatTransitionProvider {},
                     )
                 },
+                ChatWithSupportViewModel::class.java to { ChatWithSupportViewModel() },
             )
         )
     }

@@ -109,4 +109,10 @@ class FragmentsModule {
     class ActivationScreen : FragmentKey(isTopLevel = false) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.activationFragment()
     }
+
+    /** The chat with support, opened from the Support tab's need-help part. */
+    class ChatWithSupportScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment =
+            ChatWithSupportFragment(CoreComponentHolder.component!!.viewModelFactory)
+    }
 }

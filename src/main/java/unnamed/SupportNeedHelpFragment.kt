@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * The Support tab's need-help part: the entry to the chat with support, shown to users outside
  * the experiment's control group (as [SupportNeedHelpViewModelBase] counts the chat available),
- * and the view model's unread indicators.
+ * and the view model's unread indicators. The entry opens the chat ([ChatWithSupportFragment]).
  */
 class SupportNeedHelpFragment(
     private val viewModelFactory: ViewModelFactory,
@@ -28,6 +28,9 @@ class SupportNeedHelpFragment(
         viewLifecycleOwner.lifecycleScope.launch {
             val chatAvailable = experimentsProviderApi.getExperimentGroup() != ExperimentGroup.CONTROL_GROUP
             view.findViewById<View>(R.id.support_chat_entry).visibility = if (chatAvailable) View.VISIBLE else View.GONE
+        }
+        view.findViewById<View>(R.id.support_chat_entry).setOnClickListener {
+            (activity as? MainActivity)?.cicerone?.router?.navigateTo(FragmentsModule.ChatWithSupportScreen(), null)
         }
         showWhile(viewModel.greenChatIndicatorState, view.findViewById(R.id.support_green_chat_indicator))
         showWhile(viewModel.indicatorVisibility, view.findViewById(R.id.support_chat_indicator))

@@ -1,0 +1,73 @@
+package unnamed
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qexpress.tool.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import stubs.chat.ChatStandInServer
+
+/** The chat with support, opened from the Support tab against the stand-in chat server; the test plays the agent. */
+@RunWith(RobolectricTestRunner::class)
+class ChatWithSupportTest {
+    private val server = standInForTheApp()
+    private val chat = ChatStandInServer().start().also { System.setProperty("jivo.chat.url", it.baseUrl) }
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        chat.close()
+        server.close()
+        CoreComponentHolder.component = null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is EditText, is Button -> emptyList()
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    @Test
+    fun theNeedHelpPartOpensTheChatWhereAMessageGetsTheAgentsReply() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-1")
+        server.keepSignedIn()
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val activity = controller.get()
+        waitFor(300) { activity.bottomNavigationReady() }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_support_fragment
+        waitFor(300) { activity.findViewById<View>(R.id.support_chat_entry) != null }
+        // Everyone is in the experiment's control group here, where the entry is hidden: tap it as it is
+        activity.findViewById<View>(R.id.support_chat_entry).performClick()
+        waitFor(300) { activity.supportFragmentManager.fragments.any { it is ChatWithSupportFragment } }
+        val screen = activity.supportFragmentManager.fragments.first { it is ChatWithSupportFragment }
+        // The SDK's chat screen goes into the screen's container
+        waitFor(300) { find(screen.view!!, EditText::class.java) != null }
+        val chatView = screen.view!!
+
+        find(chatView, EditText::class.java)!!.setText("How do I withdraw?")
+        find(chatView, Button::class.java)!!.performClick()
+        waitFor(300) { chat.messages.isNotEmpty() }
+        assertEquals(ChatStandInServer.CLIENT to "How do I withdraw?", chat.messages.single().let { it.from to it.text })
+
+        chat.agentSays("Open the Platform tab and choose Withdraw.")
+        waitFor(300) { "Open the Platform tab and choose Withdraw." in texts(chatView) }
+        assertEquals(listOf("How do I withdraw?", "Open the Platform tab and choose Withdraw."), texts(chatView))
+    }
+}

@@ -1,0 +1,124 @@
+// Stand-in for the Jivo chat SDK's chat screen (com.jivosite.sdk is not served here): the
+// conversation with support, a text field and a send button. It talks to the chat server named by
+// the system property jivo.chat.url (the stand-in stubs.chat.ChatStandInServer in tests): sends the
+// client's messages and polls for new ones while the screen is shown.
+package com.jivosite.sdk.ui.chat
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonParser
+import java.io.IOException
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class JivoChatFragment : Fragment() {
+    private val client = OkHttpClient()
+    private val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "jivo-chat").apply { isDaemon = true } }
+    private val main = Handler(Looper.getMainLooper())
+    private var polling: ScheduledFuture<*>? = null
+    private var lastId = 0L
+    private var messageList: LinearLayout? = null
+
+    private val serverUrl: String
+        get() = System.getProperty("jivo.chat.url") ?: error("No chat server: set jivo.chat.url")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        messageList = list
+        // A new view shows the conversation from its start
+        worker.execute { lastId = 0 }
+        val input = EditText(context).apply { hint = "Message" }
+        val send = Button(context).apply {
+            text = "Send"
+            setOnClickListener {
+                val text = input.text.toString().trim()
+                if (text.isNotEmpty()) {
+                    input.setText("")
+                    worker.execute { send(text) }
+                }
+            }
+        }
+        val inputRow = LinearLayout(context).apply {
+            addView(input, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            addView(send)
+        }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(ScrollView(context).apply { addView(list) }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(inputRow)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        polling = worker.scheduleWithFixedDelay({ poll() }, 0, 300, TimeUnit.MILLISECONDS)
+    }
+
+    override fun onStop() {
+        polling?.cancel(false)
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        messageList = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        worker.shutdownNow()
+        super.onDestroy()
+    }
+
+    private fun send(text: String) {
+        val request = Request.Builder().url("$serverUrl/chat/messages").post(FormBody.Builder().add("text", text).build()).build()
+        try {
+            client.newCall(request).execute().close()
+        } catch (e: IOException) {
+            showNote("Not sent: ${e.message}")
+        }
+        poll()
+    }
+
+    /** Shows the messages newer than the last one shown, in order. */
+    private fun poll() {
+        val request = Request.Builder().url("$serverUrl/chat/messages?after=$lastId").build()
+        val body = try {
+            client.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null }
+        } catch (e: IOException) {
+            null
+        } ?: return
+        JsonParser.parseString(body).asJsonArray.map { it.asJsonObject }.forEach { message ->
+            val id = message.get("id").asLong
+            if (id <= lastId) return@forEach
+            lastId = id
+            val fromAgent = message.get("from").asString == "agent"
+            main.post { show(message.get("text").asString, fromAgent) }
+        }
+    }
+
+    private fun show(text: String, fromAgent: Boolean) {
+        val list = messageList ?: return
+        list.addView(TextView(list.context).apply {
+            this.text = text
+            gravity = if (fromAgent) Gravity.START else Gravity.END
+        }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    }
+
+    private fun showNote(text: String) = main.post { show(text, false) }
+}

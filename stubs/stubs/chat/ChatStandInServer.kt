@@ -1,0 +1,50 @@
+// Stand-in for the Jivo chat's server (the real one can't be had here): keeps the conversation
+// between the app's client and a support agent, on 127.0.0.1. The client side sends and reads
+// messages over HTTP (the SDK stand-in's JivoChatFragment); the agent side answers through
+// agentSays or POST /agent/messages.
+package stubs.chat
+
+import stubs.platform.HttpStandIn
+import stubs.platform.Reply
+
+class ChatStandInServer(port: Int = 0) : AutoCloseable {
+    data class Message(val id: Long, val from: String, val text: String, val time: Long)
+
+    private val http = HttpStandIn(port)
+    private val conversation = mutableListOf<Message>()
+
+    val baseUrl: String get() = http.baseUrl
+
+    /** Every message so far, oldest first. */
+    val messages: List<Message> get() = synchronized(conversation) { conversation.toList() }
+
+    init {
+        http.route("POST", "/chat/messages") { request ->
+            val text = request.field("text")?.takeIf { it.isNotBlank() } ?: return@route Reply.json(mapOf("error" to "Empty message"), 400)
+            Reply.json(add(CLIENT, text))
+        }
+        http.route("GET", "/chat/messages") { request ->
+            val after = request.query["after"]?.toLongOrNull() ?: 0
+            Reply.json(messages.filter { it.id > after })
+        }
+        http.route("POST", "/agent/messages") { request ->
+            Reply.json(agentSays(request.field("text") ?: return@route Reply.json(mapOf("error" to "Empty message"), 400)))
+        }
+    }
+
+    fun start(): ChatStandInServer = apply { http.start() }
+
+    override fun close() = http.stop()
+
+    /** The agent's answer, added to the conversation. */
+    fun agentSays(text: String): Message = add(AGENT, text)
+
+    private fun add(from: String, text: String): Message = synchronized(conversation) {
+        Message(conversation.size + 1L, from, text, System.currentTimeMillis() / 1000).also { conversation += it }
+    }
+
+    companion object {
+        const val CLIENT = "client"
+        const val AGENT = "agent"
+    }
+}
