@@ -1,4 +1,4 @@
 package unnamed
 
-/** Follows the support chat's updates (the chat is not in the build: see README "Support tab"). */
+/** Follows the support chat's updates (ChatInitializer, which does, is pending: see README "Support tab"). */
 interface ChatUpdatesSubscriber

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Leads from a screen to the chat with support (not in the build: see README "Support tab"). */
+/** Leads from a screen to the chat with support (its navigator, ScreenNavigator, is pending: see README "Support tab"). */
 interface ScreenToChatTransitionProvider

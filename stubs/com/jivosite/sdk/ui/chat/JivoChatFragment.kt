@@ -34,8 +34,8 @@ class JivoChatFragment : Fragment() {
     private var lastId = 0L
     private var messageList: LinearLayout? = null
 
-    private val serverUrl: String
-        get() = System.getProperty("jivo.chat.url") ?: error("No chat server: set jivo.chat.url")
+    private val serverUrl: String?
+        get() = System.getProperty("jivo.chat.url")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -86,6 +86,11 @@ class JivoChatFragment : Fragment() {
     }
 
     private fun send(text: String) {
+        val serverUrl = serverUrl
+        if (serverUrl == null) {
+            showNote("Not sent: no chat server (jivo.chat.url)")
+            return
+        }
         val request = Request.Builder().url("$serverUrl/chat/messages").post(FormBody.Builder().add("text", text).build()).build()
         try {
             client.newCall(request).execute().close()
@@ -97,6 +102,7 @@ class JivoChatFragment : Fragment() {
 
     /** Shows the messages newer than the last one shown, in order. */
     private fun poll() {
+        val serverUrl = serverUrl ?: return
         val request = Request.Builder().url("$serverUrl/chat/messages?after=$lastId").build()
         val body = try {
             client.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null }
