@@ -30,6 +30,7 @@ class ChatWithSupportTest {
     fun tearDown() {
         controller.pause().stop().destroy()
         chat.close()
+        System.clearProperty("jivo.chat.url")
         server.close()
         CoreComponentHolder.component = null
     }
