@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
@@ -45,30 +44,40 @@ class AccountFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val nickname = view.findViewById<TextView>(R.id.account_nickname)
+        // The profile's rows: a label and its value each
+        fun row(id: Int, label: Int) = ProfileInfoEntryBinding.bind(view.findViewById(id)).apply { labelText.setText(label) }
+        val userId = row(R.id.account_id, R.string.account_id_label)
+        val email = row(R.id.account_email, R.string.account_email_label).valueText
+        val nickname = row(R.id.account_nickname, R.string.account_nickname_label).valueText
+        val country = row(R.id.account_country, R.string.account_country_label).valueText
+        val balance = row(R.id.account_balance, R.string.account_balance_label).valueText
         val input = view.findViewById<EditText>(R.id.account_nickname_input)
         val counter = view.findViewById<TextView>(R.id.account_nickname_counter)
         val error = view.findViewById<TextView>(R.id.account_nickname_error)
         val save = view.findViewById<Button>(R.id.account_nickname_save)
-        show(viewModel.userNameFlow) { view.findViewById<TextView>(R.id.account_email).text = it.orEmpty() }
+        show(viewModel.userIdFlow) { userId.valueText.text = it?.toString().orEmpty() }
+        // A click on the id hands it to the profile's host, which copies it
+        userId.root.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { viewModel.onIdClick() } }
+        show(viewModel.userNameFlow) { email.text = it.orEmpty() }
         show(viewModel.countryScope) { nickname.text = it.orEmpty() }
-        show(viewModel.userTextState) { view.findViewById<TextView>(R.id.account_country).text = it }
+        show(viewModel.userTextState) { country.text = it }
         show(appData.currentUser.combine(accountModeSelectionUseCase.AccountMode) { user, mode ->
             user?.let {
                 if (mode == AccountMode.REAL) "${it.currencySign}%.2f".format(it.realBalance)
                 else "${it.demoCurrencySign}%.2f".format(it.demoBalance)
             }
-        }) { view.findViewById<TextView>(R.id.account_balance).text = it.orEmpty() }
+        }) { balance.text = it.orEmpty() }
         // The demo and the real account: a click selects one, whose balance the profile shows
         val accountList = view.findViewById<LinearLayout>(R.id.account_selection_list)
         show(accountSelection.accounts) { items ->
             accountList.removeAllViews()
             items.forEach { account ->
-                val row = layoutInflater.inflate(R.layout.account_selection, accountList, false)
+                val binding = AccountSelectionBinding.bind(layoutInflater.inflate(R.layout.account_selection, accountList, false))
+                val row = binding.root
                 val title = if (account.item.type == AccountType.REAL) R.string.account_real else R.string.account_demo
-                row.findViewById<TextView>(R.id.account_selection_account_title).setText(title)
-                row.findViewById<TextView>(R.id.account_value).text = "${account.item.currencySign}%.2f".format(account.item.balance)
-                row.findViewById<RadioButton>(R.id.account_radio_button).isChecked = account.isSelected
+                binding.accountTitle.setText(title)
+                binding.accountValue.text = "${account.item.currencySign}%.2f".format(account.item.balance)
+                binding.accountRadioButton.isChecked = account.isSelected
                 row.setOnClickListener {
                     viewLifecycleOwner.lifecycleScope.launch { accountSelection.onAccountSelectedContinuation(account.item) }
                 }
