@@ -256,6 +256,7 @@ class CoreComponent(
                         experimentsProviderApi, object : ScreenToChatTransitionProvider {},
                     )
                 },
+                ChatWithSupportViewModel::class.java to { ChatWithSupportViewModel() },
             )
         )
     }
