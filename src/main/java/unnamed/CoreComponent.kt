@@ -28,6 +28,15 @@ class CoreComponent(
     dispatchersModule: DispatchersModule,
     preferencesModule: PreferencesModule,
 ) {
+    /** The order the push handlers pass the modules in (the first commit's WebSocketServiceComponent). */
+    constructor(
+        contextModule: ContextModule,
+        networkModule: NetworkModule,
+        storageModule: StorageModule,
+        preferencesModule: PreferencesModule,
+        dispatchersModule: DispatchersModule,
+    ) : this(contextModule, storageModule, networkModule, dispatchersModule, preferencesModule)
+
     val dependencies: CoreComponent = this
 
     val context: Context = contextModule.context.applicationContext
@@ -527,6 +536,11 @@ class CoreComponent(
             ),
         )
     }
+
+    /** What a received push records goes to the app's own analytics. */
+    val analyticsTrackerProvider: Provider<AnalyticsTracker> = Provider { ourAnalyticsReporter }
+
+    val couponProviderProvider: Provider<CouponProvider> = Provider { couponProvider }
 
     companion object {
         /** The process's component, built from [context] when there is none yet. */

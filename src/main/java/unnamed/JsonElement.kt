@@ -9,6 +9,8 @@ open class JsonElement(val tree: GsonElement) {
 
     fun getAsJsonArray(): JsonArray = JsonArray(tree.asJsonArray)
 
+    val asJsonObject: JsonObject get() = JsonObject(tree.asJsonObject)
+
     fun getAsJsonPrimitive(): JsonElement = JsonElement(tree.asJsonPrimitive)
 
     fun getAsString(): String = tree.asString

@@ -10,12 +10,18 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import com.base.app.services.OneSignalNotificationReceivedHandler
 import com.google.gson.JsonArray
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationController
+import com.onesignal.OSNotificationReceivedEvent
 import com.qexpress.tool.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -65,6 +71,31 @@ class NotificationsTest {
         assertEquals(false, activity.supportFragmentManager.fragments.any { it is PlatformFragmentImpl })
         controller.newIntent(Intent().putExtra("deeplink_data", "navigate_to_deposit"))
         waitFor(300) { activity.supportFragmentManager.fragments.any { it is PlatformFragmentImpl } }
+    }
+
+    @Test
+    fun aPushReceivedWhileTheAppRunsIsRecordedAndItsCouponKept() {
+        val activity = launch()
+        val core = CoreComponent.obtain(app)
+        waitFor(300) { activity.bottomNavigationReady() }
+        // The signed-in user as the sign-in keeps it, with its real balance's id
+        core.appData.currentUser.value = CommonUser(
+            1, "signed-in@example.test", "trader", "DE", "$", "$", "USD", "USD", "USD", 0.0, 1000.0, 11, 12, true, 0, true, "", 1, 5000
+        )
+        val coupon = JSONObject().put("coupon_id", "PUSH-5").put("percent", 5)
+            .put("user_id", 11).put("estimated_time", System.currentTimeMillis() + 3_600_000)
+        val payload = JSONObject().put("alert", "A coupon for you").put("custom", JSONObject().put("i", "n-1").put("a", coupon).toString())
+        // The SDK builds these itself from the push; their constructors are its own
+        val notification = OSNotification::class.java.getDeclaredConstructor(JSONObject::class.java)
+            .apply { isAccessible = true }.newInstance(payload)
+        val event = OSNotificationReceivedEvent::class.java
+            .getDeclaredConstructor(OSNotificationController::class.java, OSNotification::class.java)
+            .apply { isAccessible = true }.newInstance(null, notification)
+
+        OneSignalNotificationReceivedHandler().remoteNotificationReceived(app, event)
+
+        waitFor(300) { "send_push" in eventTypes() }
+        waitFor(300) { core.couponProvider.couponState().value == "PUSH-5" }
     }
 
     @Test

@@ -5,16 +5,16 @@ import com.api.core.backend.domain.models.other.RawCouponData
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 import unnamed.AnalyticsSystem
-import unnamed.AppModule
-import unnamed.ComponentHolder
-import unnamed.DataModule
+import unnamed.ContextModule as AppModule
+import unnamed.CoreComponentHolder as ComponentHolder
+import unnamed.StorageModule as DataModule
 import unnamed.JsonMapper
 import unnamed.JsonObject
 import unnamed.NetworkModule
 import unnamed.PlatformAppAction
-import unnamed.ServiceModule
-import unnamed.UseCaseModule
-import unnamed.WebSocketServiceComponent
+import unnamed.DispatchersModule as ServiceModule
+import unnamed.PreferencesModule as UseCaseModule
+import unnamed.CoreComponent as WebSocketServiceComponent
 import unnamed.fromJsonOrNull
 
 /**
@@ -24,15 +24,15 @@ class OneSignalNotificationReceivedHandler : OneSignal.OSRemoteNotificationRecei
     val jsonParser: JsonMapper = JsonMapper()
 
     override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent?) {
-        val notificationData = notificationReceivedEvent?.k9dU0didaRHhwmaBO
+        val notificationData = notificationReceivedEvent?.notification
 
         // Stays null unless the raw payload parses to a JSON object, so no analytics event is
         // sent.
-        val others = JsonMapper().toTree(notificationData?.rawPayload())
+        val others = JsonMapper().toTree(notificationData?.rawPayload)
             .takeIf { it is JsonObject }?.asJsonObject
 
         // Null when data is absent or does not parse as a coupon, so nothing is applied.
-        val couponData = notificationData?.jsonData?.toString()?.let {
+        val couponData = notificationData?.additionalData?.toString()?.let {
             jsonParser.fromJsonOrNull(it, RawCouponData::class.java)
         }
 
@@ -49,7 +49,7 @@ class OneSignalNotificationReceivedHandler : OneSignal.OSRemoteNotificationRecei
                 )
             }
             val component = ComponentHolder.component!!
-            component.analyticsTrackerProvider.get().track(
+            component.analyticsTrackerProvider.get().trackJsonEvent(
                 PlatformAppAction.SEND_PUSH,
                 it,
                 listOf(AnalyticsSystem.OUR_ANALYTICS),
