@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.qexpress.tool.R
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -36,7 +37,7 @@ class WebSocketServiceTest {
 
         val controller = Robolectric.buildService(WebSocketService::class.java).create()
         val service = shadowOf(controller.get())
-        assertEquals("Trading Robot is running", service.lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(app.getString(R.string.app_running_in_foreground, app.getString(R.string.app_name)), service.lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
         withTimeout(20_000) {
             component.appData.isAuthorized.first { it }
             component.appData.connectionState.first { it == ConnectionState.OPEN }
