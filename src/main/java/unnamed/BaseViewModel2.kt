@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.flow.Flow
@@ -8,13 +9,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /**
  * The base of the platform page's view model: the signed-in state the page follows ([state]), the
  * account mode as it is chosen ([accountCollector]) and the page's refreshes ([refresh], shown
- * through [refreshEvents]). [onInit] starts following the account ([startListenForAccountChange]).
+ * through [refreshEvents]). [onInit] starts following the account ([startListenForAccountChange])
+ * and its activation ([StartListenForActivationCoroutine], heard through [activationEvents]).
  */
 abstract class BaseViewModel2(
     depositScreenStarter: DepositScreenStarter,
@@ -57,9 +61,21 @@ abstract class BaseViewModel2(
         refreshes.tryEmit(Unit)
     }
 
+    /**
+     * [activationFlow]: whether the signed-in account is activated, as the app API's record of it
+     * says (FTDUpdater activates it there on the first deposit).
+     */
+    class PlatformState(val activationFlow: Flow<Boolean>)
+
+    val platformState = PlatformState(appData.shortUserState.map { it?.activated == true }.distinctUntilChanged())
+
+    /** Each time the account is found activated. */
+    val activationEvents = MutableSharedFlow<Boolean>()
+
     abstract fun startListenForAccountChange()
 
     open fun onInit() {
         startListenForAccountChange()
+        viewModelScope.launch { StartListenForActivationCoroutine(this@BaseViewModel2)() }
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * One of the values ServiceBundleProvider bundles; no file uses its members.
- */
-public interface IdentityProvider {
-}
