@@ -28,4 +28,52 @@ class DialogData(val onSuccessfulValidation: (Dialog?, String) -> Unit) : AlertD
     var activeTint: Int = R.color.activationStepCurrent
 
     var activeTextColor: Int = R.color.supportText
+
+    /**
+     * What a dialog with an activate button shows: icon, title, description, the activate button
+     * (text, background and text colours, its listener) and the cancel button's text.
+     */
+    class Params {
+        var icon: Int? = null
+            private set
+
+        var title: Int? = null
+            private set
+
+        var description: Int? = null
+            private set
+
+        var cancelButtonText: Int? = null
+            private set
+
+        var activateButton: ActivateButton? = null
+            private set
+
+        class ActivateButton(
+            val textRes: Int,
+            val backgroundRes: Int,
+            val textColorRes: Int,
+            val clickListener: ActivateClickListener,
+        )
+
+        fun setIcon(res: Int) {
+            icon = res
+        }
+
+        fun setTitle(res: Int) {
+            title = res
+        }
+
+        fun setDescription(res: Int) {
+            description = res
+        }
+
+        fun addCancelButton(textRes: Int) {
+            cancelButtonText = textRes
+        }
+
+        fun setActivateButton(textRes: Int, backgroundRes: Int, textColorRes: Int, clickListener: ActivateClickListener) {
+            activateButton = ActivateButton(textRes, backgroundRes, textColorRes, clickListener)
+        }
+    }
 }
