@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -9,6 +10,8 @@ import com.api.core.backend.domain.models.other.RawCouponData
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonUser
+import com.base.app.services.WebSocketService
+import com.qexpress.tool.R
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -21,6 +24,8 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Runnable
+import kotlinx.coroutines.async
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.platform.Account
 
@@ -123,6 +129,26 @@ class DepositActivationTest {
         assertEquals(1, DepositCounterUseCase(core.preferences).onInit().first())
         assertEquals(false, CouponPreferences(core.preferences).couponValid.first())
         waitFor(300) { server.events.toString().let { "\"ftd\"" in it && "C-10" in it } }
+    }
+
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    @Test
+    fun thePlatformPageHearsTheAccountActivatedByTheFirstDeposit() {
+        val account = server.addAccount("event@example.test", "secret").apply { registeredInApp = true }
+        server.keepSignedIn(account.email)
+        signedIn(account)
+        // The service puts the kept session in as the page's account
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup().also { started = it }.get()
+        waitFor(300) { activity.findViewById<android.webkit.WebView?>(R.id.platform_web_view)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.container)!!)[PlatformViewModelImpl::class.java]
+        val heard = GlobalScope.async { page.activationEvents.first() }
+        waitFor(300) { page.activationEvents.subscriptionCount.value > 0 }
+        server.deposit(account.email, 100.0)
+        waitFor(300) { heard.isCompleted }
+        assertTrue(runBlocking { heard.await() })
+        service.destroy()
     }
 
     @Test
