@@ -72,6 +72,11 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.authorizationFragment()
     }
 
+    /** The forgot-password screen, opened from the sign-in screen's login form. */
+    class ForgotPasswordScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = ForgotPasswordFragment(CoreComponentHolder.component!!.authorizationDataSource)
+    }
+
     /** The privacy policy's page. Nothing in the build opens it yet. */
     class PrivacyPolicyScreen : FragmentKey(isTopLevel = false) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {

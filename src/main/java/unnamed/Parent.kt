@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 
 /**
- * Where the registration screens send the user outside their form: the platform's pages (password
- * recovery, its site with the legal texts) in the browser, a switch of the sign-in screen's form, and
+ * Where the registration screens send the user outside their form: the forgot-password screen, the
+ * platform's site with the legal texts in the browser, a switch of the sign-in screen's form, and
  * the VPN instructions over the current screen.
  */
 class Parent(
@@ -15,7 +15,9 @@ class Parent(
     private val externalAuthTransitionUseCase: ExternalAuthTransitionUseCase,
     private val activityHolder: ActivityHolder,
 ) {
-    fun openPasswordRecovery() = open(urlProvider.passwordRecoveryUrl)
+    fun openPasswordRecovery() {
+        (activityHolder.getActivity() as? MainActivity)?.cicerone?.router?.navigateTo(FragmentsModule.ForgotPasswordScreen(), null)
+    }
 
     fun openLegalPage() = open(urlProvider.baseUrl)
 

@@ -88,12 +88,25 @@ class SignInScreenTest {
     }
 
     @Test
-    fun forgotPasswordOpensThePlatformsRecoveryPage() {
+    fun forgotPasswordAcceptsAKnownEmailAndShowsAnUnknownOnesError() {
+        server.addAccount("user@example.com", "secret")
         val activity = openLogin()
         activity.findViewById<View>(R.id.login_forgot_password_text_button).performClick()
-        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(UrlProvider(ServerAddresses).passwordRecoveryUrl, opened.dataString)
+        waitFor(300) { (activity.supportFragmentManager.findFragmentById(R.id.container) as? ForgotPasswordFragment)?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        val field = screen.findViewById<TextInputLayout>(R.id.emailTextInputLayout)
+        fun reset(email: String) {
+            screen.findViewById<EditText>(R.id.forgetPassEditText).setText(email)
+            screen.findViewById<View>(R.id.forgot_password_reset_button).performClick()
+        }
+        reset("nobody@example.com")
+        waitFor(300) { field.error != null }
+        assertEquals(activity.getString(R.string.forgot_password_failed), field.error.toString())
+        reset("user@example.com")
+        waitFor(300) { screen.findViewById<View>(R.id.emailHint).isShown }
+        assertEquals(null, field.error)
+        assertEquals(activity.getString(R.string.forgot_password_sent, "user@example.com"),
+            screen.findViewById<TextView>(R.id.code_input_title).text.toString())
     }
 
     @Test
