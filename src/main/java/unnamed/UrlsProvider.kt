@@ -34,4 +34,8 @@ interface UrlsProvider {
 
     /** The knowledge base's site. */
     fun knowledgeBaseUrl(): String = scheme + host + "/en/faq"
+
+    /** The platform's asset page (chart and indicators of the chosen asset). */
+    val pageUrl: String
+        get() = scheme + host + "/en/assets"
 }

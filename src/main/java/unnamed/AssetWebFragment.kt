@@ -19,7 +19,7 @@ suspend fun initLiveData(fragment: AssetWebFragment, flow: ScreenStateFlow, stat
         val url = fragment.resolveAssetUrl(state.asset)
         fragment.applyAssetUrl(url)
         delay(AssetWebFragment.POLL_INTERVAL)
-        state.data?.let { data ->
+        state.screenData?.let { data ->
             fragment.runSetIndicator(data)
         }
         delay(4.seconds)
@@ -145,7 +145,7 @@ class AssetWebFragment(
         }
     }
 
-    private suspend fun runSetIndicator(indicatorData: ScreenData) {
+    internal suspend fun runSetIndicator(indicatorData: ScreenData) {
         // The group goes in single quotes as a string literal, while the symbol is passed
         // unquoted.
         binding.platformWebView.callPlatform("setIndicator", "'${indicatorData.group}'", indicatorData.symbol)

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.api.core.backend.repositories.assets.models.PlatformAssetApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
+
+/** The app's data as the asset page reads it: the platform's [assets] and each later update of them. */
+class AppDataRepository(appData: AppData) {
+    val assets: StateFlow<List<PlatformAssetApi>> = appData.platformAssetsState
+
+    val assetsUpdates: Flow<List<PlatformAssetApi>> = appData.platformAssetsState.drop(1)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The platform page's callbacks to the app; the asset page only holds them. */
+interface PlatformCallbacks

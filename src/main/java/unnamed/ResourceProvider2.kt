@@ -1,0 +1,4 @@
+package unnamed
+
+/** The asset page's resources; only held. */
+interface ResourceProvider2
