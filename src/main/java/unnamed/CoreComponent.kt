@@ -257,6 +257,7 @@ class CoreComponent(
                     )
                 },
                 ChatWithSupportViewModel::class.java to { ChatWithSupportViewModel() },
+                AssetWebViewModel::class.java to { AssetWebViewModel() },
             )
         )
     }
@@ -540,4 +541,7 @@ class CoreComponent(
             ).also { CoreComponentHolder.component = it }
         }
     }
+
+    /** The app's data as the asset page reads it. */
+    val appDataRepository: AppDataRepository by lazy { AppDataRepository(appData) }
 }

@@ -115,4 +115,15 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment =
             ChatWithSupportFragment(CoreComponentHolder.component!!.viewModelFactory)
     }
+
+    /** The platform's asset page: the chosen asset and indicator go to the page's script. */
+    class AssetWebScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            AssetWebFragment(
+                it.viewModelFactory, PlatformFragment(), it.urlProvider.urlsProvider, object : PlatformCallbacks {},
+                object : ResourceProvider2 {}, it.webViewCustomizer, WebChromeClientImpl(), WebViewClientImpl(it.analyticsReporter),
+                it.ourAnalyticsReporter, it.appDataRepository,
+            )
+        }
+    }
 }
