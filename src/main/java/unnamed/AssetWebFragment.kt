@@ -34,7 +34,7 @@ suspend fun initLiveData(fragment: AssetWebFragment, flow: ScreenStateFlow, stat
     }
 }
 
-private suspend fun launchAndCollect(
+internal suspend fun launchAndCollect(
     scope: CoroutineScope,
     flow: Flow<Any?>,
     fragment: AssetWebFragment,

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.ObjectRef as JobHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 // LATEST COLLECTOR OUTER CLASS {
 class LatestCollectorOuter(
     private val scope: CoroutineScope,
-    private val ng: PlatformFragmentImpl,
-    private val ce: JobHolder,
+    private val ng: AssetWebFragment,
+    private val ce: JobHolder<Job?>,
     private val tob: Flow<Any?>,
     private val gnl: FlowHolder
 ) {

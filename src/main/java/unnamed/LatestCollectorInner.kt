@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.ObjectRef as JobHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -7,14 +9,14 @@ import kotlinx.coroutines.launch
 class LatestCollectorInner(
     private val item: Any?,
     private val scope: CoroutineScope,
-    private val ng: PlatformFragmentImpl,
-    private val ce: JobHolder,
+    private val ng: AssetWebFragment,
+    private val ce: JobHolder<Job?>,
     private val gnl: FlowHolder
 ) {
     fun invokeSuspend() {
-        ce.job?.cancel(null); // Cancel previous job before starting new one
+        ce.element?.cancel(null); // Cancel previous job before starting new one
         // Storing the job lets the next item's call cancel this one.
-        ce.job = scope.launch { InitLiveDataCoroutine(ng, gnl, item) };
+        ce.element = scope.launch { InitLiveDataCoroutine(ng, gnl, item) };
     }
 }
 // }

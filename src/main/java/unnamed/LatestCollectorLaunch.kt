@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.ObjectRef as JobHolder
+import kotlinx.coroutines.Job
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner as LifecycleOwner2
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
@@ -10,8 +13,8 @@ fun LatestCollectorLaunch(
     ws: LifecycleOwner2,
     fmd: Lifecycle.State,
     tob: Flow<Any?>,
-    ng: PlatformFragmentImpl,
-    ce: JobHolder,
+    ng: AssetWebFragment,
+    ce: JobHolder<Job?>,
     gnl: FlowHolder
 ) {
     // Passing the block's scope ties every launched job to the active lifecycle window.
