@@ -6,4 +6,7 @@ import androidx.lifecycle.ViewModel
 open class PrivacyPolicyViewModel() : ViewModel() {
     /** The web-view screens' view models built on this one hand it the app's data and the screen's callbacks. */
     constructor(appData: AppData, webViewCallbacks: WebViewCallbacks) : this()
+
+    /** The page was reloaded; view models built on this one report it. */
+    open fun viewModelFactory() {}
 }

@@ -32,6 +32,6 @@ abstract class BasePermissionPresenter(
      */
     final override fun viewModelFactory() {
     super.viewModelFactory()
-        AnalyticsTracker.Defaults.trackEvent(reporter, PlatformAppAction.WEB_VIEW_RELOADED, EventCategory("Verification"), null, 12)
+        AnalyticsTracker.AnalyticsTrackerKt.trackEventDefault(reporter, PlatformAppAction.WEB_VIEW_RELOADED, EventCategory("Verification"), null, 12)
     }
 }

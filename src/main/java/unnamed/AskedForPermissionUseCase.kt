@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether the app has asked for the screen's permission before. */
+interface AskedForPermissionUseCase {
+    fun onInit(): ValueStream<Boolean>
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The texts of the permission dialogs; only held. */
+interface PermissionDialogResProvider
