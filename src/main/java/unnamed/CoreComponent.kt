@@ -417,17 +417,24 @@ class CoreComponent(
 
     val signOutUseCase: SignOutUseCase by lazy { SignOutUseCase(appData) }
 
+    /** What the sign-in and re-registration forms share: the email and password rules, registering, the legal links, the currencies. */
+    val emailValidationUseCase by lazy { ValidatedInput { Patterns.EMAIL_ADDRESS.matcher(it).matches() } }
+    val passwordValidationUseCase by lazy { ValidatedInput { it.isNotEmpty() } }
+    val registerUseCase by lazy { RegisterUseCase(userRepository, appData, successRegisterUseCase) }
+    val registrationCallback by lazy { Parent(context, urlProvider, externalAuthTransitionUseCase, activityHolder) }
+    val registrationCurrenciesUseCase by lazy { RegistrationCurrenciesUseCase2(appData, CryptoEnablementProvider()) }
+
     /** The sign-in screen, with its view model made by its own factory. */
     fun authorizationFragment(): AuthorizationFragment {
         val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(AuthorizationViewModelImpl::class.java to {
             AuthorizationViewModelImpl(
-                emailValidationUseCase = ValidatedInput { Patterns.EMAIL_ADDRESS.matcher(it).matches() },
-                passwordValidationUseCase = ValidatedInput { it.isNotEmpty() },
+                emailValidationUseCase = emailValidationUseCase,
+                passwordValidationUseCase = passwordValidationUseCase,
                 checkboxValidationUseCase = CheckboxValidationUseCase(),
-                registerUseCase = RegisterUseCase(userRepository, appData, successRegisterUseCase),
+                registerUseCase = registerUseCase,
                 appData = appData,
                 reporter = analyticsReporter,
-                baseRegistrationCallback = Parent(context, urlProvider, externalAuthTransitionUseCase, activityHolder),
+                baseRegistrationCallback = registrationCallback,
                 shouldCleanProvider = shouldCleanProvider,
                 successRegisterUseCase = successRegisterUseCase,
                 authorizationCallbacks = AuthorizationCallbacks(
@@ -443,7 +450,7 @@ class CoreComponent(
                 selectedAccountProvider = AuthorizationSelectedAccountProvider(),
                 registerDialogsManager = RegistrationDialogsManager(activityHolder),
                 initializeExecutorUseCase = initializeExecutorUseCase,
-                registrationCurrenciesUseCase = RegistrationCurrenciesUseCase2(appData, CryptoEnablementProvider()),
+                registrationCurrenciesUseCase = registrationCurrenciesUseCase,
                 showLoginErrorDialogUserCase = showLoginErrorDialogUseCase,
                 events = EventsFlowsProvider2(),
                 externalAuthTransitionUseCase = externalAuthTransitionUseCase,
@@ -460,14 +467,14 @@ class CoreComponent(
     fun reRegistrationFragment(): ReRegistrationFragment {
         val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(ReRegistrationViewModel::class.java to {
             ReRegistrationViewModel(
-                emailValidationUseCase = ValidatedInput { Patterns.EMAIL_ADDRESS.matcher(it).matches() },
-                passwordValidationUseCase = ValidatedInput { it.isNotEmpty() },
+                emailValidationUseCase = emailValidationUseCase,
+                passwordValidationUseCase = passwordValidationUseCase,
                 checkboxValidationUseCase = CheckboxValidationUseCase(),
-                registerUseCase = RegisterUseCase(userRepository, appData, successRegisterUseCase),
+                registerUseCase = registerUseCase,
                 appData = appData,
                 reporter = analyticsReporter,
-                baseRegistrationCallback = Parent(context, urlProvider, externalAuthTransitionUseCase, activityHolder),
-                registrationCurrenciesUseCase = RegistrationCurrenciesUseCase2(appData, CryptoEnablementProvider()),
+                baseRegistrationCallback = registrationCallback,
+                registrationCurrenciesUseCase = registrationCurrenciesUseCase,
             )
         })
         return ReRegistrationFragment(
