@@ -72,6 +72,11 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.authorizationFragment()
     }
 
+    /** The forgot-password screen, opened from the sign-in screen's login form. */
+    class ForgotPasswordScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = ForgotPasswordFragment(CoreComponentHolder.component!!.authorizationDataSource)
+    }
+
     /** The privacy policy's page. Nothing in the build opens it yet. */
     class PrivacyPolicyScreen : FragmentKey(isTopLevel = false) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
@@ -114,5 +119,16 @@ class FragmentsModule {
     class ChatWithSupportScreen : FragmentKey(isTopLevel = false) {
         override fun createFragment(factory: FragmentFactory): Fragment =
             ChatWithSupportFragment(CoreComponentHolder.component!!.viewModelFactory)
+    }
+
+    /** The platform's asset page: the chosen asset and indicator go to the page's script. */
+    class AssetWebScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            AssetWebFragment(
+                it.viewModelFactory, PlatformFragment(), it.urlProvider.urlsProvider, object : PlatformCallbacks {},
+                object : ResourceProvider2 {}, it.webViewCustomizer, WebChromeClientImpl(), WebViewClientImpl(it.analyticsReporter),
+                it.ourAnalyticsReporter, it.appDataRepository,
+            )
+        }
     }
 }
