@@ -9,19 +9,18 @@ import kotlinx.coroutines.withContext
 
 /**
  * MainActivity's finishing launch step, after the connection and update check: the config is
- * loaded (and must be there, else the check runs again), the kept session's user and the stored
- * show flag are read, then the first screen opens ([openFirstScreen]). The app has no launch ad,
- * so the launch never waits for one and holds nothing to stop.
+ * loaded (and must be there, else the check runs again) and the stored show flag is read, then
+ * the first screen opens ([openFirstScreen], which loads the user). The app has no launch ad, so
+ * the launch never waits for one and holds nothing to stop.
  */
 class LaunchAppThirdStepUseCase private constructor(
     private val activity: MainActivity,
     private val core: CoreComponent,
 ) : LaunchAppThirdStepUseCaseBase(
     ConfigLoader(activity, core),
+    // The kept session's user loads once, as the first screen opens (openFirstScreen)
     object : Initializer {
-        override suspend fun initialize() {
-            if (core.sessionTokenStore.sessionFlow().first().isNotEmpty()) core.getUserUseCase.execute()
-        }
+        override suspend fun initialize() = Unit
     },
     object : Preloader {
         override suspend fun preload() {
