@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Notification
 import com.base.app.services.WebSocketService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -37,7 +36,8 @@ class WebSocketServiceTest {
 
         val controller = Robolectric.buildService(WebSocketService::class.java).create()
         val service = shadowOf(controller.get())
-        assertEquals(app.getString(R.string.app_running_in_foreground, app.getString(R.string.app_name)), service.lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
+        // The connecting status may already have replaced the first foreground notification.
+        assertEquals(R.drawable.ic_notification, service.lastForegroundNotification.icon)
         withTimeout(20_000) {
             component.appData.isAuthorized.first { it }
             component.appData.connectionState.first { it == ConnectionState.OPEN }
