@@ -12,8 +12,12 @@ class ChatStandInServer(port: Int = 0) : AutoCloseable {
 
     private val http = HttpStandIn(port)
     private val conversation = mutableListOf<Message>()
+    private val devices = mutableListOf<String>()
 
     val baseUrl: String get() = http.baseUrl
+
+    /** The push tokens the app registered (POST /chat/device), oldest first. */
+    val pushTokens: List<String> get() = synchronized(devices) { devices.toList() }
 
     /** Every message so far, oldest first. */
     val messages: List<Message> get() = synchronized(conversation) { conversation.toList() }
@@ -26,6 +30,11 @@ class ChatStandInServer(port: Int = 0) : AutoCloseable {
         http.route("GET", "/chat/messages") { request ->
             val after = request.query["after"]?.toLongOrNull() ?: 0
             Reply.json(messages.filter { it.id > after })
+        }
+        http.route("POST", "/chat/device") { request ->
+            val token = request.field("token")?.takeIf { it.isNotBlank() } ?: return@route Reply.json(mapOf("error" to "No token"), 400)
+            synchronized(devices) { devices += token }
+            Reply.json(mapOf("registered" to true))
         }
         http.route("POST", "/agent/messages") { request ->
             Reply.json(agentSays(request.field("text") ?: return@route Reply.json(mapOf("error" to "Empty message"), 400)))

@@ -195,7 +195,7 @@ class CoreComponent(
     val deeplinkNavigator: DeeplinkNavigator by lazy { DeeplinkNavigator(activityHolder) }
 
     val deeplinkManager: DeeplinkManager by lazy {
-        DeeplinkManager(listOf(DeeplinkNavigationHandler(deeplinkNavigator), AssetSelectionDeeplinkHandler(deeplinkNavigator), AccountActivationDeeplinkHandler(deeplinkNavigator)))
+        DeeplinkManager(listOf(DeeplinkNavigationHandler(deeplinkNavigator), AssetSelectionDeeplinkHandler(deeplinkNavigator), AccountActivationDeeplinkHandler(deeplinkNavigator), PromoCodeDeeplinkMapper()))
     }
 
     /** The Platform tab's web views: their settings, clients and the session's headers. */
@@ -549,6 +549,8 @@ class CoreComponent(
     val analyticsTrackerProvider: Provider<AnalyticsTracker> = Provider { ourAnalyticsReporter }
 
     val couponProviderProvider: Provider<CouponProvider> = Provider { couponProvider }
+
+    val pushTokenUseCaseProvider: Provider<com.jivosite.sdk.Jivo> = Provider { com.jivosite.sdk.Jivo }
 
     companion object {
         /** The process's component, built from [context] when there is none yet. */

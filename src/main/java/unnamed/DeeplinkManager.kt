@@ -1,5 +1,6 @@
 package unnamed
 
+import com.api.core.deeplinks.models.PromoCodeDeeplinkData
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
  * ([handle]), then gives it to the handler registered for its action. The deep link's data is the
  * name of its [DeeplinkAction]; a name no action has is ignored.
  */
-class DeeplinkManager(handlers: List<DeeplinkHandler<Unit>>) {
+class DeeplinkManager(handlers: List<DeeplinkHandler<*>>) {
     private val handlers = handlers.associateBy { it.key }
 
     private val pending = AtomicReference<DeeplinkAction?>(null)
@@ -22,8 +23,9 @@ class DeeplinkManager(handlers: List<DeeplinkHandler<Unit>>) {
     /** Follows the kept deep link, once; true when a handler took it. */
     fun handle(): Boolean {
         val action = pending.getAndSet(null) ?: return false
-        val handler = handlers[action] ?: return false
-        handler.handle(Unit)
+        @Suppress("UNCHECKED_CAST")
+        val handler = handlers[action] as DeeplinkHandler<Any>? ?: return false
+        handler.handle(if (action == DeeplinkAction.NAVIGATE_TO_PLATFORM_SHOW_PROMO_CODE) PromoCodeDeeplinkData else Unit)
         return true
     }
 

@@ -18,7 +18,7 @@ class DeeplinkTest {
         override fun onNavigateToDeposit() { opened += "deposit" }
         override fun activateAccount() { opened += "activation" }
         override fun navigateToAssetSelection() { opened += "assets" }
-    }.let { listOf(DeeplinkNavigationHandler(it), AccountActivationDeeplinkHandler(it), AssetSelectionDeeplinkHandler(it)) })
+    }.let { listOf(DeeplinkNavigationHandler(it), AccountActivationDeeplinkHandler(it), AssetSelectionDeeplinkHandler(it), PromoCodeDeeplinkMapper()) })
 
     private fun open(intent: Intent) = runBlocking { handleIntent(manager, intent) }
 
@@ -36,10 +36,11 @@ class DeeplinkTest {
     fun intentsWithoutAKnownActionLeadNowhere() {
         open(Intent().putExtra("NOTIFICATION", "Bonus"))
         open(Intent().putExtra("deeplink_data", "navigate_to_nowhere"))
-        // No handler is registered for the promo code
-        open(Intent().putExtra("deeplink_data", "NAVIGATE_TO_PLATFORM_SHOW_PROMO_CODE"))
-
         assertFalse(manager.handle())
+
+        // The promo code's mapper takes its link and maps it to an empty result: nothing opens
+        open(Intent().putExtra("deeplink_data", "NAVIGATE_TO_PLATFORM_SHOW_PROMO_CODE"))
+        assertTrue(manager.handle())
         assertEquals(emptyList<String>(), opened)
     }
 }

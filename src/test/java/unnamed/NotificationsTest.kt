@@ -12,6 +12,7 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.base.app.services.OneSignalNotificationReceivedHandler
+import com.base.app.services.SupportChatFirebaseMessagingService
 import com.google.gson.JsonArray
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationController
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.chat.ChatStandInServer
 
 /** Pushes and their notifications, from the app's start against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,5 +135,20 @@ class NotificationsTest {
         val next = launch()
         waitFor(300) { next.bottomNavigationReady() }
         assertNull(shadowOf(next).lastRequestedPermission)
+    }
+
+    @Test
+    fun aNewPushTokenIsUploadedToTheChatServer() {
+        val chat = ChatStandInServer().start().also { System.setProperty("jivo.chat.url", it.baseUrl) }
+        try {
+            waitFor(300) { launch().bottomNavigationReady() }
+            // Firebase Messaging hands the service a new token as its NEW_TOKEN event
+            val service = Robolectric.buildService(SupportChatFirebaseMessagingService::class.java).create().get()
+            service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"))
+            waitFor(300) { chat.pushTokens == listOf("fcm-token-1") }
+        } finally {
+            System.clearProperty("jivo.chat.url")
+            chat.close()
+        }
     }
 }

@@ -1,18 +1,18 @@
 package com.base.app.services
 
 import android.annotation.SuppressLint
-import unnamed.AppModule
-import unnamed.ComponentHolder
-import unnamed.DataModule
+import com.google.firebase.messaging.FirebaseMessagingService as PushMessagingService
+import kotlinx.coroutines.launch
+import unnamed.ContextModule as AppModule
+import unnamed.CoreComponentHolder as ComponentHolder
+import unnamed.StorageModule as DataModule
 import unnamed.GlobalCoroutineScope
 import unnamed.NetworkModule
-import unnamed.PushMessagingService
 import unnamed.PushTokenUseCase
 import unnamed.PushTokenUseCaseImpl
-import unnamed.ServiceModule
-import unnamed.UseCaseModule
-import unnamed.WebSocketServiceComponent
-import unnamed.launch
+import unnamed.DispatchersModule as ServiceModule
+import unnamed.PreferencesModule as UseCaseModule
+import unnamed.CoreComponent as WebSocketServiceComponent
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 open class SupportChatFirebaseMessagingService : PushMessagingService() {
