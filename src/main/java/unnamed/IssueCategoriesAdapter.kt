@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.api.core.backend.repositories.support.models.common.CommonQuestionCategoryItem
 import com.qexpress.tool.R
 
-/** The issue categories, one row each; a tapped row goes to [onClick]. */
+/** The issue categories, one row each; a tapped row goes to [listener] (through [QuestionClickListener]). */
 class IssueCategoriesAdapter(
-    private val onClick: (CommonQuestionCategoryItem) -> Unit
-) : ListAdapter<CommonQuestionCategoryItem, IssueCategoriesAdapter.Holder>(Diff) {
+    val listener: QuestionItemListener<CommonQuestionCategoryItem>
+) : ListAdapter<CommonQuestionCategoryItem, IssueCategoriesAdapter.ViewHolder>(Diff) {
 
-    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+    class ViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.issue_category_item, parent, false) as TextView)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.issue_category_item, parent, false) as TextView)
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.text.text = item.name
-        holder.text.setOnClickListener { onClick(item) }
+        holder.text.setOnClickListener(QuestionClickListener(this, item, holder, 0))
     }
 
     private object Diff : DiffUtil.ItemCallback<CommonQuestionCategoryItem>() {

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import com.api.core.backend.repositories.support.models.common.CommonQuestionCategoryItem
 
 /** Opens a tapped issue category's page of the knowledge base. */
-class IssueCategoriesCallback(private val fragment: Fragment) : (CommonQuestionCategoryItem) -> Unit {
-    override fun invoke(item: CommonQuestionCategoryItem) {
+class IssueCategoriesCallback(private val fragment: Fragment) : QuestionItemListener<CommonQuestionCategoryItem> {
+    override fun onItemClick(item: CommonQuestionCategoryItem, position: Int) {
         fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.categoryUrl)))
     }
 }

@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.qexpress.tool.R
+import kotlinx.coroutines.launch
 
 /**
  * The Support tab: its parts sit in placeholders (support_need_help_placeholder,
- * support_faq_placeholder ...); each part is attached to its own. The screen's view model loads
+ * support_faq_placeholder ...); SupportScreenPartsController attaches each part to its own. The screen's view model loads
  * the knowledge base of the account type the user views, which the issue categories part lists.
  */
 class SupportScreenFragment(
@@ -25,28 +27,35 @@ class SupportScreenFragment(
         ViewModelProvider(this, viewModelFactory { initializer { createViewModel() } })[SupportViewModel::class.java]
     }
 
+    /** The section the screen's parts show, once they are in ([PartsProvider.openSection]). */
+    var section: PartsProvider.Section? = null
+        private set
+
+    private val partsController: ScreenPartsController = SupportScreenPartsController(object : PartsProvider {
+        override fun needHelpPart() = createNeedHelp()
+        override fun faqPart() = SupportFaqPartFrag(faqItemsSource)
+        override fun popularQuestionsPart() = createPopularQuestions()
+        override fun issueCategoriesPart() = createIssueCategories()
+        override fun openSection(section: PartsProvider.Section) {
+            this@SupportScreenFragment.section = section
+        }
+    }, FragmentPartManager())
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel
-        if (childFragmentManager.findFragmentById(R.id.support_faq_placeholder) == null) {
-            childFragmentManager.beginTransaction()
-                .replace(R.id.support_faq_placeholder, SupportFaqPartFrag(faqItemsSource))
-                .commitNow()
+        viewLifecycleOwner.lifecycleScope.launch {
+            for (placeholderId in PLACEHOLDERS) {
+                partsController.addPart(placeholderId, childFragmentManager)
+            }
+            partsController.show()
         }
-        if (childFragmentManager.findFragmentById(R.id.support_need_help_placeholder) == null) {
-            childFragmentManager.beginTransaction()
-                .replace(R.id.support_need_help_placeholder, createNeedHelp())
-                .commitNow()
-        }
-        if (childFragmentManager.findFragmentById(R.id.support_popular_questions_placeholder) == null) {
-            childFragmentManager.beginTransaction()
-                .replace(R.id.support_popular_questions_placeholder, createPopularQuestions())
-                .commitNow()
-        }
-        if (childFragmentManager.findFragmentById(R.id.support_issue_categories_placeholder) == null) {
-            childFragmentManager.beginTransaction()
-                .replace(R.id.support_issue_categories_placeholder, createIssueCategories())
-                .commitNow()
-        }
+    }
+
+    private companion object {
+        val PLACEHOLDERS = listOf(
+            R.id.support_faq_placeholder, R.id.support_need_help_placeholder,
+            R.id.support_popular_questions_placeholder, R.id.support_issue_categories_placeholder,
+        )
     }
 }

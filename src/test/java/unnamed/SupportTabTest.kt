@@ -124,8 +124,10 @@ class SupportTabTest {
         waitFor(300) { activity.findViewById<View>(R.id.support_green_chat_indicator).isShown }
 
         // A popular question fills the search while the platform is not connected
-        val questions = activity.findViewById<LinearLayout>(R.id.popular_questions_container)
-        waitFor(300) { questions.childCount == 2 }
+        val questions = activity.findViewById<RecyclerView>(R.id.popular_questions_container)
+        waitFor(300) { questions.adapter?.itemCount == 2 }
+        questions.measure(0, 0)
+        questions.layout(0, 0, 1000, 1000)
         assertEquals("How do I refill the demo account?", (questions.getChildAt(1) as TextView).text.toString())
         assertFalse(CoreComponentHolder.component!!.appData.connectionState.value.isConnected)
         questions.getChildAt(1).performClick()

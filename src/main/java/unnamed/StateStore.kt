@@ -15,7 +15,7 @@ abstract class StateStore<STATE>(
     fun dispatchNow(handler: UpdateScope<STATE>.() -> Unit) {
         val runnable = Runnable { reduce(handler) }
 
-        handlerExecutor.execute(runnable)
+        executor.execute(runnable)
     }
 
     fun dispatchDelayed(
@@ -26,11 +26,11 @@ abstract class StateStore<STATE>(
             reduce(handler)
         }
 
-        // Zero delay skips the main handler and hands the action to dispatchExecutor at once.
+        // Zero delay skips the main handler and hands the action to uiExecutor at once.
         if (delayMillis == 0L)
-            dispatchExecutor.execute(action)
+            uiExecutor.execute(action)
         else
-            mainHandler.postDelayed({ dispatchExecutor.execute(action) }, delayMillis)
+            mainHandler.postDelayed({ uiExecutor.execute(action) }, delayMillis)
     }
 
     fun reduce(reducer: UpdateScope<STATE>.() -> Unit) {
@@ -59,7 +59,7 @@ abstract class StateStore<STATE>(
 
         // A transform result of null is dropped without any update.
         if (status && newState != null) {
-            sdkComponent.log("Update state to $newState")
+            SdkHolder.log("Update state to $newState")
 
             state = newState
 

@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.fragment.app.a9HBjkKZ1ABeOF2fb0sLzb
+import androidx.fragment.app.FragmentManager
 import com.qexpress.tool.R
 
 class SupportScreenPartsController(@JvmField val partsProvider: PartsProvider, @JvmField val fragmentPartManager: FragmentPartManager) :
   ScreenPartsController {
 
-  override suspend fun addPart(placeholderId: Int, enabled: a9HBjkKZ1ABeOF2fb0sLzb) {
+  override suspend fun addPart(placeholderId: Int, enabled: FragmentManager) {
     // An unknown placeholder id returns without attaching anything.
     val part = when (placeholderId) {
       R.id.support_need_help_placeholder -> partsProvider.needHelpPart()

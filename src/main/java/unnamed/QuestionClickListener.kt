@@ -6,11 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.api.core.backend.repositories.support.models.common.CommonPopularQuestionItem
 import com.api.core.backend.repositories.support.models.common.CommonQuestionCategoryItem
+import unnamed.IssueCategoriesAdapter as QuestionCategoryAdapter
 
 class QuestionClickListener(
-        private val adapter: androidx.recyclerview.widget.oGeIKcdqLo31pKO,
+        private val adapter: RecyclerView.Adapter<*>,
         private val item: Any,
-        private val holder: RecyclerView.qurJGSA3Zdin2BlEGTUjECiW3,
+        private val holder: RecyclerView.ViewHolder,
         private val type: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -18,11 +19,11 @@ class QuestionClickListener(
         // adapter. A mismatched adapter, item or holder fails its cast.
         if (type == 0) {
             (adapter as QuestionCategoryAdapter).listener
-                    .onItemClick(item as CommonQuestionCategoryItem, (holder as QuestionCategoryAdapter.ViewHolder).vMfZwhIkxVODIH3o4CT() + 1)
+                    .onItemClick(item as CommonQuestionCategoryItem, (holder as QuestionCategoryAdapter.ViewHolder).adapterPosition + 1)
         } else {
             val layoutRes = PopularQuestionAdapter.ViewHolder.LAYOUT_RES
             (adapter as PopularQuestionAdapter).listener
-                    .onItemClick(item as CommonPopularQuestionItem, (holder as PopularQuestionAdapter.ViewHolder).vMfZwhIkxVODIH3o4CT() + 1)
+                    .onItemClick(item as CommonPopularQuestionItem, (holder as PopularQuestionAdapter.ViewHolder).adapterPosition + 1)
         }
     }
 
