@@ -84,7 +84,12 @@ class CoreComponent(
     /** The app's own analytics, to its events API; the first commit names no key for it. */
     val ourAnalyticsReporter: OurAnalyticsReporterImpl by lazy {
         val store = SuspendDataStore(storageModule.provideEventsDataStore(context, appScope))
-        OurAnalyticsReporterImpl(context, store, apiKey = "", appName = context.packageName)
+        OurAnalyticsReporterImpl(context, store, apiKey = "", appName = context.packageName, getAppSetId = subIdProvider::getAppSetId)
+    }
+
+    /** The device's identifiers for analytics. */
+    val subIdProvider: SubIdProvider by lazy {
+        SubIdProviderBase(context) { context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "" }
     }
 
     /** The app's API for the config and the localized countries. */

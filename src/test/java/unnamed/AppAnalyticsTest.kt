@@ -5,6 +5,7 @@ import android.provider.Settings
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ class AppAnalyticsTest {
         // No advertising or app set id here: the Android id tracks the device
         assertEquals(listOf("android-21", "android-21"), listOf("tracker_id", "android_id").map { identity[it].asString })
         assertEquals("android-21", session["tracker_id"].asString)
+        assertEquals("android-21", runBlocking { CoreComponent.obtain(app).subIdProvider.getSubId() })
         val device = session["device_info"].asJsonObject
         assertEquals("android", device["os_name"].asString)
         assertEquals(listOf("width", "height", "ratio"), device["screen"].asJsonObject.keySet().toList())

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The app's version name. */
+fun interface AppVersionProvider {
+    fun getAppVersion(): String
+}

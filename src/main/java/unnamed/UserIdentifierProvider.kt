@@ -1,0 +1,4 @@
+package unnamed
+
+/** Identifies the app's user to analytics ([SubIdProviderBase] is one). */
+interface UserIdentifierProvider
