@@ -141,7 +141,8 @@ class NotificationsTest {
     fun aNewPushTokenIsUploadedToTheChatServer() {
         val chat = ChatStandInServer().start().also { System.setProperty("jivo.chat.url", it.baseUrl) }
         try {
-            waitFor(300) { launch().bottomNavigationReady() }
+            val activity = launch()
+            waitFor(300) { activity.bottomNavigationReady() }
             // Firebase Messaging hands the service a new token as its NEW_TOKEN event
             val service = Robolectric.buildService(SupportChatFirebaseMessagingService::class.java).create().get()
             service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"))
