@@ -12,8 +12,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The Support tab: its parts sit in placeholders (support_need_help_placeholder,
- * support_faq_placeholder ...); SupportScreenPartsController attaches each part to its own. The screen's view model loads
- * the knowledge base of the account type the user views, which the issue categories part lists.
+ * support_faq_placeholder ...); SupportScreenPartsController attaches each part to its own. The
+ * screen's view model loads the knowledge base of the account type the user views, which the issue
+ * categories part lists.
  */
 class SupportScreenFragment(
     private val faqItemsSource: FaqItemsSource,
