@@ -267,7 +267,7 @@ class CoreComponent(
                 SupportNeedHelpViewModelBase::class.java to {
                     SupportNeedHelpViewModelBase(
                         object : SupportCallbacks {}, supportMessagesDataMapManager, object : ChatUpdatesSubscriber {},
-                        experimentsProviderApi, object : ScreenToChatTransitionProvider {},
+                        experimentsProviderApi, screenToChatTransitionProvider,
                     )
                 },
                 ChatWithSupportViewModel::class.java to { ChatWithSupportViewModel() },
@@ -394,6 +394,12 @@ class CoreComponent(
 
     /** What the Robot tab's asset button does: set by MainActivity's graph, which has the router. */
     var assetSelectionCallbacks: AssetSelectionCallbacksApi? = null
+
+    /** The screen the chat with support returns to. */
+    val screenToChatTransitionProvider: ScreenToChatTransitionProvider by lazy { ScreenToChatTransitionProvider() }
+
+    /** Opens the chat with support: set by MainActivity's graph, which has the router. */
+    var screenNavigator: ScreenNavigatorApi? = null
 
     /** Play's in-app update; no store is reached here, so its fake reports no update unless given one. */
     val appUpdateManager: AppUpdateManager by lazy { FakeAppUpdateManager(context) }

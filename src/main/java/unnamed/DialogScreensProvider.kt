@@ -5,4 +5,6 @@ interface DialogScreensProvider {
     fun assetsDialog(): FragmentKey
 
     fun noAssetsDialog(): FragmentKey
+
+    fun alertDialogScreen(): FragmentKey
 }

@@ -42,7 +42,7 @@ class FragmentsModule {
     class SupportScreen(private val core: CoreComponent) : FragmentKey(isTopLevel = true) {
         override fun createFragment(factory: FragmentFactory): Fragment = SupportScreenFragment(
             core.faqItemsProvider, { IssueCategoriesFragment(core.viewModelFactory) }, { PopularQuestionsFragment(core.viewModelFactory) },
-            { SupportNeedHelpFragment(core.viewModelFactory, core.experimentsProviderApi) },
+            { SupportNeedHelpFragment(core.viewModelFactory, core.experimentsProviderApi) { core.screenNavigator!! } },
         ) {
             SupportViewModel(core.appData, core.experimentsProviderApi, core.fetchKnowledgeBaseValuesUseCase)
         }

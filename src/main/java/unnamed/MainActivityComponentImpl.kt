@@ -34,6 +34,8 @@ class MainActivityComponentImpl(
         NavigationTab.Support -> supportFragmentKey()
     }
 
+    override fun chatScreen(): FragmentKey = FragmentsModule.ChatWithSupportScreen()
+
     override fun injectMembers(instance: MainActivity) {
         val core = coreComponent
         val reporter = ReporterBase(listOf(core.ourAnalyticsReporter))
@@ -82,6 +84,7 @@ class MainActivityComponentImpl(
         core.assetSelectionCallbacks = AssetSelectionCallbacks(
             core.ourAnalyticsReporter, appComponentImpl.cicerone.router, this, DialogScreens(core), core.isShowUseCase,
         )
+        core.screenNavigator = ScreenNavigator(DialogScreens(core), appComponentImpl.cicerone.router, this, core.screenToChatTransitionProvider)
         instance.lastSessionStartTimeMillisUseCase = core.lastSessionStartTimeMillisUseCase
         instance.retryCountFlowHolder = RetryCountFlowSharedComponent()
         instance.fragmentFactory = fragmentsModule.provideFragmentFactory()

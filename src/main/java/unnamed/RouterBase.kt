@@ -6,7 +6,7 @@ import com.github.terrakok.cicerone.Router as CiceroneRouter
  * Cicerone's router that also tells its host which screen it opened. A top-level screen (a tab)
  * becomes the new root; any other screen goes on top of the current one.
  */
-open class RouterBase(val host: RouterHost) : CiceroneRouter(), Router {
+open class RouterBase(val host: RouterHost) : CiceroneRouter(), Router, RouterApi {
     override fun navigateTo(navigationTab: FragmentKey, options: NavOptions?) {
         if (navigationTab.isTopLevel) newRootScreen(navigationTab) else super<CiceroneRouter>.navigateTo(navigationTab)
         host.currentScreen.value = navigationTab
@@ -17,4 +17,7 @@ open class RouterBase(val host: RouterHost) : CiceroneRouter(), Router {
     }
 
     override fun navigateBack() = exit()
+
+    /** Back to the root screen (the current tab), closing every screen over it. */
+    override fun reset() = backTo(null)
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Leads from a screen to the chat with support (its navigator, ScreenNavigator, is pending: see README "Support tab"). */
-interface ScreenToChatTransitionProvider
+/** Holds (in [store]) the name of the screen the chat with support was opened from ([ScreenNavigator]). */
+class ScreenToChatTransitionProvider : ConfigHolder()

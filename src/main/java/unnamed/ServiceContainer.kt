@@ -15,4 +15,6 @@ interface ServiceContainer {
     fun otherPlatformFragmentKey(): FragmentKey
 
     fun getFragmentKeyByTab(navigationTab: NavigationTab): FragmentKey
+
+    fun chatScreen(): FragmentKey
 }

@@ -14,11 +14,13 @@ import kotlinx.coroutines.launch
 /**
  * The Support tab's need-help part: the entry to the chat with support, shown to users outside
  * the experiment's control group (as [SupportNeedHelpViewModelBase] counts the chat available),
- * and the view model's unread indicators. The entry opens the chat ([ChatWithSupportFragment]).
+ * and the view model's unread indicators. The entry opens the chat ([ChatWithSupportFragment])
+ * through [ScreenNavigator], which remembers this screen to return to.
  */
 class SupportNeedHelpFragment(
     private val viewModelFactory: ViewModelFactory,
     private val experimentsProviderApi: ExperimentsProviderApi,
+    private val screenNavigator: () -> ScreenNavigatorApi,
 ) : Fragment(R.layout.support_need_help_part) {
 
     val viewModel: SupportNeedHelpViewModelBase by viewModels { viewModelFactory }
@@ -30,7 +32,7 @@ class SupportNeedHelpFragment(
             view.findViewById<View>(R.id.support_chat_entry).visibility = if (chatAvailable) View.VISIBLE else View.GONE
         }
         view.findViewById<View>(R.id.support_chat_entry).setOnClickListener {
-            (activity as? MainActivity)?.cicerone?.router?.navigateTo(FragmentsModule.ChatWithSupportScreen(), null)
+            screenNavigator().openScreen(FragmentsModule.SupportScreen::class.java.name)
         }
         showWhile(viewModel.greenChatIndicatorState, view.findViewById(R.id.support_green_chat_indicator))
         showWhile(viewModel.indicatorVisibility, view.findViewById(R.id.support_chat_indicator))

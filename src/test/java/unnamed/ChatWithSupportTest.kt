@@ -58,6 +58,8 @@ class ChatWithSupportTest {
         activity.findViewById<View>(R.id.support_chat_entry).performClick()
         waitFor(300) { activity.supportFragmentManager.fragments.any { it is ChatWithSupportFragment } }
         val screen = activity.supportFragmentManager.fragments.first { it is ChatWithSupportFragment }
+        // The chat's navigator remembers the screen it came from
+        assertEquals(FragmentsModule.SupportScreen::class.java.name, CoreComponentHolder.component!!.screenToChatTransitionProvider.store.value)
         // The SDK's chat screen goes into the screen's container
         waitFor(300) { find(screen.view!!, EditText::class.java) != null }
         val chatView = screen.view!!

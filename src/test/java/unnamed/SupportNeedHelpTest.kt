@@ -18,7 +18,7 @@ class SupportNeedHelpTest {
         val messages = SupportMessagesDataMapManager()
         val viewModel = SupportNeedHelpViewModelBase(
             object : SupportCallbacks {}, messages, object : ChatUpdatesSubscriber {},
-            ExperimentsProviderApi(), object : ScreenToChatTransitionProvider {},
+            ExperimentsProviderApi(), ScreenToChatTransitionProvider(),
         )
         shadowOf(Looper.getMainLooper()).idle()
         // No report from the chat yet counts as nothing unread

@@ -8,14 +8,14 @@ class ScreenNavigator(
 ) : ScreenNavigatorApi {
     override fun showAlertDialog() {
         val dialog = dialogScreens.alertDialogScreen()
-        routerApi.navigateTo(dialog = dialog, clearWindow = false)
+        routerApi.navigateTo(dialog, false)
     }
 
     override fun openScreen(
         screenName: String,
     ) {
         // Remember the screen to return to, then restart navigation at the chat screen
-        screenToChatTransitionProvider.currentScreen.value = screenName
+        screenToChatTransitionProvider.store.value = screenName
         // The name is stored before reset and navigateTo, so it is already set when the chat
         // screen opens.
         routerApi.reset()
