@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.work.WorkManager
+import com.onesignal.OneSignal
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.base.feature.analytics.reporters.ReporterBase
@@ -84,6 +85,7 @@ class MainActivityComponentImpl(
         core.assetSelectionCallbacks = AssetSelectionCallbacks(
             core.ourAnalyticsReporter, appComponentImpl.cicerone.router, this, DialogScreens(core), core.isShowUseCase,
         )
+        OneSignal.setNotificationOpenedHandler(InAppTriggerHandler(core.ourAnalyticsReporter))
         core.screenNavigator = ScreenNavigator(DialogScreens(core), appComponentImpl.cicerone.router, this, core.screenToChatTransitionProvider)
         instance.lastSessionStartTimeMillisUseCase = core.lastSessionStartTimeMillisUseCase
         instance.retryCountFlowHolder = RetryCountFlowSharedComponent()

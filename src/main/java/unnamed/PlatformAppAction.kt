@@ -35,4 +35,5 @@ enum class PlatformAppAction {
     POPULAR_QUESTION_CLICK,
     RATE_APP_SHOWN,
     FINISHED_LOADING,
+    OPEN_PUSH,
 }
