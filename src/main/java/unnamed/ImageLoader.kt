@@ -44,4 +44,9 @@ object ImageLoader {
                 .onSuccess { view.setImageDrawable(it) }
         }
     }
+
+    /** Builds the image loader Coil's view utilities default to: this one. */
+    class ImageLoaderBuilder {
+        fun build() = ImageLoader
+    }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What Coil knows of a request: the target the image goes to. */
+class ImageMetadata(val target: Any?)
