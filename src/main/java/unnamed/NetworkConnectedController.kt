@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Build
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 internal class NetworkConnectedController(
     tracker: ConstraintTracker<NetworkCapabilityState>
