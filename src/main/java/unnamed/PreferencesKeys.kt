@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 
@@ -15,6 +16,10 @@ object PreferencesKeys {
 
     /** The job a request runs under (HttpRequestBuilder.callTag). */
     fun createJobReference(): Job = SupervisorJob()
+
+    /** Writes [values] into [view]'s custom [attribute] (MotionLayout's view splines). */
+    @JvmStatic
+    fun viewModelFactory(attribute: ViewAttribute, view: View, values: FloatArray) = attribute.setInterpolatedValue(view, values)
 }
 
 fun intKey(name: String) = PreferenceStore.PreferenceKey<Int>(name)
