@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of a markdown tree.
+ */
+public interface VisitorNode {
+}
