@@ -4,16 +4,16 @@ import android.graphics.Bitmap
 
 object NoOpBitmapPool : ReferenceCounter {
 
-    override fun addReference(bitmap: Bitmap, enabled: Boolean) {
+    override fun setCached(bitmap: Bitmap, isCached: Boolean) {
         // Do nothing.
     }
 
     /**
-     * Nothing is ever recorded, so no bitmap is ever reported as referenced.
+     * Nothing is ever recorded, so no bitmap is ever reported as released.
      */
-    override fun hasReferenceTo(bitmap: Bitmap): Boolean = false
+    override fun decrement(bitmap: Bitmap): Boolean = false
 
-    override fun removeReference(bitmap: Bitmap) {
+    override fun increment(bitmap: Bitmap) {
         // Do nothing.
     }
 
