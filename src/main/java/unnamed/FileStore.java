@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Crashlytics' store of its files; whether it collects data.
+ */
+public interface FileStore {
+    boolean isEnabled();
+}
