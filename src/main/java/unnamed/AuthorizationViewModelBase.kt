@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.api.core.backend.domain.models.requestModels.DuoAuthType
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,13 +29,13 @@ open class AuthorizationViewModelBase(
     checkboxValidationUseCase: CheckboxValidationUseCase,
     registerUseCase: RegisterUseCase,
     appData: AppData,
-    private val reporter: AnalyticsReporter,
+    internal val reporter: AnalyticsReporter,
     baseRegistrationCallback: Parent,
     private val shouldCleanProvider: ShouldCleanProvider,
     private val successRegisterUseCase: SuccessRegisterUseCase,
     private val authorizationCallbacks: AuthorizationCallbacks,
     private val savedEmailProvider: SavedEmailProvider,
-    private val showErrorUseCase: ShowErrorUseCase,
+    internal val showErrorUseCase: ShowErrorUseCase,
     private val getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase,
     private val successLoginUseCase: AuthorizationSuccessUseCase,
     private val loginUseCase: AuthorizationLoginUseCase,
@@ -70,6 +71,12 @@ open class AuthorizationViewModelBase(
         getCodeIfNeededFromDuoAuthUseCase.getAuthType()
 
     val emailStateFlow = emailState.asStateFlow()
+
+    /** Where a registration error's result is shown (handleError). */
+    internal val geolocationPermissionUseCase: Parent = baseRegistrationCallback
+
+    /** Done once the screen's work has started (onInit); errors are reported after it. */
+    internal val sessionWaiter = CompletableDeferred<Unit>()
 
     init {
         authorizationStateFlow.map {
@@ -120,7 +127,7 @@ open class AuthorizationViewModelBase(
             is ResultError -> {
                 val error = result.error
                 viewModelScope.launch {
-                    showErrorUseCase.showError(this, error, email, false)
+                    handleError(error, email)
                 }
             }
             else -> {
@@ -251,6 +258,7 @@ open class AuthorizationViewModelBase(
                 startTransition(false, state == AuthorizationState.LOGIN)
             }
         }
+        sessionWaiter.complete(Unit)
     }
 
     final override fun resetState() {

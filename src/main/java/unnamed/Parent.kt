@@ -3,11 +3,13 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import com.qexpress.tool.R
 
 /**
  * Where the registration screens send the user outside their form: the forgot-password screen, the
  * platform's site with the legal texts in the browser, a switch of the sign-in screen's form, and
- * the VPN instructions over the current screen.
+ * the VPN instructions over the current screen, and a refused registration's message.
  */
 class Parent(
     private val context: Context,
@@ -25,6 +27,24 @@ class Parent(
 
     fun onVpnInstruction() {
         (activityHolder.getActivity() as? MainActivity)?.cicerone?.router?.navigateTo(FragmentsModule.VpnScreen(), null)
+    }
+
+    /**
+     * Shows a refused request's result ([ShowErrorUseCase]): the VPN instructions, or an alert with
+     * its message; the email's refusal shows on the form's field.
+     */
+    fun showMessage(result: ErrorResult2) {
+        val message = when (result.type) {
+            ErrorResult2.ErrorType.VPN -> return onVpnInstruction()
+            ErrorResult2.ErrorType.EMAIL -> return
+            ErrorResult2.ErrorType.VALIDATION_ERROR -> context.getString(R.string.email_error_text)
+            ErrorResult2.ErrorType.VPN_NO_INSTRUCTION -> context.getString(R.string.region_not_available_text)
+            ErrorResult2.ErrorType.NETWORK,
+            ErrorResult2.ErrorType.TIMEOUT -> context.getString(R.string.connection_error_description_text)
+            else -> result.text?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.error_on_the_platform_side_text)
+        }
+        val activity = activityHolder.getActivity() ?: return
+        AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
     }
 
     private fun open(url: String) {

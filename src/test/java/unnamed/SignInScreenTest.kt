@@ -11,6 +11,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.android.material.textfield.TextInputLayout
 import com.qexpress.tool.R
 import kotlinx.coroutines.flow.first
@@ -75,12 +77,23 @@ class SignInScreenTest {
     }
 
     @Test
-    fun theSecondFactorsCodeIsAskedForAndSignsIn() {
+    fun theSecondFactorsCodeIsAskedForAndSignsInAWrongOneShowsItsMessage() {
         server.addAccount("duo@example.com", "secret", twoFactorCode = "4321")
         val activity = openLogin()
-        activity.logIn("duo@example.com", "secret")
-        waitFor(300) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        fun askedCode(): AlertDialog {
+            activity.logIn("duo@example.com", "secret")
+            waitFor(300) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<EditText>(R.id.duo_auth_code)?.isShown == true }
+            return ShadowDialog.getLatestDialog() as AlertDialog
+        }
+        askedCode().apply {
+            findViewById<EditText>(R.id.duo_auth_code)!!.setText("1111")
+            getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        waitFor(300) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.duo_auth_invalid_code) }
+        assertEquals("", session())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val dialog = askedCode()
         dialog.findViewById<EditText>(R.id.duo_auth_code)!!.setText("4321")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor(300) { session().isNotEmpty() }
@@ -131,6 +144,31 @@ class SignInScreenTest {
         activity.findViewById<View>(R.id.registrationButton).performClick()
         waitFor(300) { session().isNotEmpty() }
         assertEquals("new@example.com", server.state.accountBySession(session())?.email)
+    }
+
+    @Test
+    fun aRegistrationRefusedInTheRegionIsReportedAndOpensTheVpnInstructionsOrSaysSo() {
+        server.state.regionBlocked = true
+        server.state.config["is_vpn"] = true
+        val activity = openLogin(login = false)
+        activity.findViewById<EditText>(R.id.emailEditText).setText("new@example.com")
+        activity.findViewById<EditText>(R.id.passwordEditText).setText("secret1")
+        activity.findViewById<MaterialCheckBox>(R.id.registration_agreement_check_box).performClick()
+        activity.findViewById<View>(R.id.registrationButton).performClick()
+        waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is VpnInstructionFragment }
+        fun events() = server.events.flatMap { it as JsonArray }.map { it as JsonObject }.filter { it["event_type"].asString == "error_registration" }
+        waitFor(300) { events().isNotEmpty() }
+        // The region's refusal is a VPN error, reported without its code
+        assertEquals("", events().first()["event_properties"].asJsonObject["code"].asString)
+        assertEquals("", session())
+
+        // Without the config's VPN, the region's message shows on the sign-in screen
+        server.state.config["is_vpn"] = false
+        CoreComponentHolder.component!!.appData.configState.value = CoreComponentHolder.component!!.appData.configState.value!!.copy(isVpn = false)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(300) { activity.findViewById<View>(R.id.registrationButton)?.isShown == true }
+        activity.findViewById<View>(R.id.registrationButton).performClick()
+        waitFor(300) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.region_not_available_text) }
     }
 
     @Test
