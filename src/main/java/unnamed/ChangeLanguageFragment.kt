@@ -25,7 +25,7 @@ class ChangeLanguageFragment(
     private val languageList: AppLanguages,
     private val binder: ViewBindingHolder,
     private val languageChanges: MutableSharedFlow<Unit>? = null,
-) : Fragment() {
+) : Fragment(), LanguagePicker {
 
     private var chosen: Language? = null
 
@@ -41,13 +41,23 @@ class ChangeLanguageFragment(
         val languages = languageList.languages()
         choose(CurrentLanguageContinuation(viewModel, languages).invokeSuspend())
         binder.getRecycler().layoutManager = LinearLayoutManager(requireContext())
-        binder.getRecycler().adapter = Rows(languages)
+        adapter = Rows(languages)
+        binder.getRecycler().adapter = adapter
+        binder.getRecycler().addOnItemTouchListener(RecyclerItemTouchListener(requireContext(), this))
         binder.getSaveButton().setOnClickListener {
             // The activity lets its screens' view models go before the language applies
             languageChanges?.tryEmit(Unit)
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(chosen!!.languageTwoLettersLanguageCode))
             parentFragmentManager.popBackStack()
         }
+    }
+
+    override lateinit var adapter: Rows
+
+    /** A tapped row chooses its language. */
+    override fun onSelected(language: Language) {
+        choose(language)
+        adapter.notifyDataSetChanged()
     }
 
     /** The screen's texts come in the chosen language. */
@@ -62,7 +72,7 @@ class ChangeLanguageFragment(
         binder.clearBinding()
     }
 
-    private inner class Rows(private val languages: List<Language>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class Rows(override val languages: List<Language>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LanguagePicker.LanguageAdapter {
         override fun getItemCount() = languages.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
@@ -75,10 +85,6 @@ class ChangeLanguageFragment(
             row.text = language.name
             row.setCompoundDrawablesRelativeWithIntrinsicBounds(language.icon, 0, 0, 0)
             row.isSelected = language == chosen
-            row.setOnClickListener {
-                choose(language)
-                notifyDataSetChanged()
-            }
         }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Intent
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -101,7 +103,12 @@ class AccountTabTest {
         activity.findViewById<Button>(R.id.account_language_button).performClick()
         waitFor(300) { activity.findViewById<RecyclerView>(R.id.fragment_change_language_recycler)?.childCount ?: 0 > 1 }
         val list = activity.findViewById<RecyclerView>(R.id.fragment_change_language_recycler)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // A tap on the row: down and up on it, as the list's touch listener sees them
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val time = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, at, action, row.left + row.width / 2f, row.top + row.height / 2f, 0))
+        }
         val save = activity.findViewById<Button>(R.id.fragment_change_save_btn)
         assertEquals("Сохранить изменения", save.text.toString())
         save.performClick()

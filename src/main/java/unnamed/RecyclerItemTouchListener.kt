@@ -8,10 +8,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The listener must be a MultiTaskCallback whose target is a LanguagePicker, because the tap
- * handler casts to both.
+ * The listener must be a LanguagePicker, because the tap handler casts to it.
  */
-class RecyclerItemTouchListener(context: Context, listener: MultiTaskCallback) :
+class RecyclerItemTouchListener(context: Context, listener: ItemClickListener) :
     RecyclerView.OnItemTouchListener {
 
     val gestureDetector: GestureDetector
@@ -55,7 +54,7 @@ class RecyclerItemTouchListener(context: Context, listener: MultiTaskCallback) :
             )
         ) {
             listener.let { listener ->
-                val picker = (listener as MultiTaskCallback).target as LanguagePicker
+                val picker = listener as LanguagePicker
                 val langAdapter = picker.adapter
                 langAdapter.languages[view.getChildViewHolder(child)?.adapterPosition ?: -1]!!.let {
                     picker.onSelected(it)
