@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.api.core.backend.domain.models.resultModels.CommonError
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +26,7 @@ abstract class BaseRegistrationViewModel(
     protected val appData: AppData,
     reporter: AnalyticsReporter,
     private val baseRegistrationCallback: Parent,
-) : ViewModel() {
+) : ActionTarget() {
 
     val emailInput = MutableStateFlow("")
 
@@ -99,7 +98,7 @@ abstract class BaseRegistrationViewModel(
         onInit()
     }
 
-    open fun onInit() {}
+    override fun onInit() {}
 
     abstract fun restoreSavedState()
 
