@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class ReRegistrationFragment(
     binding: ReRegistrationFragmentBinding,
     resourceProvider: ResourceProvider3,
-    private val viewModelFactory: ViewModelProvider.Factory,
+    val viewModelFactory: ViewModelProvider.Factory,
     activityOnBackPressedProvider: ActivityOnBackPressedProvider,
     initializeCurrenciesGroupViewUseCase: InitializeCurrenciesGroupViewUseCase,
     highlightedResourcesProvider: HighlightedResourcesProvider,
@@ -26,10 +26,9 @@ class ReRegistrationFragment(
      * The factory is only used when the view model is first created. Later accesses reuse the same
      * fragment-scoped instance.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun provideViewModelLazy(): Lazy<ReRegistrationViewModel> =
-        viewModels<ReRegistrationViewModel> {
-            viewModelFactory
-        }
+        viewModels<ReRegistrationViewModel>(FragmentValueFunction(this) as () -> ViewModelProvider.Factory)
 
     override fun initListeners() {
         toolbarHolder.getNavigationButton().setOnClickListener {

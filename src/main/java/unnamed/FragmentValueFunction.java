@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FragmentValueFunction extends PCPh2gH4JwZcVjsSAsdLbgw implements LRLUW9wy0TAKi4surPQ74 {
+public final class FragmentValueFunction extends LambdaBase implements LRLUW9wy0TAKi4surPQ74 {
 
     public final ReRegistrationFragment fragment;
 
@@ -10,10 +10,10 @@ public final class FragmentValueFunction extends PCPh2gH4JwZcVjsSAsdLbgw impleme
     }
 
     /**
-     * Reads fragment.providedValue on every call, so later changes to that field are seen.
+     * Reads fragment.viewModelFactory on every call, so later changes to that field are seen.
      */
     @Override
     public final Object invoke() {
-        return fragment.providedValue;
+        return fragment.getViewModelFactory();
     }
 }
