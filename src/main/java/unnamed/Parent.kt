@@ -37,7 +37,7 @@ class Parent(
         val message = when (result.type) {
             ErrorResult2.ErrorType.VPN -> return onVpnInstruction()
             ErrorResult2.ErrorType.EMAIL -> return
-            ErrorResult2.ErrorType.VALIDATION_ERROR -> context.getString(R.string.email_error_text)
+            ErrorResult2.ErrorType.VALIDATION_ERROR -> context.getString(R.string.validation_error_text)
             ErrorResult2.ErrorType.VPN_NO_INSTRUCTION -> context.getString(R.string.region_not_available_text)
             ErrorResult2.ErrorType.NETWORK,
             ErrorResult2.ErrorType.TIMEOUT -> context.getString(R.string.connection_error_description_text)
