@@ -84,7 +84,12 @@ class CoreComponent(
     /** The app's own analytics, to its events API; the first commit names no key for it. */
     val ourAnalyticsReporter: OurAnalyticsReporterImpl by lazy {
         val store = SuspendDataStore(storageModule.provideEventsDataStore(context, appScope))
-        OurAnalyticsReporterImpl(context, store, apiKey = "", appName = context.packageName)
+        OurAnalyticsReporterImpl(context, store, apiKey = "", appName = context.packageName, getAppSetId = subIdProvider::getAppSetId)
+    }
+
+    /** The device's identifiers for analytics. */
+    val subIdProvider: SubIdProvider by lazy {
+        SubIdProviderBase(context) { context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "" }
     }
 
     /** The app's API for the config and the localized countries. */
@@ -195,7 +200,7 @@ class CoreComponent(
     val deeplinkNavigator: DeeplinkNavigator by lazy { DeeplinkNavigator(activityHolder) }
 
     val deeplinkManager: DeeplinkManager by lazy {
-        DeeplinkManager(listOf(DeeplinkNavigationHandler(deeplinkNavigator), AssetSelectionDeeplinkHandler(deeplinkNavigator), AccountActivationDeeplinkHandler(deeplinkNavigator)))
+        DeeplinkManager(listOf(DeeplinkNavigationHandler(deeplinkNavigator), AssetSelectionDeeplinkHandler(deeplinkNavigator), AccountActivationDeeplinkHandler(deeplinkNavigator), PromoCodeDeeplinkMapper()))
     }
 
     /** The Platform tab's web views: their settings, clients and the session's headers. */
@@ -549,6 +554,8 @@ class CoreComponent(
     val analyticsTrackerProvider: Provider<AnalyticsTracker> = Provider { ourAnalyticsReporter }
 
     val couponProviderProvider: Provider<CouponProvider> = Provider { couponProvider }
+
+    val pushTokenUseCaseProvider: Provider<com.jivosite.sdk.Jivo> = Provider { com.jivosite.sdk.Jivo }
 
     companion object {
         /** The process's component, built from [context] when there is none yet. */
