@@ -13,5 +13,8 @@ interface AccountModeSelectionUseCase {
     /** The same state under the platform page's name. */
     val accountMode: StateFlow<AccountMode> get() = onInit()
 
+    /** The chosen account mode as it changes, under the currency lookup's form. */
+    operator fun invoke(): Flow<AccountMode> = AccountMode
+
     suspend operator fun invoke(selection: AccountModeSelection): Boolean
 }

@@ -23,7 +23,7 @@ open class AccountSelectionViewModelBase(
                 accountModeSelectionUseCase.AccountMode,
                 realAccountIdUseCase.realAccountId,
                 transform = { commonAccounts, accountMode, accountNumber ->
-                    commonAccounts.accountList.map { account ->
+                    commonAccounts.accounts.map { account ->
                         AccountItem(
                             item = account,
                             isSelected = account.isSelected(accountMode, accountNumber),

@@ -1,7 +1,14 @@
 package unnamed
 
+import com.api.core.backend.domain.models.resultModels.CommonError
+
 /** The robot's analytics: counters, events and metrics for the given systems. */
 interface AnalyticsReporter {
+    /** Logs a failed request's [error] with what failed. */
+    fun log(error: CommonError, message: String) {
+        android.util.Log.e("AnalyticsReporter", "$message: $error")
+    }
+
     fun injectMembers(name: String, json: String, isNoneDemoMode: Boolean)
 
     fun incrementCounter(counter: AnalyticsCounter, by: Int)

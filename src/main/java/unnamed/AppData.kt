@@ -3,11 +3,14 @@ package unnamed
 import com.api.core.backend.domain.models.responseModels.AccountType
 import com.api.core.backend.domain.models.responseModels.CommonAccount
 import com.api.core.backend.domain.models.responseModels.CommonAccounts
+import com.api.core.backend.domain.models.responseModels.CommonMinMaxBet
 import com.api.core.backend.domain.models.responseModels.CommonMinimumDeposit
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.app_data.models.CommonCountriesLocalized
 import com.api.core.backend.repositories.assets.models.CommonAssets
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
+import com.api.core.backend.repositories.currency.models.CommonCurrencies
+import com.api.core.backend.repositories.currency.models.CommonCurrencyInfo
 import com.api.core.backend.repositories.support.models.common.CommonKnowledgeBaseValues
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
@@ -15,6 +18,7 @@ import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
@@ -46,6 +50,15 @@ class AppData {
     /** The config under the strategies' name. */
     val configFlow: MutableStateFlow<CommonConfig?> get() = configState
 
+    /** The config under the currency lookup's name. */
+    val config: MutableStateFlow<CommonConfig?> get() = configState
+
+    /** The platform's currencies (CurrencyFetcher), with the demo one. */
+    val onInit = MutableStateFlow<CommonCurrencies?>(null)
+
+    /** The currencies under the currency lookup's name. */
+    val currencies: MutableStateFlow<CommonCurrencies?> get() = onInit
+
     /** Every emission clears the asset lists. */
     val analytics = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
 
@@ -66,6 +79,17 @@ class AppData {
 
     /** The deal limits of the demo and the real account's currency, null until known. */
     val demoCurrencyInfo = MutableStateFlow<CurrencyInfo?>(null)
+
+    /** The user's min/max deal amounts (BetMinMaxValuesCoroutine). */
+    val currencyInfoFlow = MutableStateFlow<CommonCurrencyInfo?>(null)
+
+    val minMaxInfo: MutableStateFlow<CommonCurrencyInfo?> get() = currencyInfoFlow
+
+    /** The min/max bet per currency code (lower case) of the user's accounts. */
+    val minMaxMap = MutableStateFlow<Map<String, CommonMinMaxBet>>(emptyMap())
+
+    /** The bet limits as BetLimitProvider queries them. */
+    val appConfigSource = AppConfigSource(minMaxMap)
 
     val realCurrencyInfo = MutableStateFlow<CurrencyInfo?>(null)
 
@@ -126,14 +150,21 @@ class AppData {
     val viewModelFactory: MutableStateFlow<CommonUser?> get() = currentUser
 
     /** The signed-in user's accounts: the demo one and the real one (none while no user is known). */
-    val accountsFlow: Flow<CommonAccounts> = currentUser.map { user ->
-        CommonAccounts(
-            listOfNotNull(
-                user?.let { CommonAccount(it.demoBalanceId, AccountType.DEMO, it.demoBalance, it.demoCurrencySign) },
-                user?.let { CommonAccount(it.realBalanceId, AccountType.REAL, it.realBalance, it.currencySign) },
-            )
+    val accountsFlow: Flow<CommonAccounts> = currentUser.map(::accountsOf)
+
+    /** The accounts of the user held now, for readers that don't wait. */
+    val accounts: StateFlow<CommonAccounts?> get() = MutableStateFlow(accountsOf(currentUser.value))
+
+    /** The demo account's currency code of the user held now. */
+    val demoCurrency: StateFlow<String?> get() = MutableStateFlow(currentUser.value?.demoCurrencyCode)
+
+    private fun accountsOf(user: CommonUser?) = CommonAccounts(
+        listOfNotNull(
+            user?.let { CommonAccount(it.demoBalanceId, AccountType.DEMO, it.demoBalance, it.demoCurrencySign, it.demoCurrencyCode) },
+            user?.let { CommonAccount(it.realBalanceId, AccountType.REAL, it.realBalance, it.currencySign, it.currencyCode) },
         )
-    }
+    )
+
     /** The user as the app's API keeps it, under the deposit check's name. */
     val shortUserState: MutableStateFlow<CommonShortUser?> get() = userData
 

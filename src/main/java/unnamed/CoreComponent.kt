@@ -156,10 +156,27 @@ class CoreComponent(
 
     val activityStateProvider: ActivityStateProvider by lazy { ActivityStateProvider() }
 
+    /** The platform's currencies. */
+    val currencyRepository: CurrencyRepository by lazy { CurrencyRepository(platformHttpService, urlProvider, platformErrorHandler) }
+
+    /** Loads the platform's currencies into AppData (from the launch, preloadContent). */
+    val currencyFetcher: CurrencyFetcherContract by lazy { object : CurrencyFetcher(currencyRepository, appData, analyticsReporter) {} }
+
+    /** The currency of the user's accounts in the chosen mode. */
+    val currencySignProvider: BettingConfig by lazy {
+        CurrencySignProvider(appData, accountModeSelectionUseCase, RealAccountIdUseCase(appData), currencyRepository)
+    }
+
+    /** Publishes the signed-in user's bet limits into AppData (from the first screen's opening). */
+    val getBetMinMaxValuesUseCase: GetBetMinMaxValuesUseCaseImpl by lazy { GetBetMinMaxValuesUseCaseImpl(appData) }
+
+    /** The min/max bet per account mode from those limits. */
+    val betLimitProvider: BetLimitSource by lazy { BetLimitProvider(appData, accountModeSelectionUseCase) }
+
     internal val trader: TraderImpl by lazy {
         RobotModule().provideTrader(
             context, appData, preferences, tradingRepository, assetsUpdater, ourAnalyticsReporter, activityStateProvider,
-            coreApi, accountModeSelectionUseCase, analyticsCounters,
+            coreApi, accountModeSelectionUseCase, analyticsCounters, currencyRepository,
         )
     }
 
@@ -276,7 +293,7 @@ class CoreComponent(
     /** The strategies the robot's chooser offers, priced in the user's currency. */
     val strategiesProvider: StrategiesProvider by lazy {
         StrategiesProvider(
-            appData, AccountCurrencyProvider(appData, accountModeSelectionUseCase),
+            appData, currencySignProvider,
             StrategySelectionUseCaseImpl(StrategySelectionPreference(preferences)),
         )
     }
@@ -506,7 +523,7 @@ class CoreComponent(
     val ftdUpdater: FTDUpdater by lazy {
         FTDUpdater(
             appData, ourAnalyticsReporter, userRepository, DepositCounterUseCase(preferences),
-            ConvertCurrencyUseCaseImpl(CurrencyRatesRepository(coreApi), AccountCurrencyProvider(appData, accountModeSelectionUseCase)), couponProvider,
+            ConvertCurrencyUseCaseImpl(CurrencyRatesRepository(coreApi), currencySignProvider), couponProvider,
         )
     }
 

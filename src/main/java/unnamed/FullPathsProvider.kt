@@ -11,6 +11,7 @@ interface FullPathsProvider {
     val passwordRecoveryUrl: String
     val digestUrl: String
     val balancesHistoryUrl: String
+    val currenciesUrl: String
     val baseUrl: String
     val logoutUrl: String
     val settingsUrl: String

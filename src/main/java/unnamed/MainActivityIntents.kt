@@ -69,6 +69,8 @@ suspend fun openFirstScreen(activity: MainActivity) {
     CoreComponent.obtain(activity).appData.isSignedIn.value = true
     // The signed-in user, from the platform's page, for the tabs
     CoreComponent.obtain(activity).let { core -> core.appScope.launch { core.getUserUseCase.execute() } }
+    // Its bet limits, for the amounts
+    CoreComponent.obtain(activity).let { core -> core.appScope.launch { core.getBetMinMaxValuesUseCase.execute() } }
     // The bottom navigation reads the stored show flag: open the tab once it follows the config
     activity.isShowUseCase.execute().first { it == config.isShow }
     val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()
@@ -76,9 +78,10 @@ suspend fun openFirstScreen(activity: MainActivity) {
     activity.deepLinkHandler.handle()
 }
 
-/** Loads what the first screens need, the app's config, while the launch screen shows. */
+/** Loads what the first screens need, the app's config and the platform's currencies, while the launch screen shows. */
 suspend fun preloadContent(activity: MainActivity) {
     val component = CoreComponent.obtain(activity)
+    component.appScope.launch { component.currencyFetcher.fetchCurrencies() }
     component.getConfigUseCase.execute(ConfigRequestFactory(component.context).create())
 }
 

@@ -6,6 +6,7 @@ import com.welmefen.core.backend.modelsRequest.LoginDuoReqImpl
 import com.welmefen.core.backend.modelsRequest.LoginReqImpl
 import com.welmefen.core.backend.modelsRequest.RegisterReqImpl
 import com.welmefen.core.backend.modelsResponse.AuthorizationResponseImpl
+import com.welmefen.core.backend.modelsResponse.CurrencyResponseImpl
 import com.welmefen.core.backend.modelsResponse.DigestResponse
 import com.welmefen.core.backend.modelsResponse.RecoverPathResponse
 import com.welmefen.core.backend.modelsResponse.TransactionsResponse
@@ -29,7 +30,7 @@ import io.ktor.http.parameters
 
 /**
  * The trading platform's HTTP side: sign-in, sign-up, the two-factor step, password recovery, the
- * cabinet's digest and balances history, at the full addresses the callers give. Like
+ * cabinet's digest, balances history and currencies, at the full addresses the callers give. Like
  * [RestApiFactory] it sends JSON with Gson over Ktor's CIO engine; the cookies the platform sets
  * (its laravel_session) are kept and sent back. A failure status throws [RequestException] with the answer, from which
  * [PlatformErrorHandler] reads the platform's error.
@@ -78,6 +79,8 @@ class PlatformHttpService(
     suspend fun digest(url: String): DigestResponse = read(checked(client.get(url)))
 
     internal suspend fun balancesHistory(url: String): TransactionsResponse = read(checked(client.get(url)))
+
+    internal suspend fun currencies(url: String): CurrencyResponseImpl = read(checked(client.get(url)))
 
 
     private suspend fun post(url: String, body: Any, block: HttpRequestBuilder.() -> Unit = {}): HttpResponse = checked(

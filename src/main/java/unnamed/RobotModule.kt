@@ -27,6 +27,7 @@ internal class RobotModule {
         coreApi: CoreApi,
         accountModes: AccountModeSelectionUseCase,
         counters: AnalyticsCounters? = null,
+        currencyRepository: CurrencyRepository = CurrencyRepository(PlatformHttpService(), UrlProvider(ServerAddresses), PlatformErrorHandler(emptySet())),
     ): TraderImpl {
         val appDataUpdatersStarter = AppDataUpdatersStarter()
         val tradingCurrentAsset = TradingCurrentAsset()
@@ -34,7 +35,7 @@ internal class RobotModule {
         val currentIndicator = CurrentIndicatorPreference(preferences)
         val strategies = StrategySelectionUseCaseImpl(StrategySelectionPreference(preferences))
         val defaults = TradingDefaultsProviderImpl(appData)
-        val currency = AccountCurrencyProvider(appData, accountModes)
+        val currency = CurrencySignProvider(appData, accountModes, RealAccountIdUseCase(appData), currencyRepository)
         val unsentBetIds = UnsentBetIdsPreference(preferences)
         val scope = appDataUpdatersStarter.scope
 

@@ -29,6 +29,9 @@ class UrlProvider(
     override val balancesHistoryUrl: String
         get() = cachedBaseUrl + "/api/v1/cabinets/balances/history"
 
+    override val currenciesUrl: String
+        get() = cachedBaseUrl + "/api/v1/currencies"
+
     override val baseUrl: String
         get() = urlsProvider.scheme + urlsProvider.host
 

@@ -77,4 +77,43 @@ class AccountSwitchTest {
         controller.pause().stop().destroy()
         service.destroy()
     }
+
+    @Test
+    fun amountsTakeTheAccountsCurrencySignAndTheServersBetLimits(): Unit = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-9")
+        val component = CoreComponent.obtain(app)
+        val account = server.addAccount("brl@example.test", "secret", currency = "BRL")
+        component.sessionTokenStore.saveSession { server.newSession(account.email) }
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
+        // The launch loads the platform's currencies (with the demo one) and follows the user's limits
+        waitFor(300) { component.appData.currencies.value != null }
+        // The user's record with the platform's deal limits of BRL (a kept session loads none)
+        component.appData.currentUser.value = CommonUser(
+            account.id, account.email, "brl", "BR", "R$", "$", "BRL", "USD", "BRL",
+            0.0, account.demoBalance, account.liveBalanceId, account.demoBalanceId, true, 0, true, "", 5, 25_000
+        )
+        waitFor(300) { component.appData.minMaxMap.value.isNotEmpty() }
+        assertTrue(component.currencyFetcher.awaitFirstResult())
+        val currencies = component.appData.currencies.value!!.currency
+        assertEquals(5L, currencies.single { it.code == "BRL" }.currencyInfo!!.minDealAmount)
+        val signs = component.currencySignProvider
+        assertEquals("\u0110", signs.getCurrency("DEMO").symbol)
+        assertEquals("R$", signs.getCurrency("BRL").symbol)
+        assertEquals("USD", signs.getCurrency("XYZ").code)
+        assertEquals("$", signs.getCurrencySign())
+        assertEquals("USD", signs.getCurrencyCode(false, null))
+
+        // The real account: its sign and code, and the platform's deal limits of its currency
+        component.accountModeSelectionUseCase(AccountModeSelection(AccountMode.REAL))
+        component.accountModeSelectionUseCase.AccountMode.first { it == AccountMode.REAL }
+        assertEquals("R$", signs.getCurrencySign())
+        assertEquals("BRL", signs.getCurrencyCode(false, null))
+        assertEquals(5.0, component.betLimitProvider.fetchMinBetForMode(null), 0.0)
+        assertEquals(25_000.0, component.betLimitProvider.fetchMaxBetForMode(AccountMode.REAL), 0.0)
+        controller.pause().stop().destroy()
+        service.destroy()
+    }
 }

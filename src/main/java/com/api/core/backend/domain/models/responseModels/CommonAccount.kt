@@ -2,12 +2,13 @@ package com.api.core.backend.domain.models.responseModels
 
 import unnamed.AccountMode
 
-/** One of the user's platform accounts (a balance): its id, type, balance and currency sign. */
+/** One of the user's platform accounts (a balance): its id, type, balance, currency sign and code. */
 data class CommonAccount(
     val id: Long,
     val type: AccountType,
     val balance: Double,
     val currencySign: String,
+    val currencyCode: String,
 ) {
     val displayName: String get() = type.name
 

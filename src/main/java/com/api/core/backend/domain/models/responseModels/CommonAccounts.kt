@@ -1,4 +1,4 @@
 package com.api.core.backend.domain.models.responseModels
 
 /** The user's platform accounts. */
-data class CommonAccounts(val accountList: List<CommonAccount>)
+data class CommonAccounts(val accounts: List<CommonAccount>)

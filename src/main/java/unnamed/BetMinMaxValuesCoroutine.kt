@@ -5,10 +5,10 @@ import com.api.core.backend.repositories.currency.models.CommonCurrencyInfo
 import com.api.core.backend.repositories.user.models.common.CommonUser
 
 suspend fun BetMinMaxValuesCoroutine(useCase:GetBetMinMaxValuesUseCaseImpl) {
-        useCase.appData.userFlow.collect { user ->
+        useCase.appData.initialized.collect { user ->
             val user = user as CommonUser
-            val minMaxWithDemo = CommonMinMaxBet(user.minBet, user.maxBet)
-            val minMax = CommonCurrencyInfo(user.minBet, user.maxBet)
+            val minMaxWithDemo = CommonMinMaxBet(user.minBet.toDouble(), user.maxBet.toDouble())
+            val minMax = CommonCurrencyInfo(user.minBet.toLong(), user.maxBet.toLong())
             useCase.appData.currencyInfoFlow.value = minMax
             useCase.appData.minMaxInfo.value = minMax
             // Real and demo currency codes, lowercased, share the same limits; if both codes

@@ -33,12 +33,12 @@ open class BetLimitProvider(
         }
     }
 
-    fun userName(): String? = appData.userFlow.value?.login?.lowercase()
+    fun userName(): String? = appData.userFlow.value?.currencyCode?.lowercase()
 
     // Key of the demo account, falling back to the user's own value when no demo account is known.
-    fun accountName(): String? = appData.accountsFlow.value?.accounts
+    fun accountName(): String? = appData.accounts.value?.accounts
         ?.firstOrNull { it.type == AccountType.DEMO }
-        ?.name?.lowercase() ?: appData.userFlow.value?.demoCurrencyCode?.lowercase()
+        ?.currencyCode?.lowercase() ?: appData.userFlow.value?.demoCurrencyCode?.lowercase()
 
     private suspend fun fetchMinBetByUser(): Double {
         // The config is read as limits keyed by lowercase name. A missing or null key yields the
@@ -74,12 +74,12 @@ open class BetLimitProvider(
      */
     private suspend fun fetchScaledRate(mode: AccountMode?): Double {
         val min = fetchMinBetForMode(mode)
-        val maxEarnDemo = appData.configFlow.value?.maxEarnDemo ?: 20.0
+        val maxEarnDemo = appData.configFlow.value?.maxEarnDemo?.toDouble() ?: 20.0
         return min * maxEarnDemo
     }
 
     /**
-     * Suspends until configFlow emits, then uses that first value.
+     * Suspends until a config is loaded, then uses that first one.
      */
-    private suspend fun loadConfigRate(): Double = appData.configFlow.first().initBet
+    private suspend fun loadConfigRate(): Double = appData.commonConfig.first().initBet.toDouble()
 }

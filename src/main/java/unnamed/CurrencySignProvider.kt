@@ -10,14 +10,16 @@ class CurrencySignProvider(
     private val currencyRepository: CurrencyRepository
     ) : BettingConfig {
 
+    override var currency: String = ""
+
     override fun getCurrency(code: String) : CommonCurrency {
         // Config currencies are searched before repository currencies, so a code in both resolves
         // to the config entry; unknown codes get the default.
         return listOf(
             appDataRepository.config.value?.currencies ?: emptyList(),
-            appDataRepository.currencies.value?.currencies ?: emptyList()
+            appDataRepository.currencies.value?.currency ?: emptyList()
         ).asSequence().flatten()
-            .firstOrNull { it.code == code } ?: CommonCurrency.defaultCurrency
+            .firstOrNull { it.code == code } ?: CommonCurrency.defaultCurrency()
     }
 
     override suspend fun getCurrencyCode(isReal: Boolean, currentMode: AccountMode?): String {
@@ -35,7 +37,7 @@ class CurrencySignProvider(
             // Real mode takes the first account valid for the real account id; with no match this
             // yields an empty string, not USD.
             accounts
-                .firstOrNull { it.isValidFor(AccountMode.REAL, realAccountIdUseCase().first()) }
+                .firstOrNull { it.isSelected(AccountMode.REAL, realAccountIdUseCase().first()) }
                 ?.currencyCode
                 .orEmpty()
         }
