@@ -20,7 +20,7 @@ class AssetClickAdapter(viewModel: TradingAssetsViewModelApi) :
             val asset = p0
             // The flag is read when the coroutine runs; while it is off, clicks do nothing.
             if (viewModel.isMoveFeatureEnabled) {
-                viewModel.assetPollingUseCase.selectAsset(asset)
+                viewModel.onAssetClick(asset)
             }
         }
     }

@@ -17,6 +17,9 @@ class BetRequestSource(
     /** A closed asset is shown dimmed. */
     val disabled: Boolean get() = !asset.isAvailable
 
+    /** A closed asset can't be chosen. */
+    val isLocked: Boolean get() = disabled
+
     /** What the asset is ranked by: its turbo payout. */
     val rank: Int get() = asset.timeAvailabilityFor(AssetTime.Turbo).profit ?: 0
 }

@@ -86,5 +86,10 @@ class AssetSelectionTest {
         row(5).binding.container.performClick()
         waitFor(300) { provider.selectedAssetState.value?.asset?.symbolOrName == "AUDCAD" }
         waitFor(300) { activity.findViewById<Button>(R.id.robot_asset_button).text == "AUD/CAD" }
+        // A closed asset is locked: its click chooses nothing
+        row(7).binding.container.performClick()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("AUDCAD", provider.selectedAssetState.value!!.asset.symbolOrName)
     }
 }
