@@ -14,6 +14,7 @@ import kotlin.math.sqrt
  * One tradable asset as the platform lists it in "instruments/list". [payout] is the win percent,
  * [timeframes] the bet durations in seconds it accepts, [openFromHour]..[openToHour] (UTC) its
  * trading hours; [pinnedPrice] lets a test hold the price still from [pinnedAtMs] on.
+ * [payoutOneMinute] is the one-minute payout where it differs from [payout].
  */
 class Asset(
     val id: Int,
@@ -30,6 +31,7 @@ class Asset(
 ) {
     var pinnedPrice: Double? = null
         private set
+    var payoutOneMinute: Int? = null
     var pinnedAtMs: Long = Long.MAX_VALUE
         private set
 

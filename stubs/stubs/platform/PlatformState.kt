@@ -235,7 +235,7 @@ class PlatformState {
                 a.id, a.symbol, a.label, a.type, a.digits, a.payout, 60, 30, 5,
                 if (a.symbol.endsWith("_otc")) 1 else 0, otcTwin?.id ?: 0, realTwin?.id ?: 0, listOf<Any>(),
                 a.timeframes.minOrNull() ?: 60, a.isOpenAt(now), a.timeframes.map { mapOf("time" to it) }, 0.0,
-                change(86_400_000), a.payout, a.payout, 0.0, change(300_000), change(3_600_000),
+                change(86_400_000), a.payoutOneMinute ?: a.payout, a.payout, 0.0, change(300_000), change(3_600_000),
                 change(30 * 86_400_000L), change(365 * 86_400_000L), change(180 * 86_400_000L), change(86_400_000),
             )
         }

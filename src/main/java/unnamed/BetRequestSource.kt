@@ -11,6 +11,8 @@ class BetRequestSource(
 ) {
     var isSelected: Boolean = false
 
+    val platformAsset: PlatformAssetApi get() = asset
+
     /** The chosen asset is shown highlighted. */
     val isHighlighted: Boolean get() = isSelected
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.api.core.ActivityStateProvider
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import org.koin.core.context.GlobalContext
@@ -89,6 +90,8 @@ internal class RobotModule {
                 .stateIn(scope, SharingStarted.Eagerly, AllocationMode.FIXED.label)
             userProfileState = appData.currentUser.map { user -> user?.let { UserProfile(it.id) } }
                 .stateIn(scope, SharingStarted.Eagerly, null)
+            // The bet duration follows the expiry modes the chosen asset pays in
+            scope.launch { ObserveCurrentAssetUseCaseBase(tradingCurrentAsset, timeSelections).subscribeToAssets() }
         }
     }
 

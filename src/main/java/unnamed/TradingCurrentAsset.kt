@@ -7,6 +7,7 @@ class TradingCurrentAsset {
     val currentAsset = MutableStateFlow<BetRequestSource?>(null)
     val bestAsset = MutableStateFlow<BetRequestSource?>(null)
     val selectedAsset get() = currentAsset
+    val assets get() = currentAsset
     val selectedDuration get() = bestAsset
     val availableAssets get() = bestAsset
 }

@@ -39,6 +39,9 @@ class AssetSelectionTest {
         val component = CoreComponent.obtain(app)
         val account = server.addAccount("assets@example.test", "secret")
         component.sessionTokenStore.saveSession { server.newSession(account.email) }
+        // Bets of 15 minutes, and AUD/CAD pays nothing for one minute (payout_1, the app's binary)
+        BetDurationPreference(component.preferences).savePersistent { 900L }
+        server.changeAsset("AUDCAD") { payoutOneMinute = 0 }
         Robolectric.buildService(com.base.app.services.WebSocketService::class.java).create()
         withTimeout(20_000) { component.appData.connectionState.first { it == ConnectionState.OPEN } }
 
@@ -86,6 +89,8 @@ class AssetSelectionTest {
         row(5).binding.container.performClick()
         waitFor(300) { provider.selectedAssetState.value?.asset?.symbolOrName == "AUDCAD" }
         waitFor(300) { activity.findViewById<Button>(R.id.robot_asset_button).text == "AUD/CAD" }
+        // The chosen asset pays in one expiry mode only: the duration is forced short
+        waitFor(300) { runBlocking { BetDurationPreference(component.preferences).getPreferences().first() } == 60L }
         // A closed asset is locked: its click chooses nothing
         row(7).binding.container.performClick()
         Thread.sleep(300)

@@ -14,9 +14,9 @@ suspend fun ObserveCurrentAssetUseCaseBase.subscribeToAssets() {
         val binaryAvailability = platformAsset.getAvailability(AssetTime.Binary)
         // The switch is forced only when exactly one mode is available; both or neither leave the
         // reset state.
-        if (binaryAvailability.isAvailable() && !turboAvailability.isAvailable()) {
+        if (binaryAvailability.hasProfit() && !turboAvailability.hasProfit()) {
             timeSelections.setEnabled(false)
-        } else if (!binaryAvailability.isAvailable() && turboAvailability.isAvailable()) {
+        } else if (!binaryAvailability.hasProfit() && turboAvailability.hasProfit()) {
             timeSelections.setEnabled(true)
         }
     }
