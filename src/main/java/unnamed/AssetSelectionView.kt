@@ -21,4 +21,7 @@ interface AssetSelectionView {
     val itemDescription: TextView
     val title: TextView
     val recycler: RecyclerView
+
+    /** The list under the collector's name. */
+    val recyclerView: RecyclerView get() = recycler
 }

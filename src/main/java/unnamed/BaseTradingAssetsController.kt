@@ -27,6 +27,9 @@ internal abstract class BaseTradingAssetsController(
 
     abstract val viewModel: Lazy<TradingAssetsModerationViewModel>
 
+    /** The sheet's views, under the collector's name. */
+    val binding: AssetSelectionView get() = assetSelectionView
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         assetSelectionView.createView(inflater, container)
 
@@ -42,9 +45,7 @@ internal abstract class BaseTradingAssetsController(
             itemSwitch.setOnCheckedChangeListener { _, checked -> model.setManualSelectionEnabled(checked) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.assets.collect { adapter.submitList(it) }
-            }
+            AssetModerationCollectCoroutine(viewLifecycleOwner, Lifecycle.State.STARTED, model.assets, this@BaseTradingAssetsController).collect()
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -5,10 +5,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-class AssetModerationCollectCoroutine(
+internal class AssetModerationCollectCoroutine(
     private val lifecycleOwner: LifecycleOwner,
     private val minActiveState: Lifecycle.State,
-    private val assetsFlow: Flow<List<Any>>,
+    private val assetsFlow: Flow<List<PlatformAssetHolder>>,
     private val fragment: TradingAssetsModerationBottomSheetDialogFragment
 ) {
 
