@@ -116,4 +116,16 @@ class AccountSwitchTest {
         controller.pause().stop().destroy()
         service.destroy()
     }
+
+    @Test
+    fun withoutThePlatformTheCurrenciesFailAfterRetriesAndTheLimitsTakeTheirDefaults(): Unit = runBlocking {
+        val component = CoreComponent.obtain(RuntimeEnvironment.getApplication())
+        server.close()
+        assertEquals(false, component.currencyFetcher.fetchCurrencies())
+        assertEquals(false, component.currencyFetcher.awaitFirstResult())
+        assertEquals(null, component.appData.currencies.value)
+        assertEquals(1.0, component.betLimitProvider.fetchMinBetForMode(AccountMode.DEMO), 0.0)
+        assertEquals(10_000.0, component.betLimitProvider.fetchMaxBetForMode(AccountMode.REAL), 0.0)
+        assertEquals("$", component.currencySignProvider.getCurrencySign())
+    }
 }
