@@ -1,0 +1,17 @@
+package unnamed
+
+internal suspend fun TradingAssetsModerationBottomSheetViewModelBase.onAssetClick(viewModel: BetRequestSource) =
+    when (viewModel.isLocked) {
+        true -> Unit
+
+        false -> {
+            if (tradingAmplitudeEventsLocalExperiment.isEnabled()) {
+                PlatformAppAction.SESSION_START
+                AssetEventParams(viewModel.asset.id)
+                reporter.report()
+            }
+            // The asset is selected before the callback fires.
+            assetPollingUseCase.selectAsset(viewModel)
+            tradingAssetCallback.onAssetSelected()
+        }
+    }
