@@ -87,7 +87,7 @@ class NotificationsTest {
             1, "signed-in@example.test", "trader", "DE", "$", "$", "USD", "USD", "USD", 0.0, 1000.0, 11, 12, true, 0, true, "", 1, 5000
         )
         val coupon = JSONObject().put("coupon_id", "PUSH-5").put("percent", 5)
-            .put("user_id", 11).put("estimated_time", System.currentTimeMillis() + 3_600_000).put("trigger_inapp", "coupon")
+            .put("user_id", 11).put("estimated_time", System.currentTimeMillis() + 3_600_000)
         val payload = JSONObject().put("alert", "A coupon for you").put("custom", JSONObject().put("i", "n-1").put("a", coupon).toString())
         // The SDK builds these itself from the push; their constructors are its own
         val notification = OSNotification::class.java.getDeclaredConstructor(JSONObject::class.java)
@@ -101,7 +101,7 @@ class NotificationsTest {
         waitFor(300) { "send_push" in eventTypes() }
         waitFor(300) { core.couponProvider.couponState().value == "PUSH-5" }
 
-        // Opened: the handler the app's graph gives OneSignal records open_push (the trigger waits for OneSignal's start)
+        // Opened: the handler the app's graph gives OneSignal records open_push
         val opened = OneSignal::class.java.getDeclaredField("notificationOpenedHandler").apply { isAccessible = true }.get(null)
         (opened as OneSignal.OSNotificationOpenedHandler).notificationOpened(OSNotificationOpenedResult(notification, null))
         waitFor(300) { "open_push" in eventTypes() }
