@@ -18,7 +18,6 @@ import com.welmefen.core.backend.modelsResponse.ForgetPasswordTokenResponse
 import com.welmefen.core.backend.modelsResponse.RecoverPasswordResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.apache.commons.codec.digest.DigestUtils as NumberParser
 
 class AuthorizationDataSourceImpl(
     val platformHttpService: PlatformHttpService,

@@ -1,8 +1,14 @@
 package unnamed
 
+import com.google.gson.JsonParseException as JsonDecodeException
 import java.security.MessageDigest
 import java.util.Locale
 import java.util.concurrent.Executor
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as ModuleFragment
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils as JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as BuiltInsLookup
 
 /**
  * newEmptySet returns a LinkedHashSet, so elements keep their insertion order.
@@ -202,7 +208,7 @@ object NumberParser : ListFactory {
     @JvmStatic
     fun <T> JsonConverter.fromJsonOrNull(json: String, clazz: Class<T>): T? {
         return try {
-            decode(clazz, json)
+            fromJson(clazz, json)
         } catch (e: JsonDecodeException) {
             null
         }

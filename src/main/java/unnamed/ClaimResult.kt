@@ -1,0 +1,34 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+
+/**
+ * A cancellable suspension of [delegate], resumed in [mode] (kotlinx.coroutines'
+ * CancellableContinuationImpl): [state] is [ClaimedMarker] while active, [claims] counts its uses.
+ */
+class ClaimResult<T>(val mode: Int, val delegate: Continuation2<T>) {
+    @Volatile
+    @JvmField
+    var claims: Int = 0x1fffffff
+
+    @Volatile
+    @JvmField
+    var state: Any? = ClaimedMarker
+
+    /** Ends the suspension: its delegate resumes with a CancellationException. */
+    fun cancel() {
+        val cancelled = CancellationException("Continuation cancelled")
+        if (resultUpdater.getAndSet(this, cancelled) !is Throwable) {
+            delegate.resumeWith(kotlin.Result.failure(cancelled))
+        }
+    }
+
+    companion object {
+        val resultUpdater: AtomicReferenceFieldUpdater<ClaimResult<*>, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(ClaimResult::class.java, Any::class.java, "state")
+        val claimsUpdater: AtomicIntegerFieldUpdater<ClaimResult<*>> =
+            AtomicIntegerFieldUpdater.newUpdater(ClaimResult::class.java, "claims")
+    }
+}
