@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+
 class BooleanConsumer : Observer<Boolean> {
 
     /**

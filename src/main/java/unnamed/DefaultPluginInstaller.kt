@@ -1,5 +1,8 @@
 package unnamed
 
+import io.ktor.client.plugins.logging.LogLevel as UnitSetting
+import io.ktor.client.plugins.logging.Logging as Plugin
+
 /** Default [Plugin] configurator. */
 public object DefaultPluginInstaller : (Plugin.Config) -> Unit {
     /**

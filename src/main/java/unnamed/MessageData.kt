@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a chat data message carries. */
+class MessageData
