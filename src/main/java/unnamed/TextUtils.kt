@@ -1,7 +1,4 @@
 package unnamed
 
-/** Reading numbers the user typed. */
-object TextUtils {
-    /** An empty or unparsable text is 0. */
-    fun parseDoubleOrZero(value: String): Double = value.toDoubleOrNull() ?: 0.0
-}
+/** Reading numbers the user typed: NumberParser's helpers under the name the use cases call. */
+typealias TextUtils = NumberParser
