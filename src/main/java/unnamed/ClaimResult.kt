@@ -25,6 +25,9 @@ class ClaimResult<T>(val mode: Int, val delegate: Continuation2<T>) {
         }
     }
 
+    /** Nothing to detach: a ClaimResult holds no handle on a parent job. */
+    fun detachChildIfNonResumable() {}
+
     companion object {
         val resultUpdater: AtomicReferenceFieldUpdater<ClaimResult<*>, Any?> =
             AtomicReferenceFieldUpdater.newUpdater(ClaimResult::class.java, Any::class.java, "state")
@@ -32,3 +35,6 @@ class ClaimResult<T>(val mode: Int, val delegate: Continuation2<T>) {
             AtomicIntegerFieldUpdater.newUpdater(ClaimResult::class.java, "claims")
     }
 }
+
+/** The cancellable continuation under kotlinx's own name. */
+typealias CancellableContinuationImpl<T> = ClaimResult<T>

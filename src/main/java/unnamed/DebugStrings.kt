@@ -1,0 +1,6 @@
+package unnamed
+
+/** kotlinx.coroutines' debug names: an object's identity as hex. */
+object DebugStrings {
+    fun hexAddress(value: Any): String = Integer.toHexString(System.identityHashCode(value))
+}
