@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 object ChannelSegmentFactory : FunctionReferenceImpl(
     2,
     xhRjbdad4MmR1olxg18YINfJ::class.java,
