@@ -11,7 +11,10 @@ import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.replace
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 
 /**
  * Represents integer literal type that is used for the types of integer literals
@@ -25,7 +28,11 @@ class IntegerLiteralType(
      * Built from this constructor with empty attributes; the Comparable supertype refers back to
      * it.
      */
-    val defaultType: SimpleType = KotlinTypeFactory.integerLiteralType(TypeAttributes.Empty, this)
+    val defaultType: SimpleType = KotlinTypeFactory.simpleTypeWithNonTrivialMemberScope(
+        // TypeAttributes.Empty, read through the companion's field (Kotlin sees the class as Java's)
+        (TypeAttributes::class.java.getField("Companion").get(null) as TypeAttributes.Companion).empty, this, emptyList(), false,
+        ErrorUtils.createErrorScope(ErrorScopeKind.INTEGER_LITERAL_TYPE_SCOPE, true, "unknown integer literal type")
+    )
 
     override fun getParameters(): List<TypeParameterDescriptor> = emptyList()
 
@@ -36,8 +43,9 @@ class IntegerLiteralType(
         val supertypes = arrayListOf<KotlinType>()
         // Comparable with an in-projection of this literal's own type is always the first
         // supertype.
-        supertypes.add(builtIns.comparable.defaultType.replace(
-            listOf(TypeProjectionImpl(Variance.IN_VARIANCE, defaultType))
+        val comparable = builtIns.comparable.defaultType
+        supertypes.add(TypeSubstitutionKt.replace(
+            comparable, listOf(TypeProjectionImpl(Variance.IN_VARIANCE, defaultType)), comparable.attributes
         ))
 
         // Number is a supertype only if one of the signed integer types is possible
@@ -59,6 +67,8 @@ class IntegerLiteralType(
     override fun getSupertypes(): MutableCollection<KotlinType> = supertypesLazy.value
 
     override fun isDenotable(): Boolean = false
+
+    override fun refine(kotlinTypeRefiner: KotlinTypeRefiner): TypeConstructor = this
 
     override fun getDeclarationDescriptor(): ClassifierDescriptor? = null
 
