@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated as AnnotationOwner
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ResolverContext
+
 internal class ContextAnnotationProvider(
     private val lazyContext: ResolverContext,
     private val serviceMarker: AnnotationOwner
@@ -10,6 +13,6 @@ internal class ContextAnnotationProvider(
      */
     override fun invoke(): Any? {
         val additionalAnnotations = serviceMarker.annotations
-        return lazyContext.components.qualifierResolver.mergeDefaultQualifiers(lazyContext.defaultQualifiers.value, additionalAnnotations)
+        return lazyContext.components.annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(lazyContext.defaultTypeQualifiers, additionalAnnotations)
     }
 }
