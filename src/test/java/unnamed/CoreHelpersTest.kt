@@ -11,7 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The common helpers' rules: package lookups by SDK flags, the lenient JSON setup, null stand-ins. */
+/**
+ * The common helpers' rules: package lookups by SDK flags, the lenient JSON setup, null stand-ins,
+ * NumberParser's digest and number reading.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CoreHelpersTest {
     @Test
@@ -41,5 +44,13 @@ class CoreHelpersTest {
         var received: Payload.Value? = null
         NullSafeConsumer { received = it }.accept(null)
         assertEquals(-3, received!!.code)
+    }
+
+    @Test
+    fun numberParserDigestsAndReadsTypedNumbers() {
+        // The sign-in's digest is the lower-case MD5 hex the platform compares
+        assertEquals("5ebe2294ecd0e0f08eab7690d2a6ee69", NumberParser.md5Hex("secret"))
+        assertEquals("12.5", "١٢٫٥".normalizeArabicDigits())
+        assertEquals(0.0, TextUtils.parseDoubleOrZero("12,5 USD"), 0.0)
     }
 }
