@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
  * A cancellable suspension of [delegate], resumed in [mode] (kotlinx.coroutines'
  * CancellableContinuationImpl): [state] is [ClaimedMarker] while active, [claims] counts its uses.
  */
-class ClaimResult<T>(val mode: Int, val delegate: Continuation2<T>) {
+class ClaimResult<T>(val mode: Int, val delegate: Continuation2<T>) : CancellableContinuation {
     @Volatile
     @JvmField
     var claims: Int = 0x1fffffff
@@ -18,7 +18,7 @@ class ClaimResult<T>(val mode: Int, val delegate: Continuation2<T>) {
     var state: Any? = ClaimedMarker
 
     /** Ends the suspension: its delegate resumes with a CancellationException. */
-    fun cancel() {
+    override fun cancel() {
         val cancelled = CancellationException("Continuation cancelled")
         if (resultUpdater.getAndSet(this, cancelled) !is Throwable) {
             delegate.resumeWith(kotlin.Result.failure(cancelled))

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Work that can be cancelled. */
+interface Job2 {
+    fun cancel()
+}
