@@ -1,8 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
 import com.welmefen.core.backend.abstractModels.EmptyWebSocketResponseImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 
-class TitleMessagesSuspendLambda(
+internal class TitleMessagesSuspendLambda(
     val flow: Flow<JsonElement>,
     completion: Continuation<Any?>,
     val title: String
@@ -16,29 +29,30 @@ class TitleMessagesSuspendLambda(
      * Label 0 starts collecting and label 1 resumes after a suspended collect, so the body runs
      * once per instance.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 // Only create sets scope, so invoking an instance not built by create fails here.
                 val titleCollector = TitleMessageCollector<JsonElement>(scope!!, title)
                 // Set before collect, so a suspended collect resumes in branch 1 instead of
                 // starting over.
                 label = 1
-                if (flow.collect(titleCollector, this) === coroutine_suspended) {
+                val collect: suspend () -> Unit = { flow.collect(titleCollector) }
+                if (collect.startCoroutineUninterceptedOrReturn(this) === coroutine_suspended) {
                     return coroutine_suspended
                 }
             }
             // Resumed after the collection had suspended
-            1 -> ResultKt.throwOnFailure(result)
+            1 -> result.throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
     }
 
     override fun invoke(receiver: FlowCollector<EmptyWebSocketResponseImpl>, continuation: Continuation<Unit>): Any? =
-        (create(receiver, continuation) as TitleMessagesSuspendLambda).invokeSuspend(Unit)
+        (create(receiver, continuation) as TitleMessagesSuspendLambda).invokeSuspend(Result.success(Unit))
 
     /**
      * Each invoke gets a fresh instance that shares flow and title and uses the receiver collector
@@ -68,7 +82,7 @@ class TitleMessagesSuspendLambda(
                 }
                 if (s != null && s == title) {
                     val response = EmptyWebSocketResponseImpl()
-                    response.title = title
+                    response.name = title
                     collector.emit(response)
                 }
             }
