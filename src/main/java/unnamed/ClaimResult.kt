@@ -6,7 +6,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 /**
  * A cancellable suspension of [delegate], resumed in [mode] (kotlinx.coroutines'
- * CancellableContinuationImpl): [state] is [ClaimedMarker] while active, [claims] counts its uses.
+ * CancellableContinuationImpl): [state] is [ClaimedMarker] while active, [claims] its decision and
+ * index word, reset when it is claimed again.
  */
 class ClaimResult<T>(val mode: Int, val delegate: Continuation2<T>) : CancellableContinuation {
     @Volatile
@@ -17,10 +18,13 @@ class ClaimResult<T>(val mode: Int, val delegate: Continuation2<T>) : Cancellabl
     @JvmField
     var state: Any? = ClaimedMarker
 
-    /** Ends the suspension: its delegate resumes with a CancellationException. */
+    /**
+     * Marks it cancelled; a still active one resumes its delegate with a CancellationException, a
+     * completed or already cancelled one resumes nothing.
+     */
     override fun cancel() {
         val cancelled = CancellationException("Continuation cancelled")
-        if (resultUpdater.getAndSet(this, cancelled) !is Throwable) {
+        if (resultUpdater.getAndSet(this, cancelled) === ClaimedMarker) {
             delegate.resumeWith(kotlin.Result.failure(cancelled))
         }
     }
