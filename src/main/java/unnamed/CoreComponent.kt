@@ -315,6 +315,14 @@ class CoreComponent(
     }
 
     /** A new sheet of the robot's options (the amount and the duration the Trader reads). */
+    internal fun robotLimitsDialog() = RobotLimitsDialog(
+        riskManagementChangeUseCase,
+        RobotRiskManagementViewModel(
+            ScopeProvider(appScope), riskManagementChangeUseCase, lossLimitUseCase, LossLimitRemovedLocalExperiment(),
+            accountModeSelectionUseCase, appData,
+        ),
+    )
+
     internal fun robotOptionsDialog() = RobotOptionsDialog(
         accountModeSelectionUseCase, DemoAmountUseCase(preferences), RealAmountUseCase(preferences), trader.timeSelectionsProvider,
         BetDurationPreference(preferences),

@@ -25,7 +25,7 @@ class FragmentsModule {
     class RobotScreen : FragmentKey(isTopLevel = true) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
             RobotStartFragment(it.trader, it.assetsUpdater, it.directionCalculator, { it.assetSelectionCallbacks!! }, it.stopChecker, it.oneClickDealsUseCase,
-                it::robotStrategiesFragment, it.riskManagementChangeUseCase,
+                it::robotStrategiesFragment, it::robotLimitsDialog,
                 it.robotViewModelFactory, it.reviewDialogDeps.reviewStorage, it::robotOptionsDialog)
         }
     }

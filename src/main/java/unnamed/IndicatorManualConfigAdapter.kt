@@ -114,10 +114,7 @@ class IndicatorManualConfigAdapter(
             fieldBinding.plusButton.setOnClickListener { holder.onPlus(field) }
             fieldBinding.minusButton.setOnClickListener { holder.onMinus(field) }
             // Losing focus reports the field so the entered text can be handled on exit.
-            fieldBinding.indicatorEdittext.onFocusChangeListener =
-                View.OnFocusChangeListener { _, hasFocus ->
-                    if (!hasFocus) holder.onFocusExit(field)
-                }
+            fieldBinding.indicatorEdittext.onFocusChangeListener = FocusChangeHandler(0, holder, field)
 
             binding.indicatorManualConfigFields.addView(fieldBinding.root)
         }

@@ -16,10 +16,14 @@ class IndicatorViewHolder(
     val onClearFocus: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    /** The item last bound: shown again once a field loses focus, as its row kept the typed text. */
+    var pendingItem: IndicatorItem? = null
+
     /**
      * Shows each field's value in its row; the row being typed in keeps its text.
      */
     fun bind(item: IndicatorItem) {
+        pendingItem = item
         val rows = binding.indicatorManualConfigFields
         item.fields.forEachIndexed { index, field ->
             val row = rows.getChildAt(index) ?: return@forEachIndexed

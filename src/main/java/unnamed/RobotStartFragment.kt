@@ -35,7 +35,7 @@ internal class RobotStartFragment(
     private val stopChecker: ResultSink,
     private val oneClickDealsUseCase: OneClickDealsUseCase,
     private val strategiesPart: () -> Fragment,
-    private val riskManagementChangeUseCase: RiskManagementChangeUseCase,
+    private val limitsSheet: () -> RobotLimitsDialog,
     private val viewModelFactory: ViewModelFactory,
     private val reviewStorage: ReviewStorage,
     private val optionsSheet: () -> RobotOptionsDialog,
@@ -65,7 +65,7 @@ internal class RobotStartFragment(
         }
         // The limits' sheet sets the loss and the profit limit
         view.findViewById<Button>(R.id.robot_limits_button).setOnClickListener {
-            RobotLimitsDialog(riskManagementChangeUseCase).show(childFragmentManager, "limits")
+            limitsSheet().show(childFragmentManager, "limits")
         }
         // The screen's common steps (the robot's assets, its account, its mode) and the rate-app rule
         val common = ViewModelProvider(this, viewModelFactory)[RobotCommonViewModelBase::class.java]

@@ -103,12 +103,41 @@ class RobotChoicesTest {
         val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("limits")?.view != null }
         val sheet = robot.childFragmentManager.findFragmentByTag("limits")!!.requireView()
+        // The stored loss limit (none) shows first
+        waitFor(300) { sheet.findViewById<EditText>(R.id.robot_loss_limit_input).text.toString() == "0" }
         sheet.findViewById<EditText>(R.id.robot_loss_limit_input).setText("5000")
         sheet.findViewById<EditText>(R.id.robot_profit_limit_input).setText("12.9")
         sheet.findViewById<Button>(R.id.robot_limits_save).performClick()
         waitFor(300) { runBlocking { component.profitLimitUseCase.getDemoValueFlow().first() } == 12L }
         assertEquals(1000L, component.lossLimitUseCase.getDemoValueFlow().first())
         assertEquals(0L, component.lossLimitUseCase.getRealValueFlow().first())
+    }
+
+    @Test
+    fun theLimitsSheetShowsTheLossLimitAndSetsOneForAnEmptyOrLeadingZeroOneAsItsFieldIsLeft(): Unit = runBlocking {
+        val activity = robotTab()
+        val component = CoreComponent.obtain(app)
+        component.lossLimitUseCase.checkDemo { 250 }
+        activity.findViewById<Button>(R.id.robot_limits_button).performClick()
+        val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        waitFor(300) { robot.childFragmentManager.findFragmentByTag("limits")?.view != null }
+        val sheet = robot.childFragmentManager.findFragmentByTag("limits")!!.requireView()
+        val loss = sheet.findViewById<EditText>(R.id.robot_loss_limit_input)
+        waitFor(300) { loss.text.toString() == "250" }
+        assertEquals("-$", sheet.findViewById<TextView>(R.id.robot_loss_limit_currency).text.toString())
+
+        for (typed in listOf("", "07")) {
+            component.lossLimitUseCase.checkDemo { 250 }
+            waitFor(300) { loss.text.toString() == "250" }
+            loss.setText(typed)
+            loss.onFocusChangeListener.onFocusChange(loss, false)
+            assertEquals("1", loss.text.toString())
+            waitFor(300) { runBlocking { component.lossLimitUseCase.getDemoValueFlow().first() } == 1L }
+        }
+        // A limit typed otherwise is left as typed until saved
+        loss.setText("30")
+        loss.onFocusChangeListener.onFocusChange(loss, false)
+        waitFor(300) { runBlocking { component.lossLimitUseCase.getDemoValueFlow().first() } == 30L }
     }
 
     @Test

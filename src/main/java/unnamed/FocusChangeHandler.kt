@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 /**
- * kind picks the casts: 0 expects IndicatorViewHolder and FieldKey, any other value InputHolder2
+ * kind picks the casts: 0 expects IndicatorViewHolder and IndicatorField, any other value InputHolder
  * and ClickOwner; a mismatch throws ClassCastException.
  */
 class FocusChangeHandler(
@@ -16,31 +16,30 @@ class FocusChangeHandler(
         when (kind) {
             0 -> {
                 val holder = target as IndicatorViewHolder
-                val field = arg as FieldKey
+                val field = arg as IndicatorField
                 if (!hasFocus) {
-                    holder.onFieldFocusLost(field)
+                    holder.onFocusExit(field)
                     // Checked after onFieldFocusLost, so any item it leaves pending is bound.
                     val pending = holder.pendingItem
                     if (pending != null) {
-                        holder.bindItem(pending)
+                        holder.bind(pending)
                     }
                 }
             }
             else -> {
-                val holder = target as InputHolder2
+                val holder = target as InputHolder
                 val owner = arg as ClickOwner
-                val useCase = ClickOwner.lossLimitUseCase
                 // Empty text or text starting with '0' becomes "1" before the view model is
                 // notified.
                 if (!hasFocus) {
-                    val isEmpty = holder.editText.text.isEmpty()
+                    val isEmpty = holder.lossLimitValue.text.isEmpty()
                     if (!isEmpty) {
                         // A leading zero is not a valid loss limit
-                        if (TextHelper.firstChar(holder.editText.text) == '0') {
-                            holder.editText.setText("1")
+                        if (TextUtils.firstChar(holder.lossLimitValue.text) == '0') {
+                            holder.lossLimitValue.setText("1")
                         }
                     } else {
-                        val ed = holder.editText
+                        val ed = holder.lossLimitValue
                         ed.setText("1")
                     }
                     // Throws if dialogsProvider is null or not a RobotRiskManagementViewModel.
