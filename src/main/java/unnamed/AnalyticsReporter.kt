@@ -23,4 +23,10 @@ interface AnalyticsReporter {
     fun setUserProperty(param: AnalyticsParam, value: Any)
 
     fun trackScreen(screen: AnalyticsScreen, parameter: ScreenParameter? = null)
+
+    fun logEvent(eventType: AmplitudeEventType, eventProperty: Any, analytics: Set<AnalyticsSystem>, addTestId: Boolean)
+
+    fun sendEvent(eventType: AmplitudeEventType, eventProperty: Any? = null, analytics: Set<AnalyticsSystem>)
+
+    fun logAppsFlyerEvent(eventType: AmplitudeEventType, eventProperty: Any, eventName: String?)
 }

@@ -315,6 +315,17 @@ class CoreComponent(
     }
 
     /** A new sheet of the robot's options (the amount and the duration the Trader reads). */
+    /** The robot's start and stop events, over the trader's providers. */
+    internal val robotTradingReporter: RobotTradingReporter by lazy {
+        RobotTradingEventsReporter(
+            appData, analyticsReporter, ourAnalyticsReporter, robotIndicatorProvider, trader.tradingAssetsProvider.tradingCurrentAsset,
+            accountModeSelectionUseCase, trader.currencySignProvider, trader.currentStrategyProvider.strategySelectionUseCase,
+            RealAmountUseCase(preferences), DemoAmountUseCase(preferences), trader.timeSelectionsProvider, profitLimitUseCase,
+            lossLimitUseCase, oneClickDealsUseCase, manualTradingAssetSelectionSetting, trader.eventsFlowsProvider,
+            trader.convertCurrencyUseCase, context,
+        )
+    }
+
     internal fun robotLimitsDialog() = RobotLimitsDialog(
         riskManagementChangeUseCase,
         RobotRiskManagementViewModel(

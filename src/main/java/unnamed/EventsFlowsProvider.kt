@@ -7,4 +7,5 @@ class EventsFlowsProvider {
     val balance = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
 
     val lowBalance = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+    val startTradingEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
 }

@@ -26,7 +26,7 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
             RobotStartFragment(it.trader, it.assetsUpdater, it.directionCalculator, { it.assetSelectionCallbacks!! }, it.stopChecker, it.oneClickDealsUseCase,
                 it::robotStrategiesFragment, it::robotLimitsDialog,
-                it.robotViewModelFactory, it.reviewDialogDeps.reviewStorage, it::robotOptionsDialog)
+                it.robotViewModelFactory, it.reviewDialogDeps.reviewStorage, it::robotOptionsDialog, it.robotTradingReporter)
         }
     }
 

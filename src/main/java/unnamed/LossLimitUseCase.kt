@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 /** The robot's loss limit of the demo and the real account, kept in the preferences; 0 is none. */
 class LossLimitUseCase(private val preferencesRepository: PreferencesRepository) : LossLimitUseCaseApi {
@@ -15,4 +16,6 @@ class LossLimitUseCase(private val preferencesRepository: PreferencesRepository)
     override suspend fun checkDemo(value: () -> Long) = preferencesRepository.write(demoKey, value)
 
     override suspend fun checkReal(value: () -> Long) = preferencesRepository.write(realKey, value)
+
+    override fun isEnabled(): Flow<Boolean> = combine(getDemoValueFlow(), getRealValueFlow()) { demo, real -> demo > 0 || real > 0 }
 }

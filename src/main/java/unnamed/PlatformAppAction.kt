@@ -35,4 +35,9 @@ enum class PlatformAppAction {
     POPULAR_QUESTION_CLICK,
     RATE_APP_SHOWN,
     FINISHED_LOADING,
+    START_DEMO,
+    START_REAL,
+    STOP_DEMO,
+    STOP_REAL,
+    START_TOTAL,
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -150,6 +151,9 @@ class RobotIndicatorProvider(
                         indicatorUseCase.selectIndicator(IndicatorSelection(null))
                 }
         }.distinctUntilChanged()
+
+    /** The indicator the robot trades by (the chosen one, whatever its params). */
+    val indicator: Flow<Indicator> = indicatorFlow.mapNotNull { name -> certainIndicators.firstOrNull { it.key == name } }
 
     /**
      * Eagerly on GlobalScope starts collecting at construction and never cancels, so

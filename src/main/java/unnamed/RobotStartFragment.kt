@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -39,9 +40,13 @@ internal class RobotStartFragment(
     private val viewModelFactory: ViewModelFactory,
     private val reviewStorage: ReviewStorage,
     private val optionsSheet: () -> RobotOptionsDialog,
+    private val tradingReporter: RobotTradingReporter,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     private var commonStarted = false
+
+    /** Reports the stop of the run the user started, with what it started from. */
+    private var reportStop: (suspend () -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -107,6 +112,14 @@ internal class RobotStartFragment(
             val amount = (strategy as BalanceChecker).getBalance(null)
             val trade: suspend () -> Unit = {
                 trader.startTrading(accountMode, stopChecker, accountMode != AccountMode.REAL, amount, strategy, directionCalculator)
+                // The run has no deal yet as it starts; the analytics run on by themselves
+                val user = trader.appData.currentUser.value
+                GlobalScope.launch {
+                    tradingReporter.notifyAmplitudeAboutStartTrading(accountMode, user?.demoBalance, user?.realBalance, amount.toLong(), "")
+                }
+                reportStop = {
+                    tradingReporter.notifyAmplitudeAboutStopTrading(accountMode, user?.demoBalance, user?.realBalance, amount.toLong(), "")
+                }
             }
             // Without one-click deals the deal opens only once confirmed
             if (oneClickDealsUseCase.isEnabled().first()) {
@@ -159,5 +172,7 @@ internal class RobotStartFragment(
         // The trading job runs in the trader's scope: cancelling it ends the run
         trader.mainScope.coroutineContext.cancelChildren()
         trader.stop()
+        reportStop?.let { GlobalScope.launch { it() } }
+        reportStop = null
     }
 }

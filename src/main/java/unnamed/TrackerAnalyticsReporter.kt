@@ -64,6 +64,18 @@ class TrackerAnalyticsReporter(
         tracker.trackEvent(PlatformAppAction.valueOf(screen.name), parameter, listOf(AnalyticsSystem.DEFAULT), null)
     }
 
+    // No experiment service is in the build, so there is no test id to add
+    override fun logEvent(eventType: AmplitudeEventType, eventProperty: Any, analytics: Set<AnalyticsSystem>, addTestId: Boolean) {
+        tracker.trackJsonEvent(PlatformAppAction.valueOf(eventType.name), JsonElement(gson.toJsonTree(eventProperty)), analytics.toList(), null)
+    }
+
+    override fun sendEvent(eventType: AmplitudeEventType, eventProperty: Any?, analytics: Set<AnalyticsSystem>) {
+        tracker.trackJsonEvent(PlatformAppAction.valueOf(eventType.name), eventProperty?.let { JsonElement(gson.toJsonTree(it)) }, analytics.toList(), null)
+    }
+
+    // AppsFlyer's events are its SDK's, which sends nothing outward here
+    override fun logAppsFlyerEvent(eventType: AmplitudeEventType, eventProperty: Any, eventName: String?) = Unit
+
     private fun send(event: AnalyticsEvent, properties: Any, systems: Set<AnalyticsSystem>, isNoneDemoMode: Boolean?) {
         tracker.trackJsonEvent(
             PlatformAppAction.valueOf(event.name),

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 internal abstract class TradingAssetsProvider(
     private val appData: AppData,
     private val timeSelectionsProvider: TimeSelectionsProvider,
-    private val tradingCurrentAsset: TradingCurrentAsset,
+    val tradingCurrentAsset: TradingCurrentAsset,
     currentIndicatorProvider: CurrentIndicatorProvider,
     private val betDurationUseCase: BetDurationUseCase,
     private val assetUseCase: AssetUseCase

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.base.app.services.WebSocketService
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
 import com.qexpress.tool.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,6 +32,12 @@ class RobotTabTest {
         server.close()
         CoreComponentHolder.component = null
     }
+
+    private fun items() = server.events.flatMap { body -> (body as JsonArray).map { it.asJsonObject } }
+
+    private fun eventTypes() = items().map { it["event_type"].asString }
+
+    private fun event(type: String) = items().single { it["event_type"].asString == type }["event_properties"].asJsonObject
 
     @Test
     fun startPlacesTheRobotsBetsAndStopEndsThem(): Unit = runBlocking {
@@ -57,6 +64,7 @@ class RobotTabTest {
         // The robot picks from the platform's assets once they have come
         waitFor(300) { component.trader.tradingAssetsProvider.selectedAssetState.value != null }
 
+        val demoAtStart = account.demoBalance
         button.performClick()
         // One-click deals are off: the deal opens once confirmed
         val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
@@ -68,11 +76,21 @@ class RobotTabTest {
         assertEquals(account.id, bet.account.id)
         assertTrue(component.trader.isActive.value)
         waitFor(300) { activity.findViewById<TextView>(R.id.robot_status).text == app.getString(R.string.robot_status_trading) }
+        // The start is reported with the run's settings, and the demo stage with it
+        waitFor(300) { listOf("start_demo", "start_total", "stage_try_demo", "stage_try_demo_time").all { it in eventTypes() } }
+        val started = event("start_demo")
+        assertEquals(bet.amount, started["startAmount"].asLong)
+        assertEquals(bet.asset.symbol, started["tradingAsset"].asString)
+        assertEquals(AllocationMode.FIXED.label, started["tradingStrategy"].asString)
+        assertEquals(demoAtStart, started["startBalance"].asDouble, 0.0)
 
         button.performClick()
         waitFor(300) { button.text == app.getString(R.string.robot_start) }
         assertFalse(component.trader.isActive.value)
         assertEquals(app.getString(R.string.robot_status_stopped), activity.findViewById<TextView>(R.id.robot_status).text)
+        waitFor(300) { "stop_demo" in eventTypes() }
+        assertEquals(demoAtStart, event("stop_demo")["startBalance"].asDouble, 0.0)
+        assertFalse("stop_real" in eventTypes() || "start_real" in eventTypes())
 
         // Signing out ends a run too
         button.performClick()

@@ -8,8 +8,8 @@ class NotifyStartTradingRealCoroutine(
      * Reports the real stage, then starts its timed stage on the same tracker.
      */
     suspend operator fun invoke() {
-        robotTradingReporter.analyticsTracker.reportStage(DemoMode.TRY_REAL)
-        robotTradingReporter.analyticsTracker.trackStage(DemoMode.TRY_REAL_TIME)
+        robotTradingReporter.analyticsTracker.setDemoMode(DemoMode.TRY_REAL, null, true)
+        robotTradingReporter.analyticsTracker.setDemoMode(DemoMode.TRY_REAL_TIME, null, false)
     }
 
 }

@@ -13,14 +13,15 @@ import kotlinx.coroutines.launch
 abstract class RobotTradingReporter(
     private val appData: AppData,
     private val reporter: AnalyticsReporter,
-    private val currentIndicatorProvider: CurrentIndicatorProvider,
-    private val currentAssetProvider: CurrentAssetProvider,
+    val analyticsTracker: AnalyticsTracker,
+    private val currentIndicatorProvider: RobotIndicatorProvider,
+    private val currentAssetProvider: TradingCurrentAsset,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
-    private val currencySignProvider: CurrencySignProvider,
+    private val currencySignProvider: BettingConfig,
     private val strategySelectionUseCase: StrategySelectionUseCase,
     private val realAmountUseCase: RealAmountUseCaseApi,
-    private val demoAmountUseCase: PreferencesLongValue,
-    private val betDurationUseCase: BetDurationUseCase,
+    private val demoAmountUseCase: DemoAmountUseCaseApi,
+    private val betDurationUseCase: TimeSelectionsProvider,
     private val profitLimitUseCase: ProfitLimitUseCase,
     private val lossLimitUseCase: LossLimitUseCaseApi,
     private val oneClickDealsUseCase: OneClickDealsUseCase,
@@ -86,17 +87,17 @@ abstract class RobotTradingReporter(
         dealId: String,
     ): CommonTradingProperty {
         //loading params
-        val isAssetSelectionEnabled = appData.assetSelectionEnabled.value
-        val currencySymbol = currencySignProvider.currencySign()
+        val isAssetSelectionEnabled = appData.isEnabled.value
+        val currencySymbol = currencySignProvider.getCurrencySign()
 
         // Profit filter stays "not activated" unless the flag read above was set
         var profitFilter = "not activated"
         val startBalance: Double?
         val balance: Double?
-        if (!appData.assetSelectionEnabled.value) {
+        if (!appData.isEnabled.value) {
             balance = appData.currentUser.value?.demoBalance
             startBalance = demoStartBalance
-        } else if (accountModeSelectionUseCase.accountModeState().value != AccountMode.REAL) {
+        } else if (accountModeSelectionUseCase.accountMode.value != AccountMode.REAL) {
             balance = appData.currentUser.value?.demoBalance
             val isProfitLimitEnabled = profitLimitUseCase.isEnabled().first()
             if (isAssetSelectionEnabled) {
@@ -117,13 +118,13 @@ abstract class RobotTradingReporter(
         val assetSelectionMode = if (currentAutoSelection()) "best_pair" else "manual"
         val assetSelectionOnOffId = if (currentAutoSelection()) "on" else "off"
 
-        val tradingStrategyString = strategySelectionUseCase.strategy().first().label
+        val tradingStrategyString = strategySelectionUseCase.strategyFlow().first().label
         val maxProfit = currentMaxProfit(startAmount).toDouble()
         val startAmountLoaded = currentStartAmount()
 
         val startBalanceUsd = convertCurrencyUseCase.convert(startBalance)
 
-        val time = betDurationUseCase.duration().first().getTime().toInt()
+        val time = betDurationUseCase.getCurrentBetDurationSelection().duration.inWholeSeconds.toInt()
 
         val oneClickDeals = oneClickDealsUseCase.isEnabled().first()
         val isLimitLossEnabled = lossLimitUseCase.isEnabled().first()
@@ -208,9 +209,9 @@ abstract class RobotTradingReporter(
         if (accountMode == AccountMode.REAL) {
             // GlobalScope detaches the notification from the caller, so it neither delays this
             // function nor stops if the caller is cancelled.
-            GlobalScope.launch { context.notifyStartTradingReal() }
+            GlobalScope.launch { NotifyStartTradingRealCoroutine(this@RobotTradingReporter)() }
         } else {
-            GlobalScope.launch { context.notifyStartTradingDemo() }
+            GlobalScope.launch { NotifyStartTradingDemoCoroutine(this@RobotTradingReporter)() }
 
             val appsFlyerEvent = AmplitudeEventType.START_DEMO
             // AppsFlyer event name chosen by the event's position in AmplitudeEventType
@@ -237,29 +238,29 @@ abstract class RobotTradingReporter(
     }
 
     private suspend fun currentStartAmount(): Long {
-        val accountMode = accountModeSelectionUseCase.accountMode().first()
+        val accountMode = accountModeSelectionUseCase.accountMode.first()
         val saved =
-            if (accountMode != AccountMode.DEMO) realAmountUseCase.load().first()
-            else demoAmountUseCase.load().first()
-        // With no saved amount for the mode, the configured start amount is used. The !! throws if
-        // the config's first value is null.
-        return saved ?: appData.commonConfig.first()!!.startAmount
+            if (accountMode != AccountMode.DEMO) realAmountUseCase.RealAmount.first()
+            else demoAmountUseCase.DemoAmount.first()
+        // With no saved amount for the mode, the configured start amount is used (first() waits
+        // for the config).
+        return saved ?: appData.commonConfig.first().initBet.toLong()
     }
 
     private suspend fun currentMaxProfit(
         startAmount: Long
     ): Long {
-        val accountMode = accountModeSelectionUseCase.accountMode().first()
+        val accountMode = accountModeSelectionUseCase.accountMode.first()
         val amount =
-            if (accountMode != AccountMode.DEMO) profitLimitUseCase.realProfit().first()
-            else profitLimitUseCase.demoProfit().first()
-        // With no saved profit limit, the caller's startAmount is used. For example, startAmount
+            if (accountMode != AccountMode.DEMO) profitLimitUseCase.getRealValueFlow().first()
+            else profitLimitUseCase.getDemoValueFlow().first()
+        // With no saved profit limit (0), the caller's startAmount is used. For example, startAmount
         // 100 with no limit gives profitFilterSum 100.0.
-        return amount ?: startAmount
+        return amount.takeIf { it > 0 } ?: startAmount
     }
 
     private suspend fun currentAutoSelection() =
-        !manualAssetSelectionEnabledUseCase.load().first()
+        !manualAssetSelectionEnabledUseCase.getValueHolder().first()
 
     data class CommonTradingProperty(
         val assetSelectionOnOff: String,

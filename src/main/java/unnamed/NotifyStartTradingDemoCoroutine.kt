@@ -8,8 +8,8 @@ class NotifyStartTradingDemoCoroutine(
      * Reports the demo stage, then starts its timed stage on the same tracker.
      */
     suspend operator fun invoke() {
-        robotTradingReporter.analyticsTracker.reportStage(DemoMode.TRY_DEMO)
-        robotTradingReporter.analyticsTracker.trackStage(DemoMode.TRY_DEMO_TIME)
+        robotTradingReporter.analyticsTracker.setDemoMode(DemoMode.TRY_DEMO, null, true)
+        robotTradingReporter.analyticsTracker.setDemoMode(DemoMode.TRY_DEMO_TIME, null, false)
     }
 
 }
