@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * turns one-click deals on or off, as the Account tab's does. Confirm runs [onConfirm] and closes.
  */
 class BetConfirmBottomSheetDialogFragment(
-    private val amount: String,
+    private val uiState: BetConfirmUiState,
     private val oneClickDealsUseCase: OneClickDealsUseCase,
     private val onConfirm: suspend () -> Unit,
 ) : BottomSheetDialogFragment() {
@@ -28,17 +28,20 @@ class BetConfirmBottomSheetDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.bet_confirm_amount).text = amount
+        view.findViewById<TextView>(R.id.bet_confirm_amount).text = uiState.amount
         val oneClick = view.findViewById<SwitchCompat>(R.id.bet_confirm_one_click_switch)
         viewLifecycleOwner.lifecycleScope.launch { oneClick.isChecked = oneClickDealsUseCase.isEnabled().first() }
-        oneClick.setOnCheckedChangeListener { _, isChecked ->
-            lifecycleScope.launch { oneClickDealsUseCase.execute { isChecked } }
-        }
+        oneClick.setOnCheckedChangeListener(CheckedChangeListener(this, uiState))
         view.findViewById<Button>(R.id.bet_confirm_cancel).setOnClickListener { dismiss() }
         view.findViewById<Button>(R.id.bet_confirm_button).setOnClickListener {
             // The robot's scope outlives the sheet
             requireParentFragment().viewLifecycleOwner.lifecycleScope.launch { onConfirm() }
             dismiss()
         }
+    }
+
+    /** The switch turns one-click deals on or off. */
+    suspend fun onCheckedChange(uiParams: BetConfirmUiState, isChecked: Boolean) {
+        oneClickDealsUseCase.execute { isChecked }
     }
 }

@@ -126,7 +126,7 @@ internal class RobotStartFragment(
                 trade()
             } else {
                 view?.findViewById<Button>(R.id.robot_start_button)?.isEnabled = true
-                BetConfirmBottomSheetDialogFragment(amount.toString(), oneClickDealsUseCase, trade)
+                BetConfirmBottomSheetDialogFragment(BetConfirmUiState(amount.toString()), oneClickDealsUseCase, trade)
                     .show(childFragmentManager, "bet_confirm")
             }
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.base.app.services.WebSocketService
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -92,10 +93,13 @@ class RobotTabTest {
         assertEquals(demoAtStart, event("stop_demo")["startBalance"].asDouble, 0.0)
         assertFalse("stop_real" in eventTypes() || "start_real" in eventTypes())
 
-        // Signing out ends a run too
+        // Signing out ends a run too; the confirmation's switch turns one-click deals on for the next runs
         button.performClick()
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("bet_confirm")?.view != null }
-        robot.childFragmentManager.findFragmentByTag("bet_confirm")!!.requireView().findViewById<Button>(R.id.bet_confirm_button).performClick()
+        val confirmation = robot.childFragmentManager.findFragmentByTag("bet_confirm")!!.requireView()
+        confirmation.findViewById<SwitchCompat>(R.id.bet_confirm_one_click_switch).performClick()
+        waitFor(300) { runBlocking { component.oneClickDealsUseCase.isEnabled().first() } }
+        confirmation.findViewById<Button>(R.id.bet_confirm_button).performClick()
         waitFor(300) { component.trader.isActive.value }
         activity.logoutManager.onLogout()
         waitFor(300) { !component.trader.isActive.value }

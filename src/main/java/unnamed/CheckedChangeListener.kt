@@ -14,7 +14,7 @@ class CheckedChangeListener(
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         fragment.lifecycleScope.launch {
-            onCheckedChange(uiParams, isChecked)
+            fragment.onCheckedChange(uiParams, isChecked)
         }
     }
 }
