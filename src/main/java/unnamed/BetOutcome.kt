@@ -7,6 +7,8 @@ import kotlin.time.Duration.Companion.minutes
 data class BetOutcome(
     val duration: Duration,
     val selected: Boolean,
+    val label: String? = null,
+    val available: Boolean = false,
 ) {
     val is5min: Boolean get() = duration >= 5.minutes
     val isSuccess: Boolean get() = is5min

@@ -1,9 +1,13 @@
 package unnamed
 
+import kotlin.time.Duration
+
 /** A bet's time. */
 class BetTimer {
     companion object {
         /** The seconds a bet of [durationSeconds] adds to its start time. */
         fun computeOffset(durationSeconds: Long): Long = durationSeconds
+
+        fun sameDuration(first: Duration, second: Duration): Boolean = first == second
     }
 }

@@ -1,4 +1,6 @@
 package unnamed
 
-/** The resources a bet duration's row is styled from; the holder only keeps it. */
-interface ResourcesProvider
+/** The resources a bet duration's row is styled from. */
+interface ResourcesProvider {
+    fun getHighlightColor(): Int
+}

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.RadioButton
-import android.widget.RadioGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.qexpress.tool.R
@@ -32,7 +32,17 @@ class RobotOptionsDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val amount = view.findViewById<EditText>(R.id.robot_amount_input)
-        val durations = view.findViewById<RadioGroup>(R.id.robot_duration_group)
+        // The durations as the first commit's list shows them; a tap chooses one
+        var chosen: BetOutcome? = null
+        lateinit var durations: TimeSelectionAdapter
+        durations = TimeSelectionAdapter(TimeItemBinder(), TimeItemColors(requireContext())) { outcome ->
+            chosen = outcome
+            durations.submitList(durations.currentList.map { it.copy(selected = it.duration == outcome.duration) })
+        }
+        view.findViewById<RecyclerView>(R.id.robot_duration_list).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = durations
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             val stored = if (accountModeSelectionUseCase.AccountMode.first() == AccountMode.REAL) {
                 realAmountUseCase.RealAmount.first()
@@ -40,18 +50,11 @@ class RobotOptionsDialog(
                 demoAmountUseCase.DemoAmount.first()
             }
             stored?.let { amount.hint = it.toString() }
-            timeSelectionsProvider.loadSelections().forEach { outcome ->
-                val button = RadioButton(requireContext())
-                button.id = View.generateViewId()
-                button.tag = outcome.timestamp
-                button.text = getString(R.string.robot_duration_minutes, outcome.duration.inWholeMinutes)
-                durations.addView(button)
-                if (outcome.selected) durations.check(button.id)
-            }
+            durations.submitList(timeSelectionsProvider.loadSelections())
         }
         view.findViewById<Button>(R.id.robot_options_save).setOnClickListener {
             val newAmount = amount.text.toString().toLongOrNull()
-            val seconds = durations.findViewById<RadioButton>(durations.checkedRadioButtonId)?.tag as Long?
+            val seconds = chosen?.timestamp
             // The options outlive the sheet
             requireParentFragment().lifecycleScope.launch {
                 if (newAmount != null) {

@@ -6,9 +6,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
-import android.widget.RadioGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
@@ -167,10 +168,16 @@ class RobotChoicesTest {
         val component = CoreComponent.obtain(app)
         activity.findViewById<Button>(R.id.robot_options_button).performClick()
         val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
-        waitFor(300) { (robot.childFragmentManager.findFragmentByTag("options")?.view?.findViewById<RadioGroup>(R.id.robot_duration_group)?.childCount ?: 0) == 3 }
+        waitFor(300) { (robot.childFragmentManager.findFragmentByTag("options")?.view?.findViewById<RecyclerView>(R.id.robot_duration_list)?.childCount ?: 0) == 3 }
         val sheet = robot.childFragmentManager.findFragmentByTag("options")!!.requireView()
+        val durations = sheet.findViewById<RecyclerView>(R.id.robot_duration_list)
+        fun row(index: Int) = durations.getChildAt(index)
+        // The rows in minutes, the chosen one (the first until one is chosen) checked
+        assertEquals(listOf("1 min", "5 min", "15 min"), (0 until 3).map { row(it).findViewById<TextView>(R.id.time_item_title).text.toString() })
+        assertEquals(listOf(true, false, false), (0 until 3).map { row(it).findViewById<CheckBox>(R.id.time_item_check).isChecked })
         sheet.findViewById<EditText>(R.id.robot_amount_input).setText("25")
-        sheet.findViewById<RadioGroup>(R.id.robot_duration_group).getChildAt(1).performClick()
+        row(1).performClick()
+        waitFor(300) { row(1).findViewById<CheckBox>(R.id.time_item_check).isChecked && !row(0).findViewById<CheckBox>(R.id.time_item_check).isChecked }
         sheet.findViewById<Button>(R.id.robot_options_save).performClick()
         waitFor(300) { runBlocking { component.trader.timeSelectionsProvider.getCurrentBetDurationSelection() }.duration == 5.minutes }
         assertEquals(25L, DemoAmountUseCase(component.preferences).DemoAmount.first())

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 class TimeSelectionAdapter(
     private val bindingFactory: ItemBinder,
-    private val timeItemResourcesProvider: TimeItemResourcesProvider,
+    private val timeItemResourcesProvider: ResourcesProvider,
     private val onItemClick: (BetOutcome) -> Unit,
 ) : ListAdapter<BetOutcome, TimeItemViewHolder>(DIFF_CALLBACK) {
 
@@ -23,8 +23,8 @@ class TimeSelectionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeItemViewHolder {
         val itemBindingProvider = bindingFactory.getProvider(
-            TimeItemBindingProviderApi::class
-        ) as TimeItemBindingProviderApi
+            TimeItemBindingProvider::class
+        ) as TimeItemBindingProvider
 
         itemBindingProvider.inflate(parent)
 
@@ -35,9 +35,9 @@ class TimeSelectionAdapter(
 
     override fun onBindViewHolder(holder: TimeItemViewHolder, position: Int) {
         val item = getItem(position)
-        holder.betDurationSelection = item
+        holder.betOutcome = item
 
-        val minutes = BetTimer.toMillis(item.duration)
+        val minutes = item.timestamp
 
         item.let {
             with(holder.timeItemBindingProvider) {
@@ -60,7 +60,7 @@ class TimeSelectionAdapter(
                 // get the highlight tint, a disabled title and no click handling.
                 val highlightAndAvailable = item.available && !holder.highlighted
                 if (highlightAndAvailable) {
-                    getIcon().setColorFilter(holder.timeItemResourcesProvider.getHighlightColor())
+                    getIcon().setColorFilter(holder.resourcesProvider.getHighlightColor())
                 } else {
                     getIcon().clearColorFilter()
                 }
