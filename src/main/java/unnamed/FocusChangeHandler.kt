@@ -19,7 +19,7 @@ class FocusChangeHandler(
                 val field = arg as IndicatorField
                 if (!hasFocus) {
                     holder.onFocusExit(field)
-                    // Checked after onFieldFocusLost, so any item it leaves pending is bound.
+                    // Checked after onFocusExit, so any item it leaves pending is bound.
                     val pending = holder.pendingItem
                     if (pending != null) {
                         holder.bind(pending)
