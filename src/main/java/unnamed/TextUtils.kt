@@ -1,4 +1,9 @@
 package unnamed
 
-/** Reading numbers the user typed: NumberParser's helpers under the name the use cases call. */
-typealias TextUtils = NumberParser
+/** Reading the text the user typed; numbers go through NumberParser. */
+object TextUtils {
+    /** An empty or unparsable text is 0. */
+    fun parseDoubleOrZero(value: String): Double = NumberParser.parseDoubleOrZero(value)
+
+    fun firstChar(text: CharSequence): Char = text[0]
+}
