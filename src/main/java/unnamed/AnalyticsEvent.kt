@@ -9,4 +9,5 @@ enum class AnalyticsEvent {
     LOSE_DEMO_TIME,
     LOSE_REAL,
     LOSE_REAL_TIME,
+    SESSION_START,
 }

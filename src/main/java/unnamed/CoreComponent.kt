@@ -224,6 +224,18 @@ class CoreComponent(
         RobotIndicatorProvider(appData, CurrentIndicatorPreference(preferences), IndicatorsLocalDataProvider(), emptySet())
     }
 
+    /** Chooses the robot's indicator from the sheet (PRO ones only with premium). */
+    val selectIndicatorUseCase: SelectIndicatorUseCase by lazy {
+        SelectIndicatorUseCaseBase(appData, CurrentIndicatorPreference(preferences))
+    }
+
+    /** The indicator whose details page is open. */
+    val indicatorDetailsSelector: IndicatorDetailsSelector by lazy { IndicatorDetailsSelectionProviderBase(robotIndicatorProvider) }
+
+    /** The indicators sheet's view model; its funnel analytics are off (stand-ins). */
+    fun preferencesViewModel(): PreferencesViewModel =
+        PreferencesViewModel(selectIndicatorUseCase, indicatorDetailsSelector, FunnelReporter { false }, CountryLoader { })
+
     /** The scripts the web-view screens run in their pages. */
     val scriptsManager: ScriptsManager by lazy { ScriptsManager() }
 

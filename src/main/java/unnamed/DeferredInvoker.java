@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class DeferredInvoker extends Lambda implements Function0 {
   public final InvokeOwner owner;
 
@@ -14,7 +18,7 @@ public final class DeferredInvoker extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     // The callback receives the target's indicator only when invoked, not at construction.
-    this.owner.callback.invoke(this.target.indicator);
+    this.owner.callback.invoke(this.target.getIndicator());
     return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-class IndicatorSelectFunction(scopeProvider: ScopeProvider)
+class IndicatorSelectFunction(viewModel: PreferencesViewModel)
     : FunctionReferenceAdapter(
-        1, scopeProvider, PreferencesViewModel::class.java, "onNewSelect",
+        1, viewModel, PreferencesViewModel::class.java, "onNewSelect",
         "onNewSelect(Lcom/api/preferences/domain/models/Indicator;)V"
     ), (Indicator) -> Unit {
     /**

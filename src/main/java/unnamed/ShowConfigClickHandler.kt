@@ -1,6 +1,6 @@
 package unnamed
 
-class ShowConfigClickHandler(private val viewModel: BaseViewModel) :
+class ShowConfigClickHandler(private val viewModel: ActionTarget) :
 	(Indicator) -> Unit {
 	/**
 	 * Throws ClassCastException unless viewModel is a PreferencesViewModel.

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import kotlinx.coroutines.flow.FlowCollector
 
 class IndicatorSelectionCollector<T>(val viewModel: PreferencesViewModel) : FlowCollector<T> {
 
@@ -9,7 +10,7 @@ class IndicatorSelectionCollector<T>(val viewModel: PreferencesViewModel) : Flow
         // ClassCastException.
         when (val indicatorState = value as IndicatorState) {
             is IndicatorState.Shown -> {
-                val name = indicatorState.indicator.name
+                val name = indicatorState.indicator.key
                 if (viewModel.reporter.charCounterEnabled()) {
                     // The event and its parameter are built but not passed on
                     val event = AnalyticsEvent.SESSION_START
@@ -23,7 +24,7 @@ class IndicatorSelectionCollector<T>(val viewModel: PreferencesViewModel) : Flow
 
             is IndicatorState.Hidden -> viewModel.onHidden(indicatorState.indicator)
 
-            is IndicatorState.Toggled -> if (indicatorState.isOn) viewModel.onToggled()
+            is IndicatorState.Toggled -> if (indicatorState.enabled) viewModel.onToggled()
         }
     }
 }

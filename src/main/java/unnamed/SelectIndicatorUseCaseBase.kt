@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 
 class SelectIndicatorUseCaseBase(
     private val appData: AppData,
-    private val indicatorUseCase: IndicatorUseCase,
+    private val indicatorUseCase: CurrentIndicatorPreference,
 ) : SelectIndicatorUseCase {
     /**
      * With no replay, events emitted while nobody collects are lost, and emit suspends until every
@@ -27,11 +27,11 @@ class SelectIndicatorUseCaseBase(
             ))
 
             // Non premium user is trying to select a PRO indicator.
-            (!appData.premiumEnabled.value && indicator.availability == Availability.PRO) -> eventEmitter.emit(IndicatorState.Hidden(indicator))
+            (!appData.signalEnabled.value && indicator.availability == Availability.PRO) -> eventEmitter.emit(IndicatorState.Hidden(indicator))
 
             // Everything is valid and the user is change the indicator now.
             else -> {
-                indicatorUseCase.selectIndicator { indicator.id }
+                indicatorUseCase.selectIndicator(IndicatorSelection(indicator.key))
                 eventEmitter.emit(IndicatorState.Shown(indicator))
             }
         }
@@ -41,6 +41,6 @@ class SelectIndicatorUseCaseBase(
      * Uses only the first value of selectedIdFlow, the selection at call time.
      */
     private suspend fun indicatorWasChanged(indicator: Indicator): Boolean =
-        indicatorUseCase.selectedIdFlow()
-            .first() != indicator.id
+        indicatorUseCase.indicatorNamesFlow()
+            .first() != indicator.key
 }

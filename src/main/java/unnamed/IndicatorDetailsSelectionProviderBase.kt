@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 
 /**
  * Selection starts at position 0 until selectIndicatorDetails runs.
@@ -15,7 +17,7 @@ class IndicatorDetailsSelectionProviderBase(private val robotIndicatorProvider: 
         MutableStateFlow(0)
 
     override suspend fun selectIndicatorDetails(indicator: Indicator) {
-        state.value = IndicatorIndexFlow(robotIndicatorProvider.indicatorsFlow, indicator).oaJrwwcgXzpCZi1KBAErJeu2cg5ra()
+        state.value = IndicatorIndexFlow(robotIndicatorProvider.indicatorsFlow, indicator).first()
     }
 
     /**
@@ -26,7 +28,7 @@ class IndicatorDetailsSelectionProviderBase(private val robotIndicatorProvider: 
         state.combine(robotIndicatorProvider.indicatorsFlow) { index, list ->
             list[index].indicator
         }
-            .qBxBfZSJBRmcjLpe()
+            .distinctUntilChanged()
 }
 
 private class IndicatorIndexFlow(
@@ -45,7 +47,7 @@ private class IndicatorIndexFlow(
         override suspend fun emit(value: List<IndicatorWithParams>) {
             // Matching is by id only, so an entry with different params still counts as the same
             // indicator.
-            downstream.emit(value.indexOfFirst { it.indicator.id == indicator.id })
+            downstream.emit(value.indexOfFirst { it.indicator.key == indicator.key })
         }
     }
 }

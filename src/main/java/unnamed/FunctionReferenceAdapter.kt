@@ -1,0 +1,4 @@
+package unnamed
+
+/** Another name the indicator sheet uses for [FunctionReferenceImpl]. */
+typealias FunctionReferenceAdapter = FunctionReferenceImpl
