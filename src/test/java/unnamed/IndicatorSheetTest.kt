@@ -1,15 +1,11 @@
 package unnamed
 
 import com.qexpress.tool.R
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,31 +23,29 @@ class IndicatorSheetTest {
     }
 
     private val component = CoreComponent.obtain(RuntimeEnvironment.getApplication() as AppApi)
-    private val useCase = component.selectIndicatorUseCase
     private val stored = CurrentIndicatorPreference(component.preferences)
+    private fun chosen() = runBlocking { stored.indicatorNamesFlow().first() }
 
     private val macd = Indicator(Availability.FREE, "macd", "", title = R.string.indicator_macd_title, tags = emptyList())
-
-    /** Chooses [indicator] and gives what the sheet is told. */
-    private fun choose(indicator: Indicator, selected: Boolean = true): IndicatorState = runBlocking(Dispatchers.Default) {
-        val told = async(start = CoroutineStart.UNDISPATCHED) { useCase.betHistory.first() }
-        useCase.selectIndicator(indicator, selected)
-        withTimeout(10_000) { told.await() }
-    }
+    private val ai = IndicatorsLocalDataProvider().createAiIndicator()
 
     @Test
     fun choosingAnIndicatorKeepsItForTheRobotProOnesNeedPremium() {
-        assertTrue(choose(macd) is IndicatorState.Shown)
-        assertEquals("macd", runBlocking { stored.indicatorNamesFlow().first() })
-        // Chosen again: only toggled, with the sheet's flag.
-        val again = choose(macd, selected = false)
-        assertTrue(again is IndicatorState.Toggled && !again.enabled)
-        // The AI indicator is PRO: without premium it stays unchosen.
-        val ai = IndicatorsLocalDataProvider().createAiIndicator()
-        assertTrue(choose(ai) is IndicatorState.Hidden)
-        assertEquals("macd", runBlocking { stored.indicatorNamesFlow().first() })
+        val sheet = component.preferencesViewModel()
+        sheet.onNewSelect(macd)
+        waitFor { chosen() == "macd" && sheet.closed.value }
+        // The AI indicator is PRO: without premium the sheet offers to unlock it, the choice stays.
+        sheet.onNewSelect(ai)
+        waitFor { sheet.unlockOffer.value == ai }
+        assertEquals("macd", chosen())
         component.appData.signalEnabled.value = true
-        assertTrue(choose(ai) is IndicatorState.Shown)
-        assertEquals("indicator_ai", runBlocking { stored.indicatorNamesFlow().first() })
+        sheet.onNewSelect(ai)
+        waitFor { chosen() == "indicator_ai" }
+        // Chosen again: the sheet closes without another choice.
+        val again = component.preferencesViewModel()
+        assertFalse(again.closed.value)
+        again.onNewSelect(ai)
+        waitFor { again.closed.value }
+        assertEquals("indicator_ai", chosen())
     }
 }
