@@ -6,3 +6,6 @@ import android.widget.ImageView
 fun ImageView.load(icon: Int, placeholder: Int = 0) {
     setImageResource(if (icon != 0) icon else placeholder)
 }
+
+/** Shows the image at [url], with the drawable [placeholder] while it loads. */
+fun ImageView.load(url: String, placeholder: Int) = ImageLoader.loadUrl(this, url, placeholder)
