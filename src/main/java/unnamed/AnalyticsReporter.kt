@@ -1,7 +1,14 @@
 package unnamed
 
+import com.api.core.backend.domain.models.resultModels.CommonError
+
 /** The robot's analytics: counters, events and metrics for the given systems. */
 interface AnalyticsReporter {
+    /** Logs a failed request's [error] with what failed. */
+    fun log(error: CommonError, message: String) {
+        android.util.Log.e("AnalyticsReporter", "$message: $error")
+    }
+
     fun injectMembers(name: String, json: String, isNoneDemoMode: Boolean)
 
     fun incrementCounter(counter: AnalyticsCounter, by: Int)
@@ -23,4 +30,10 @@ interface AnalyticsReporter {
     fun setUserProperty(param: AnalyticsParam, value: Any)
 
     fun trackScreen(screen: AnalyticsScreen, parameter: ScreenParameter? = null)
+
+    fun logEvent(eventType: AmplitudeEventType, eventProperty: Any, analytics: Set<AnalyticsSystem>, addTestId: Boolean)
+
+    fun sendEvent(eventType: AmplitudeEventType, eventProperty: Any? = null, analytics: Set<AnalyticsSystem>)
+
+    fun logAppsFlyerEvent(eventType: AmplitudeEventType, eventProperty: Any, eventName: String?)
 }

@@ -11,11 +11,16 @@ class BetRequestSource(
 ) {
     var isSelected: Boolean = false
 
+    val platformAsset: PlatformAssetApi get() = asset
+
     /** The chosen asset is shown highlighted. */
     val isHighlighted: Boolean get() = isSelected
 
     /** A closed asset is shown dimmed. */
     val disabled: Boolean get() = !asset.isAvailable
+
+    /** A closed asset can't be chosen. */
+    val isLocked: Boolean get() = disabled
 
     /** What the asset is ranked by: its turbo payout. */
     val rank: Int get() = asset.timeAvailabilityFor(AssetTime.Turbo).profit ?: 0
