@@ -74,6 +74,7 @@ internal fun appApi(http: HttpStandIn, state: PlatformState, platformBase: () ->
             "country" to account.country,
             "activated" to account.activated,
             "isVerified" to account.verifiedProfile,
+            "isAuthorized" to true,
         ))
     }
 

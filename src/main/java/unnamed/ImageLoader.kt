@@ -30,6 +30,9 @@ object ImageLoader {
         }
     }
 
+    /** Shows only the drawable [placeholder] in [view] for the image at [url] (one that can't be loaded). */
+    fun loadPlaceholder(view: ImageView, url: String?, placeholder: Int) = view.setImageResource(placeholder)
+
     /** The image at [url], with the drawable [placeholder] shown while it loads. */
     fun loadUrl(view: ImageView, url: String, placeholder: Int?) {
         placeholder?.let { view.setImageResource(it) }

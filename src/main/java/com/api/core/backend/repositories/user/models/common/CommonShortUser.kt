@@ -8,5 +8,6 @@ data class CommonShortUser(
     var nickname: String,
     var country: String,
     var activated: Boolean,
-    private val isVerified: Boolean
+    private val isVerified: Boolean,
+    val isAuthorized: Boolean = true
 )

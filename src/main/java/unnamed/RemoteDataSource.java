@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 
 public interface RemoteDataSource {
@@ -15,5 +16,5 @@ public interface RemoteDataSource {
     );
 
     @NotNull
-    hcY9Q6iTOB<String> fetch(@NotNull String url);
+    Flow<String> fetch(@NotNull String url);
 }

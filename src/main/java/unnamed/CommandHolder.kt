@@ -1,5 +1,7 @@
 package unnamed
 
+import com.github.terrakok.cicerone.Command as NavigationCommand
+
 abstract class CommandHolder {
 
     val commandQueue: NavigationQueue = NavigationQueue()
@@ -10,10 +12,10 @@ abstract class CommandHolder {
     fun enqueueCommands(vararg commands: NavigationCommand) {
         val navigator = commandQueue.navigator
         if (navigator != null) {
-            navigator.execute(commands)
+            navigator.navigate(commands)
         } else {
             // No navigator attached: queue the commands
-            commandQueue.pendingCommands.add(commands)
+            commandQueue.pending.add(commands)
         }
     }
 

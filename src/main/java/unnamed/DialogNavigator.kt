@@ -7,10 +7,10 @@ class DialogNavigator(
 
     override fun openFirstDialog() {
         // Both dialogs pass the same false flag to navigateTo.
-        router.navigateTo(dialogScreensProvider.firstDialog(), false)
+        router.navigateTo(dialogScreensProvider.assetsDialog(), false)
     }
 
     override fun openSecondDialog() {
-        router.navigateTo(dialogScreensProvider.secondDialog(), false)
+        router.navigateTo(dialogScreensProvider.noAssetsDialog(), false)
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One option of a ChoiceState.
+ */
+public interface ChoiceOption {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The renderer ItemRenderer falls back to (DEFAULT_RENDERER).
+ */
+public final class DurationFactory {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The holder of an item view an ItemRenderer fills.
+ */
+public interface ItemHolder {
+}

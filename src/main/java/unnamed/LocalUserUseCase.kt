@@ -1,0 +1,4 @@
+package unnamed
+
+/** The locally kept user, as PlatformUserUpdateBase takes it. */
+interface LocalUserUseCase

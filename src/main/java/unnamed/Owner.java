@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a shown dialog (DialogHandle) belongs to.
+ */
+public interface Owner {
+}
