@@ -13,6 +13,7 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
@@ -571,5 +572,6 @@ class CoreComponent(
     }
 
     /** The app's data as the asset page reads it. */
-    val appDataRepository: AppDataRepository by lazy { AppDataRepository(appData) }
+    /** Made with its loginState kept from the user's record from then on (loadDataStore). */
+    val appDataRepository: AppDataRepository by lazy { AppDataRepository(appData).also { appScope.launch { it.loadDataStore() } } }
 }

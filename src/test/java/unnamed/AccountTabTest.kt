@@ -163,9 +163,12 @@ class AccountTabTest {
 
     @Test
     fun logOutReturnsToSignIn() {
-        val activity = accountTab(server.addAccount("logout@example.test", "secret"))
+        val activity = accountTab(server.addAccount("logout@example.test", "secret").apply { registeredInApp = true })
+        val loginState = CoreComponentHolder.component!!.appDataRepository.loginState
+        waitFor(300) { loginState.value }
         activity.findViewById<Button>(R.id.account_logout_button).performClick()
         waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is AuthorizationFragment }
+        waitFor(300) { !loginState.value }
         assertEquals("", runBlocking { CoreComponentHolder.component!!.sessionTokenStore.sessionFlow().first() })
     }
 }
