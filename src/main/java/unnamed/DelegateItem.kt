@@ -1,0 +1,6 @@
+package unnamed
+
+/** An item of a DelegateRecyclerAdapter; its [viewType] picks the delegate that shows it. */
+interface DelegateItem {
+    val viewType: Int
+}
