@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.api.core.ActivityStateProvider
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import org.koin.core.context.GlobalContext
@@ -27,6 +28,7 @@ internal class RobotModule {
         coreApi: CoreApi,
         accountModes: AccountModeSelectionUseCase,
         counters: AnalyticsCounters? = null,
+        currencyRepository: CurrencyRepository = CurrencyRepository(PlatformHttpService(), UrlProvider(ServerAddresses), PlatformErrorHandler(emptySet())),
     ): TraderImpl {
         val appDataUpdatersStarter = AppDataUpdatersStarter()
         val tradingCurrentAsset = TradingCurrentAsset()
@@ -34,7 +36,7 @@ internal class RobotModule {
         val currentIndicator = CurrentIndicatorPreference(preferences)
         val strategies = StrategySelectionUseCaseImpl(StrategySelectionPreference(preferences))
         val defaults = TradingDefaultsProviderImpl(appData)
-        val currency = AccountCurrencyProvider(appData, accountModes)
+        val currency = CurrencySignProvider(appData, accountModes, RealAccountIdUseCase(appData), currencyRepository)
         val unsentBetIds = UnsentBetIdsPreference(preferences)
         val scope = appDataUpdatersStarter.scope
 
@@ -88,6 +90,8 @@ internal class RobotModule {
                 .stateIn(scope, SharingStarted.Eagerly, AllocationMode.FIXED.label)
             userProfileState = appData.currentUser.map { user -> user?.let { UserProfile(it.id) } }
                 .stateIn(scope, SharingStarted.Eagerly, null)
+            // The bet duration follows the expiry modes the chosen asset pays in
+            scope.launch { ObserveCurrentAssetUseCaseBase(tradingCurrentAsset, timeSelections).subscribeToAssets() }
         }
     }
 
