@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -35,13 +36,17 @@ internal class RobotStartFragment(
     private val stopChecker: ResultSink,
     private val oneClickDealsUseCase: OneClickDealsUseCase,
     private val strategiesPart: () -> Fragment,
-    private val riskManagementChangeUseCase: RiskManagementChangeUseCase,
+    private val limitsSheet: () -> RobotLimitsDialog,
     private val viewModelFactory: ViewModelFactory,
     private val reviewStorage: ReviewStorage,
     private val optionsSheet: () -> RobotOptionsDialog,
+    private val tradingReporter: RobotTradingReporter,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     private var commonStarted = false
+
+    /** Reports the stop of the run the user started, with what it started from. */
+    private var reportStop: (suspend () -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,7 +70,7 @@ internal class RobotStartFragment(
         }
         // The limits' sheet sets the loss and the profit limit
         view.findViewById<Button>(R.id.robot_limits_button).setOnClickListener {
-            RobotLimitsDialog(riskManagementChangeUseCase).show(childFragmentManager, "limits")
+            limitsSheet().show(childFragmentManager, "limits")
         }
         // The screen's common steps (the robot's assets, its account, its mode) and the rate-app rule
         val common = ViewModelProvider(this, viewModelFactory)[RobotCommonViewModelBase::class.java]
@@ -107,13 +112,21 @@ internal class RobotStartFragment(
             val amount = (strategy as BalanceChecker).getBalance(null)
             val trade: suspend () -> Unit = {
                 trader.startTrading(accountMode, stopChecker, accountMode != AccountMode.REAL, amount, strategy, directionCalculator)
+                // The run has no deal yet as it starts; the analytics run on by themselves
+                val user = trader.appData.currentUser.value
+                GlobalScope.launch {
+                    tradingReporter.notifyAmplitudeAboutStartTrading(accountMode, user?.demoBalance, user?.realBalance, amount.toLong(), "")
+                }
+                reportStop = {
+                    tradingReporter.notifyAmplitudeAboutStopTrading(accountMode, user?.demoBalance, user?.realBalance, amount.toLong(), "")
+                }
             }
             // Without one-click deals the deal opens only once confirmed
             if (oneClickDealsUseCase.isEnabled().first()) {
                 trade()
             } else {
                 view?.findViewById<Button>(R.id.robot_start_button)?.isEnabled = true
-                BetConfirmBottomSheetDialogFragment(amount.toString(), oneClickDealsUseCase, trade)
+                BetConfirmBottomSheetDialogFragment(BetConfirmUiState(amount.toString()), oneClickDealsUseCase, trade)
                     .show(childFragmentManager, "bet_confirm")
             }
         }
@@ -159,5 +172,7 @@ internal class RobotStartFragment(
         // The trading job runs in the trader's scope: cancelling it ends the run
         trader.mainScope.coroutineContext.cancelChildren()
         trader.stop()
+        reportStop?.let { GlobalScope.launch { it() } }
+        reportStop = null
     }
 }
