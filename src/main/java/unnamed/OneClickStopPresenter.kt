@@ -1,11 +1,11 @@
 package unnamed
 
-class OneClickStopPresenter(
+internal class OneClickStopPresenter(
     callbacks: ItemCallbacks,
     createStopConfirmationParamsUseCaseApi: CreateStopConfirmationParamsUseCaseApi,
     robotTrading: RobotTrading,
     oneClickStopRobotUseCase: BasePreferenceBoolean
-) : BaseItemPresenter(callbacks) {
+) : BaseCallbacksViewModel(callbacks) {
 
 
     val robotTrading: RobotTrading = robotTrading

@@ -29,9 +29,9 @@ class PartsNavigator(
         }
 
         // The part is added to the same container whose id selected it.
-        fragmentPartManager.addPart(
-            fragment = fragment,
-            containerId = containerId,
+        fragmentPartManager.attachPart(
+            part = fragment,
+            placeholderId = containerId,
             fragmentManager = fragmentManager
         )
     }

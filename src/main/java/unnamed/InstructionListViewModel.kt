@@ -3,7 +3,7 @@ package unnamed
 class InstructionListViewModel(
     callbacks: InstructionListCallbacks,
     instructionListSaveUseCase: InstructionListSaveUseCase
-) : BaseViewModel(callbacks) {
+) : BaseCallbacksViewModel(callbacks) {
 
     /**
      * execute() runs once, at construction. The result is kept, not fetched again.

@@ -1,13 +1,13 @@
 package unnamed
 
 class StrategyController(
-    val callbacks: StrategyCallbacks,
+    callbacks: StrategyCallbacks,
     strategiesProvider: StrategyInstructionsProvider,
     val strategyInstructionSelectionProvider: StrategyInstructionSelectionProvider
-) : ViewModel(callbacks) {
+) : BaseCallbacksViewModel(callbacks) {
 
     /**
      * The provider's property is read once here; reassigning it later is not reflected.
      */
-    val strategies = strategiesProvider.strategies
+    val strategies = strategiesProvider.getStrategiesState()
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the instruction list tells its owner. */
+interface InstructionListCallbacks

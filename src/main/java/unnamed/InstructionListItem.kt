@@ -1,0 +1,4 @@
+package unnamed
+
+/** One entry of the robot's instruction list. */
+class InstructionListItem

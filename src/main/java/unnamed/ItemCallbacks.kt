@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a sheet's item tells its owner. */
+interface ItemCallbacks

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the robot's stop confirmation shows. */
+class StopConfirmationParams

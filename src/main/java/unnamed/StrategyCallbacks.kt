@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the strategy chooser tells its owner. */
+interface StrategyCallbacks
