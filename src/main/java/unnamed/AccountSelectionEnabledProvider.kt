@@ -9,6 +9,11 @@ class AccountSelectionEnabledProvider {
 
     val enabled: StateFlow<Boolean> = enabledState
 
+    /** The same, as the Robot screen sets it. */
+    var value: Boolean
+        get() = enabledState.value
+        set(value) = setEnabled(value)
+
     fun setEnabled(enabled: Boolean) {
         enabledState.value = enabled
     }

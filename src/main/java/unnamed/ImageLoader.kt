@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import android.widget.ImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,6 +17,11 @@ object ImageLoader {
     /** The same, at once when [status] is IMMEDIATE, else once the view's queued work has run. */
     fun load(view: ImageView, res: Int, status: LoadStatus) {
         if (status == LoadStatus.IMMEDIATE) load(view, res) else view.post { load(view, res) }
+    }
+
+    /** Loads the drawable resource [res] ahead of its use: at once when [status] is IMMEDIATE, else on the main thread's next turn. */
+    fun load(context: Context, res: Int, status: LoadStatus) {
+        if (status == LoadStatus.IMMEDIATE) context.getDrawable(res) else Handler(Looper.getMainLooper()).post { context.getDrawable(res) }
     }
 
     /** The same, as the dialogs name it. */

@@ -14,4 +14,9 @@ class RobotCommonViewsVisibilityController {
     suspend fun awaitReady() {
         ready.first { it }
     }
+
+    private val visibility = RobotPartsVisibility()
+
+    /** Whether each of the screen's parts shows. */
+    fun getVisibility(): RobotPartsVisibility = visibility
 }

@@ -7,4 +7,7 @@ interface RobotPartProvider {
     suspend fun showPart(containerId: Int, fragmentManager: FragmentManager)
 
     fun selectRobot()
+
+    /** Releases the loaded parts: they go with the screen's child fragments, nothing else is held. */
+    fun dispose() {}
 }

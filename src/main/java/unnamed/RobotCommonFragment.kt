@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class RobotCommonFragment(
-    private val viewModelFactory: ViewModelFactory,
+internal class RobotCommonFragment(
+    @JvmField val viewModelFactory: ViewModelFactory,
     private val robotPartProvider: RobotPartProvider,
     private val binding: RobotCommonBinding,
     private val dialogsProvider: DialogsProvider,
     private val robotDialogPresenter: DialogsHolder,
-) : BaseViewModelActivity<RobotCommonViewModel>(binding) {
+) : ItemBinderFragment<RobotCommonViewModel>(binding) {
     private val scrollState = PendingState()
 
     override fun viewModelLazy(): Lazy<RobotCommonViewModel> = viewModels { viewModelFactory }
@@ -42,7 +42,7 @@ class RobotCommonFragment(
         // A StateFlow keeps the value, so if the end action fires before first() starts
         // collecting, the wait still ends instead of hanging.
         val endingAnimFlow = MutableStateFlow(false)
-        robotPartProvider.loadPart(
+        robotPartProvider.showPart(
             container.id,
             childFragmentManager
         )
@@ -52,7 +52,7 @@ class RobotCommonFragment(
         container.animate()
             .alpha(1f)
             .withEndAction { endingAnimFlow.update { true } }
-            .withDuration(animationDuration)
+            .setDuration(animationDuration.inWholeMilliseconds)
             .start()
         // Suspends until the fade-in animation has finished
         endingAnimFlow.first { v -> v }
@@ -154,7 +154,7 @@ class RobotCommonFragment(
                 }
                 // Hidden parts are still loaded, so the collector only has to switch visibility
                 // and alpha when one becomes visible later.
-                robotPartProvider.loadPart(
+                robotPartProvider.showPart(
                     partView.id,
                     childFragmentManager
                 )
@@ -248,7 +248,7 @@ class RobotCommonFragment(
         val pendingState = scrollState
         // Scrolling is enabled here only on API 27 and lower.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
-            pendingState.scrollEnabled = true
+            pendingState.enabled = true
         }
         pendingState.scope?.launch {
             pendingState.postPending()

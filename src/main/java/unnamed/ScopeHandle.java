@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The scope PendingState keeps.
- */
-public interface ScopeHandle {
-}
