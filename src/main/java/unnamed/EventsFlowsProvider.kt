@@ -8,4 +8,9 @@ class EventsFlowsProvider {
 
     val lowBalance = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
     val startTradingEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+
+    /** The user's registration on the platform, as it goes. */
+    val registrationFlow = MutableSharedFlow<RegistrationState>(extraBufferCapacity = 16)
+
+    enum class RegistrationState { REGISTERED }
 }

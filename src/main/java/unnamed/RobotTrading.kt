@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -30,5 +31,17 @@ internal class RobotTrading(
             trader.stop()
         }
         if (logout) trader.resetTradeState()
+    }
+
+    /** The robot's events ([TraderImpl]'s). */
+    val flows: EventsFlowsProvider get() = trader.eventsFlowsProvider
+
+    private val registeredState = MutableStateFlow(false)
+
+    /** Whether the user's registration was seen (RobotTradingRegistrationListener). */
+    val registered: StateFlow<Boolean> = registeredState
+
+    fun setRegistered(value: Boolean) {
+        registeredState.value = value
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class RobotTradingRegistrationListener(private val robotTrading: RobotTrading) : suspend (zIkQuLIimnP4wHstkVZu) -> Unit {
+internal class RobotTradingRegistrationListener(private val robotTrading: RobotTrading) : suspend (zIkQuLIimnP4wHstkVZu) -> Unit {
     /**
      * Created anew on each invoke; it keeps no state beyond robotTrading.
      */
@@ -9,7 +9,7 @@ class RobotTradingRegistrationListener(private val robotTrading: RobotTrading) :
             // States other than REGISTERED are ignored, so this callback never clears the
             // registered flag.
             if (value == EventsFlowsProvider.RegistrationState.REGISTERED) {
-                if (robotTrading.registered.value) robotTrading.setRegistered(true)
+                if (!robotTrading.registered.value) robotTrading.setRegistered(true)
             }
         }
     }
