@@ -9,7 +9,9 @@ internal class RobotCommonViewModel(
     val robotCommonViewsVisibilityController: RobotCommonViewsVisibilityController,
     val accountSelectionEnabledProvider: AccountSelectionEnabledProvider,
     private val robotTrading: RobotTrading,
-) : ViewModel() {
+) : ViewModel(), RobotViewModel {
+    override val tradingStateFlow = MutableStateFlow<RobotViewState?>(null)
+
     val tradingEnabledFlow: StateFlow<Boolean> get() = robotTrading.tradingEnabled
 
     val stateJob = MutableStateFlow(RobotCommonState())
