@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.Result
 import kotlin.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -11,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 
 @DebugMetadata(c = "com.base.feature.robot.robot.asset_selection.RobotAssetSelectionViewModelBase\$onTradingAssetClickSuccess\$2", f = "RobotAssetSelectionViewModelBase.kt", l = [82], m = "invokeSuspend")
-class RobotAssetSelectionTradingAssetClickCoroutine(
+internal class RobotAssetSelectionTradingAssetClickCoroutine(
     val viewModel: RobotAssetSelectionViewModelBase,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutine_SUSPENDED: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         // 0 starts the work and 1 is a resume after process() suspended. Anything else means a
         // resume with no start.
@@ -42,6 +43,6 @@ class RobotAssetSelectionTradingAssetClickCoroutine(
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // Each invoke runs on a new instance whose label starts at 0.
-        return (create(p1, p2) as RobotAssetSelectionTradingAssetClickCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2) as RobotAssetSelectionTradingAssetClickCoroutine).invokeSuspend(Result.success(Unit))
     }
 }
