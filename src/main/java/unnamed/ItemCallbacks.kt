@@ -1,4 +1,6 @@
 package unnamed
 
-/** What a sheet's item tells its owner. */
-interface ItemCallbacks
+/** Told when a sheet's item has built its view. */
+fun interface ItemCallbacks {
+    fun onCreated(item: BaseItem<*, *>)
+}
