@@ -1,9 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** App-wide switches the screens share. */
-class AppEvents {
+/** App-wide switches the screens share, and the bets the Trader opens ([showBet]). */
+class AppEvents(tradingEvents: EventsFlowsProvider) {
+    /** A bet to show on the chart: [payload] is the opened bet. */
+    class ShowBetEvent(val payload: OpenedBet)
+
+    val showBet: Flow<ShowBetEvent> = tradingEvents.showBet
     val eventsFlag = MutableStateFlow(false)
     val bottomSheetVisible = MutableStateFlow(false)
 }

@@ -72,10 +72,19 @@ abstract class BaseViewModel2(
     /** Each time the account is found activated. */
     val activationEvents = MutableSharedFlow<Boolean>()
 
+    /** [showBet]: each bet the Trader opens (AppEvents.showBet). */
+    class Flows(val showBet: Flow<AppEvents.ShowBetEvent>)
+
+    val flows = Flows(events.showBet)
+
+    /** Keeps the bet the page's chart shows (ShowBetListenerLambda hands each opened bet on). */
+    val showBetHandler = ShowBetHandler()
+
     abstract fun startListenForAccountChange()
 
     open fun onInit() {
         startListenForAccountChange()
         viewModelScope.launch { StartListenForActivationCoroutine(this@BaseViewModel2)() }
+        viewModelScope.launch { ShowBetListenerLambda(this@BaseViewModel2).startListenForShowBet() }
     }
 }

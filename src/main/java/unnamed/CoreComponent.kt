@@ -105,7 +105,7 @@ class CoreComponent(
         )
     }
 
-    val appEvents: AppEvents by lazy { AppEvents() }
+    val appEvents: AppEvents by lazy { AppEvents(trader.eventsFlowsProvider) }
 
     val analyticsReporter: AnalyticsReporter by lazy { TrackerAnalyticsReporter(ourAnalyticsReporter) }
 

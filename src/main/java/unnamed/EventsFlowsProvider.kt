@@ -8,4 +8,7 @@ class EventsFlowsProvider {
 
     val lowBalance = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
     val startTradingEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+
+    /** Each bet the Trader opens, as it starts running. */
+    val showBet = MutableSharedFlow<AppEvents.ShowBetEvent>(extraBufferCapacity = 16)
 }

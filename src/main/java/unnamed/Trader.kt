@@ -1032,11 +1032,7 @@ internal abstract class Trader<
         // response.
         val firstResult = responses.firstOrNull(timeout) { it is ResultOk } as ResultOk?
         val response = firstResult?.value as CommonBetResponse?
-        var result = tryHandleStartEvent(response, action)
-        // Only an opened bet waits for a closing response; any other response, or none, returns at
-        // once.
         if (response is BetOpenedResponse) {
-            val betDuration = betCount.seconds
             // Both values are scaled by 1000, so a duration of 60 is stored as 60000.
             val openTime = response.startTimeSeconds * 1000
             val closeTime = 1000 * response.expirationTimeSeconds
@@ -1047,6 +1043,13 @@ internal abstract class Trader<
             val asset = selectedAsset.value.toString()
             // Published before waiting for the close, so observers see the bet while it runs.
             openedBet.value = OpenedBet(openTime, closeTime, assetId, currency, kind, asset, price)
+            eventsFlowsProvider.showBet.tryEmit(AppEvents.ShowBetEvent(openedBet.value!!))
+        }
+        var result = tryHandleStartEvent(response, action)
+        // Only an opened bet waits for a closing response; any other response, or none, returns at
+        // once.
+        if (response is BetOpenedResponse) {
+            val betDuration = betCount.seconds
             // The closing response may arrive only after the bet's whole lifetime has passed.
             val closedResult = responses.okFilter()
                 .firstOrNull(betDuration + timeout) { it.value is CommonBetResponse && it.value !is BetOpenedResponse }

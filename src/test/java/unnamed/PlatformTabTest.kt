@@ -7,6 +7,10 @@ import android.webkit.WebView
 import com.base.app.services.WebSocketService
 import kotlinx.coroutines.runBlocking
 import com.qexpress.tool.R
+import androidx.lifecycle.ViewModelProvider
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -59,6 +63,46 @@ class PlatformTabTest {
         // A sign-out blanks the page
         runBlocking { core.signOutUseCase.signOut() }
         waitFor { shown.lastLoadedUrl == "about:blank" }
+        controller.pause().stop().destroy()
+        service.destroy()
+    }
+
+    @Test
+    fun aBetTheTraderPlacesShowsOnThePagesChart(): Unit = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-3")
+        val core = CoreComponent.obtain(app)
+        val account = server.addAccount("bet@example.test", "secret")
+        core.sessionTokenStore.saveSession { server.newSession(account.email) }
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
+        withTimeout(20_000) { core.appData.connectionState.first { it == ConnectionState.OPEN } }
+        core.appData.currentUser.value = CommonUser(
+            account.id, account.email, "bet", "DE", "$", "$", "USD", "USD", "USD",
+            0.0, account.demoBalance, 11, 12, true, 0, true, "", 1, 5000
+        )
+        val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup()
+        val activity = controller.get()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is PlatformFragmentImpl }
+        val page = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.container)!!)[PlatformViewModelImpl::class.java]
+        // The robot's Trader places a bet as the Robot tab's start does
+        val trader = core.trader
+        val eurusd = BetRequestSource(
+            PlatformAssetImpl(1, "EURUSD_otc", "EUR/USD", true, "currency", 85, 90, true, true, true), "EUR/USD", 0
+        )
+        trader.tradingAssetsProvider.selectAsset(eurusd)
+        val strategy = trader.currentStrategyProvider.getStrategyCalculator(eurusd)
+        val upwards = object : BetAction() {
+            override suspend fun run(params: DirectionCalculatorParams) = BetStep.CALL_UP
+            override fun injectMembers() = "up"
+        }
+        trader.startTrading(AccountMode.DEMO, { true }, true, 10, strategy as BalanceUpdater, upwards)
+        waitFor(300) { server.state.bets.isNotEmpty() }
+        waitFor(300) { page.showBetHandler.bet.value != null }
+        val bet = server.state.bets.single()
+        assertEquals(bet.openPrice, page.showBetHandler.bet.value!!.price, 0.0)
+        assertEquals(bet.asset.symbol, page.showBetHandler.bet.value!!.assetId)
+        trader.stop()
         controller.pause().stop().destroy()
         service.destroy()
     }

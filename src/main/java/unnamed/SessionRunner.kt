@@ -7,5 +7,5 @@ class SessionRunner(
      * Each call builds a new SessionScope from the receiver's state.
      */
     override fun invoke(creator: SessionBuilder.Receiver, input: SessionInput.Part.Value): Any? =
-        scope.runSession(creator, SessionBuilder.SessionScope(creator.state), null)
+        scope.runSession(creator, OrderSessions.Session.SessionScope(creator.state), null)
 }

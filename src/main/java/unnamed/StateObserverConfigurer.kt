@@ -4,9 +4,11 @@ package unnamed
  * Registers an initializer, then providers for the session, the scope owner's primary and
  * secondary keys, and the order request. Each provider holds this configurer and the builder.
  */
-internal class StateObserverConfigurer(
-    private val scope: OrderRequest.OrderScope
+class StateObserverConfigurer(
+    private val scope: OrderSessions.OrderScope
 ) : (TradingFlows.Actions.Scope) -> Unit {
+    /** The holder its observer tracks: the scope's owner. */
+    val observer = SessionOwner.Holder(scope.owner)
 
     override fun invoke(builder: TradingFlows.Actions.Scope) {
         builder.addInitializer(ScopeInitializer(this))

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope the order sessions run in. */
+class OrderSessionsScope

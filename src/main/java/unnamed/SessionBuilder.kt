@@ -1,0 +1,6 @@
+package unnamed
+
+/** Builds sessions: a [Receiver] holds the session it builds ([state]). */
+class SessionBuilder {
+    class Receiver(val state: OrderSessions.Session)
+}
