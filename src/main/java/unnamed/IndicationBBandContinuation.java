@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
     @DebugMetadata(c = "com.api.feature.trading.direction.local_calculators.BBandsDirectionCalculator", f = "BBandsDirectionCalculator.kt", l = {97, 128, 128}, m = "indicationBBand")
