@@ -225,6 +225,39 @@ class CoreComponent(
         WebViewCustomizerImpl(appData, LanguageCookieManager(), languageList, sessionTokenStore)
     }
 
+    /** The deposit and withdrawal pages' addresses: the config's, else the setting platform.url's. */
+    val serviceUrls: ServiceUrls by lazy { ServiceUrls(appData, languageList) }
+
+    val depositWebViewClient: DepositRequestBase by lazy { DepositWebViewClient(serviceUrls, analyticsReporter) }
+
+    val depositWebChromeClient: DepositWebChromeClient by lazy { DepositWebChromeClient() }
+
+    /** The deposit page, kept loaded in its web view ahead of the deposit screen. */
+    val preloadedWebView: PreloadedWebView by lazy {
+        PreloadedWebView(
+            context, CustomizeDepositWebViewUseCase(sessionTokenStore, serviceUrls), webViewCustomizer,
+            depositWebViewClient, depositWebChromeClient, serviceUrls,
+        )
+    }
+
+    val preloadingUpdater: PreloadingUpdater by lazy {
+        PreloadingUpdater(preloadedWebView, accountModeSelectionUseCase, RealAccountIdUseCase(appData), appData, serviceUrls, context, couponProvider)
+    }
+
+    fun depositFragment(): DepositFragment = DepositFragment(
+        PreloadedWebViewFragment(preloadedWebView, WebViewAttacher), webViewCustomizer, depositWebChromeClient,
+        depositWebViewClient, serviceUrls,
+    )
+
+    /** The withdrawal page, in a web view of its own; activating opens the activation screen. */
+    fun withdrawalFragment(): WithdrawalFragment = WithdrawalFragment(
+        PreloadedWebViewFragment(PreloadedWebView(
+            context, CustomizeDepositWebViewUseCase(sessionTokenStore, serviceUrls), webViewCustomizer,
+            DepositWebViewClient(serviceUrls, analyticsReporter), DepositWebChromeClient(), serviceUrls,
+        ), WebViewAttacher),
+        webViewCustomizer, WebChromeClientImpl(), CustomWebViewClient(analyticsReporter), serviceUrls, appData, deeplinkNavigator::activateAccount,
+    )
+
     val accountModeSelectionUseCase: AccountModeSelectionUseCase by lazy { AccountModeSelectionUseCaseImpl(preferences) }
 
     /** The Platform tab's view model: the platform's page for the chosen account mode (a new one for each tab's screen). */

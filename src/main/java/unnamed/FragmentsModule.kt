@@ -17,7 +17,7 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
             PlatformFragmentImpl(
                 PlatformFragment(), it.webViewCustomizer, CustomWebViewClient(it.analyticsReporter), WebChromeClientImpl(),
-                it.appData.cabinet, it::platformViewModel,
+                it.appData.cabinet, it::platformViewModel, it.preloadingUpdater,
             )
         }
     }
@@ -130,5 +130,15 @@ class FragmentsModule {
                 it.ourAnalyticsReporter, it.appDataRepository,
             )
         }
+    }
+
+    /** The deposit page, preloaded while the Platform tab shows (see PreloadingUpdater). */
+    class DepositScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.depositFragment()
+    }
+
+    /** The withdrawal page, or the "account not activated" dialog over it. */
+    class WithdrawalScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.withdrawalFragment()
     }
 }

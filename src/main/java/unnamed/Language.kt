@@ -19,4 +19,7 @@ data class Language(
 ) {
     /** The language's two-letter code. */
     val code: String get() = languageTwoLettersLanguageCode
+
+    // The code under the name the platform's page addresses (ServiceUrls) read
+    val language: String get() = languageTwoLettersLanguageCode
 }

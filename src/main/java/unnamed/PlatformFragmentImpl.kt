@@ -29,6 +29,7 @@ class PlatformFragmentImpl(
     private val webChromeClient: WebChromeClientImpl,
     private val account: StateFlow<Any?>,
     createViewModel: () -> PlatformViewModelImpl,
+    private val depositPreloader: Updater? = null,
 ) : Fragment() {
 
     private val viewModel by viewModels<PlatformViewModelImpl> {
@@ -54,6 +55,8 @@ class PlatformFragmentImpl(
         webViewClient.pageFinishedHandler = { platformFragment.loadingViewHolder.isVisible = false }
         viewLifecycleOwner.lifecycleScope.launch {
             account.first { it != null }
+            // Signed in: the deposit page loads ahead of its screen (PreloadingUpdater)
+            depositPreloader?.stop()
             val viewModel = viewModel
             launch { viewModel.urlFlow.collect { webView.loadUrl(it, webViewCustomizer.headers) } }
             viewModel.refreshEvents.collect(ViewRefreshCollector(this@PlatformFragmentImpl, this))

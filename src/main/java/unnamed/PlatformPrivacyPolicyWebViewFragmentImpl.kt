@@ -35,7 +35,7 @@ internal class PlatformPrivacyPolicyWebViewFragmentImpl(
     }
 
     override fun getPrivacyPolicyUrl(): String {
-        return urlsProvider.getPrivacyPolicyUrl()
+        return urlsProvider.privacyPolicyUrl
     }
 
     override fun getPrivacyPolicyText(): String {

@@ -26,6 +26,24 @@ open class WebChromeClientImpl(private val showAlertDialogUseCase: ShowAlertDial
     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
         val parts = consoleMessage.message().split(":")
         if (parts.size == 3 && parts[0] == "init") initReports.tryEmit(ScreenData(parts[1], parts[2]))
+        betHistoryFlow.tryEmit(consoleMessage.message())
         return super.onConsoleMessage(consoleMessage)
+    }
+
+    /** The page's load progress, 0 to 100. */
+    val progressFlow = MutableSharedFlow<Int>(extraBufferCapacity = 16)
+
+    /** Each message the page writes in its console. */
+    val betHistoryFlow = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    /** Each page's title as it arrives. */
+    val pageFlow = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    override fun onProgressChanged(view: WebView, newProgress: Int) {
+        progressFlow.tryEmit(newProgress)
+    }
+
+    override fun onReceivedTitle(view: WebView, title: String?) {
+        pageFlow.tryEmit(title.orEmpty())
     }
 }

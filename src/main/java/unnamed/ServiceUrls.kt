@@ -10,7 +10,7 @@ class ServiceUrls(
      * until then.
      */
     override val host: String
-        get() = appData.config.value?.host ?: "qxtrxhost.com"
+        get() = appData.config.value?.mobileDomain ?: setting?.substringAfter("://") ?: "qxtrxhost.com"
 
     /**
      * A config URL is localized in place; without config the path is built from baseUrl, ending in
@@ -20,13 +20,17 @@ class ServiceUrls(
         get() = appData.config.value?.depositUrl?.localizeUrl() ?: "$baseUrl/$languageCode/deposit"
 
     override val withdrawalUrl: String
-        get() = appData.config.value?.withdrawalUrl?.localizeUrl() ?: "$baseUrl/$languageCode/withdrawal"
+        get() = appData.config.value?.withdrawUrl?.localizeUrl() ?: "$baseUrl/$languageCode/withdrawal"
 
     override val scriptUrl
         get() = "https://api.scripthost.example/v1/scripts/quotex.js"
 
+    // The setting platform.url (a stand-in's address in runs and tests) comes before the hosts
     val baseUrl: String
-        get() = "https://$brokerDomain"
+        get() = setting ?: "https://$brokerDomain"
+
+    private val setting: String?
+        get() = System.getProperty("platform.url")?.trimEnd('/')
 
     // Last two '/'-separated parts of the settings URL
     override val domainFromSettings: String
@@ -42,7 +46,7 @@ class ServiceUrls(
     override suspend fun getOauthUrl(): String = "${baseUrl}/oauth/"
 
     override val brokerDomain: String
-        get() = appData.config.value?.brokerDomain ?: "qxbroker.com"
+        get() = appData.config.value?.domain ?: "qxbroker.com"
 
     override val tradeUrl: String
         get() = "$baseUrl/$languageCode/trade"
@@ -60,7 +64,7 @@ class ServiceUrls(
         get() = "https://legal.example/terms?legal=true"
 
     override val tradeDomain: String
-        get() = appData.config.value?.tradeDomain ?: "qx-trade.pro"
+        get() = appData.config.value?.platformConfigDomain ?: "qx-trade.pro"
 
     override val userAgreementUrl: String
         get() = agreementUrl
@@ -81,7 +85,7 @@ class ServiceUrls(
      * The fallback's leading dot lets the cookie cover brokerDomain and its subdomains.
      */
     override val cookieDomain: String
-        get() = appData.config.value?.cookieDomain ?: ".$brokerDomain"
+        get() = appData.config.value?.cookiesDomain ?: ".$brokerDomain"
 
     // "vi" is used as "vt" in URL paths
     val languageCode: String

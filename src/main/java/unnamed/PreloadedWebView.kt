@@ -21,7 +21,8 @@ class PreloadedWebView(
     private var pendingUrl: String? = null
     private var urlFlowJob: CoroutineScope? = null
     private var webView: WebView? = null
-    private var url: String? = null
+    // The deposit page, until cleared
+    private var url: String? = urlsProvider.depositUrl
 
     override fun resume() {
         // Drops the pending URL first, because setPreloaded returns early while one is set.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 class PreloadedWebViewFragment(
     private val preloadedWebViewUseCase: PreloadedWebViewUseCase,
     private val addWebViewToHolderUseCase: WebViewAttacher
-) : BindingProvider {
+) : WebViewBinding {
 
     override lateinit var webView: WebView
     private var binding: PreloadedCommonBinding? = null
