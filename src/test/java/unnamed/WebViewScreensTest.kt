@@ -3,6 +3,9 @@ package unnamed
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import com.api.core.backend.repositories.user.models.common.CommonShortUser
+import com.base.app.services.WebSocketService
 import android.webkit.JsResult
 import android.webkit.WebView
 import android.widget.TextView
@@ -12,6 +15,7 @@ import com.qexpress.tool.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,5 +103,51 @@ class WebViewScreensTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor(300) { shown(activity) !is KnowledgeBaseFragment }
         assertFalse(shown(activity) is KnowledgeBaseFragment)
+    }
+
+    @Test
+    fun theDepositPageIsPreloadedFromThePlatformTabAndShownByItsScreen() {
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
+        val activity = launch()
+        val core = CoreComponentHolder.component!!
+        // Signed in, the Platform tab has the deposit page loaded ahead, with the session's headers
+        waitFor { core.preloadedWebView.getWebView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val preloaded = core.preloadedWebView.getWebView()!!
+        assertEquals(server.platformBaseUrl + "/en/deposit", shadowOf(preloaded).lastLoadedUrl)
+        assertEquals(core.sessionTokenStore.tokenState?.value, shadowOf(preloaded).lastAdditionalHttpHeaders["App-Session"])
+
+        // Its screen shows that same web view, the loading view until the page has finished
+        activity.cicerone.router.navigateTo(FragmentsModule.DepositScreen(), null)
+        waitFor(300) { shown(activity) is DepositFragment && shown(activity)?.view != null }
+        val view = shown(activity)!!.requireView()
+        assertSame(preloaded, view.findViewById<ViewGroup>(R.id.preloaded_common_view_holder).getChildAt(0))
+        assertEquals("Deposit", view.findViewById<Toolbar>(R.id.preloaded_common_web_view_toolbar).title)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.preloaded_common_loading_view_holder).visibility)
+        shadowOf(preloaded).webViewClient.onPageFinished(preloaded, shadowOf(preloaded).lastLoadedUrl)
+        waitFor { view.findViewById<View>(R.id.preloaded_common_loading_view_holder).visibility == View.GONE }
+        service.destroy()
+    }
+
+    @Test
+    fun withdrawOpensItsPageOrTheAccountNotActivatedDialogWhichLeadsToActivation() {
+        val activity = launch()
+        val core = CoreComponentHolder.component!!
+        activity.cicerone.router.navigateTo(FragmentsModule.WithdrawalScreen(), null)
+        waitFor(300) { (shown(activity) as? WithdrawalFragment)?.activateDialog != null }
+        val dialog = (shown(activity) as WithdrawalFragment).activateDialog!!
+        assertEquals("Your account is not activated", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor(300) { shown(activity) is ActivationFragment }
+
+        // Once activated, the withdrawal page loads in its web view with the session's headers
+        core.appData.shortUserState.value = CommonShortUser("signed-in@example.test", "trader", "US", true, false)
+        activity.cicerone.router.navigateTo(FragmentsModule.WithdrawalScreen(), null)
+        waitFor(300) { shown(activity) is WithdrawalFragment && shown(activity)?.view != null }
+        val withdrawal = shown(activity) as WithdrawalFragment
+        val webView = withdrawal.requireView().findViewById<ViewGroup>(R.id.preloaded_common_view_holder).getChildAt(0) as WebView
+        waitFor(300) { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals(server.platformBaseUrl + "/en/withdrawal", shadowOf(webView).lastLoadedUrl)
+        assertEquals(core.sessionTokenStore.tokenState?.value, shadowOf(webView).lastAdditionalHttpHeaders["App-Session"])
+        assertEquals(null, withdrawal.activateDialog)
     }
 }
