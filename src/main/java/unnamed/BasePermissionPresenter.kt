@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+
 abstract class BasePermissionPresenter(
     appData: AppData,
     webViewCallbacks: WebViewCallbacks,
@@ -24,6 +27,12 @@ abstract class BasePermissionPresenter(
      * Obtained once, at construction.
      */
     @JvmField val askedForPermission: ValueStream<Boolean> = askedForPermissionUseCase.onInit()
+
+    /** Whether the signed-in user is verified, as it changes. */
+    val betHistory: Flow<Boolean> = AccountVerifiedFlow(appData.currentUser.filterNotNull())
+
+    /** The page said the verification is done. */
+    val doneVerificationEvent = TriggerEvent()
 
 
 

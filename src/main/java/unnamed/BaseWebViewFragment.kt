@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -26,6 +27,17 @@ abstract class BaseWebViewFragment<VM : ViewModel>(
 ) : Fragment() {
 
     abstract val viewModel: Lazy<VM>
+
+    /** The view model, made on first read. */
+    val _viewModel: VM? get() = viewModel.value
+
+    /** The account verification screen's title. */
+    open val accountVerificationText: String
+        get() = ""
+
+    /** Whether back steps back through the page's history before it leaves the screen. */
+    open val isBackPressEnabled: Boolean
+        get() = false
 
     open val title: String
         get() = getPrivacyPolicyText()
@@ -58,6 +70,9 @@ abstract class BaseWebViewFragment<VM : ViewModel>(
             viewLifecycleOwner.lifecycleScope.launch { onReadyToStartScript(webView) }
         }
         webView.loadUrl(knowledgeBaseUrl, webViewCustomizer.headers)
+        if (isBackPressEnabled) requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            if (webView.canGoBack()) webView.goBack() else { isEnabled = false; requireActivity().onBackPressedDispatcher.onBackPressed() }
+        }
     }
 
     override fun onDestroyView() {

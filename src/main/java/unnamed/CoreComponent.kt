@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import com.qexpress.tool.R
 import android.content.Context
 import android.provider.Settings
@@ -14,6 +15,7 @@ import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 
@@ -249,6 +251,12 @@ class CoreComponent(
         depositWebViewClient, serviceUrls,
     )
 
+    /** The account verification page; its file chooser asks for the camera first. */
+    fun accountVerificationFragment(activity: Activity): AccountVerificationFragmentImpl = AccountVerificationFragmentImpl(
+        viewModelFactory, AccountVerificationWebViewClient(analyticsReporter), AccountVerificationWebChromeClientApi(activity, showAlertDialogUseCase),
+        webViewCustomizer, ActivityOnBackPressedProvider(activityHolder), preloadedWebView, VerificationOpenCounterUseCase(preferences), serviceUrls,
+    )
+
     /** The withdrawal page, in a web view of its own; activating opens the activation screen. */
     fun withdrawalFragment(): WithdrawalFragment = WithdrawalFragment(
         PreloadedWebViewFragment(PreloadedWebView(
@@ -322,6 +330,16 @@ class CoreComponent(
                 },
                 ChatWithSupportViewModel::class.java to { ChatWithSupportViewModel() },
                 AssetWebViewModel::class.java to { AssetWebViewModel() },
+                AccountVerificationPermissionViewModel::class.java to {
+                    AccountVerificationPermissionViewModel(
+                        appData, object : ObservableFlow {}, showAlertDialogUseCase, object : ActivationStateProvider { override fun injectMembers() {} },
+                        object : PermissionDialogResProviderApi {}, object : ReporterApi, AnalyticsTracker by ourAnalyticsReporter {},
+                        // Not asked before: no file keeps it
+                        object : AskedForPermissionUseCase {
+                            override fun onInit() = object : ValueStream<Boolean>, Flow<Boolean> by MutableStateFlow(false) {}
+                        },
+                    )
+                },
             )
         )
     }

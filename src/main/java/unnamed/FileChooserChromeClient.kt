@@ -7,7 +7,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 
-internal abstract class FileChooserChromeClient(
+abstract class FileChooserChromeClient(
     activity: Activity,
     context: Context,
     showAlertDialogUseCase: ShowAlertDialogUseCase

@@ -141,4 +141,11 @@ class FragmentsModule {
     class WithdrawalScreen : FragmentKey(isTopLevel = false) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.withdrawalFragment()
     }
+
+    /** The account verification page. */
+    class AccountVerificationScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            it.accountVerificationFragment(it.activityHolder.getActivity()!!)
+        }
+    }
 }

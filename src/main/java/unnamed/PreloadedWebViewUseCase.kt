@@ -19,4 +19,9 @@ interface PreloadedWebViewUseCase {
     fun reload()
 
     fun getWebView(): WebView?
+
+    /** The user's verification as it changes: once verified, the deposit page loads again. */
+    fun handle(verified: Boolean) {
+        if (verified) reload()
+    }
 }

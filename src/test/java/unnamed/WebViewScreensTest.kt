@@ -1,6 +1,11 @@
 package unnamed
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.webkit.WebChromeClient
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -149,5 +154,48 @@ class WebViewScreensTest {
         assertEquals(server.platformBaseUrl + "/en/withdrawal", shadowOf(webView).lastLoadedUrl)
         assertEquals(core.sessionTokenStore.tokenState?.value, shadowOf(webView).lastAdditionalHttpHeaders["App-Session"])
         assertEquals(null, withdrawal.activateDialog)
+    }
+
+    @Test
+    fun verificationAsksForTheCameraBeforeTheFileChooserAndLeavesOnceDone() {
+        // The app asks for notifications at its start unless allowed: one request at a time
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = launch()
+        activity.cicerone.router.navigateTo(FragmentsModule.AccountVerificationScreen(), null)
+        waitFor(300) { shown(activity) is AccountVerificationFragmentImpl && shown(activity)?.view != null }
+        val view = shown(activity)!!.requireView()
+        val webView = view.findViewById<WebView>(R.id.web_view)
+        val page = shadowOf(webView)
+        assertEquals(server.platformBaseUrl + "/en/settings", page.lastLoadedUrl)
+        assertEquals("Account verification", view.findViewById<Toolbar>(R.id.toolbar).title)
+
+        // The page asks for a file: the camera is asked for first, the chooser opens once granted
+        var chosen: Array<Uri>? = null
+        assertTrue(page.webChromeClient.onShowFileChooser(webView, { chosen = it }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent()
+        }))
+        waitFor { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        // Only the permission's request has started, not the chooser
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.intent.action)
+        assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        val file = Uri.parse("content://files/passport.jpg")
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(file))
+        assertEquals(listOf(file), chosen?.toList())
+
+        // The page's done page: the screen leaves
+        page.webViewClient.doUpdateVisitedHistory(webView, server.platformBaseUrl + "/en/verification-done", false)
+        waitFor(300) { shown(activity) !is AccountVerificationFragmentImpl }
     }
 }

@@ -38,7 +38,7 @@ abstract class AccountVerificationFragment<VM : BasePermissionPresenter>(
      * Throws if read before _viewModel is set.
      */
     @Suppress("UNCHECKED_CAST")
-    val viewModel: VM
+    val verificationViewModel: VM
         get() = _viewModel!! as VM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ abstract class AccountVerificationFragment<VM : BasePermissionPresenter>(
         // counts every view creation.
         GlobalScope.launch { verificationOpenCounterUseCase() }
 
-        val betHistory = viewModel.betHistory
+        val betHistory = verificationViewModel.betHistory
         val betHistoryOwner = viewLifecycleOwner
         betHistoryOwner.lifecycleScope.launch {
             // Collects only while the view is at least STARTED. Collection restarts on each start
@@ -57,7 +57,7 @@ abstract class AccountVerificationFragment<VM : BasePermissionPresenter>(
             }
         }
 
-        val alternatePermissionKeyHash = viewModel.alternatePermissionKeyHash
+        val alternatePermissionKeyHash = verificationViewModel.alternatePermissionKeyHash
         val permissionOwner = viewLifecycleOwner
         permissionOwner.lifecycleScope.launch {
             permissionOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -81,7 +81,7 @@ abstract class AccountVerificationFragment<VM : BasePermissionPresenter>(
             lifecycleScope.launch { cameraPermissionUseCase.requestPermission(permissionLauncher) }
         }
 
-        accountVerificationWebViewClient.setOnDoneVerification { viewModel.doneVerificationEvent.trigger() }
+        accountVerificationWebViewClient.setOnDoneVerification { verificationViewModel.doneVerificationEvent.trigger() }
     }
 
     fun cancelFileChooser() {
