@@ -282,6 +282,18 @@ class CoreComponent(
         RobotIndicatorProvider(appData, CurrentIndicatorPreference(preferences), IndicatorsLocalDataProvider(), emptySet())
     }
 
+    /** Chooses the robot's indicator from the sheet (PRO ones only with premium). */
+    val selectIndicatorUseCase: SelectIndicatorUseCase by lazy {
+        SelectIndicatorUseCaseBase(appData, CurrentIndicatorPreference(preferences))
+    }
+
+    /** The indicator whose details page is open. */
+    val indicatorDetailsSelector: IndicatorDetailsSelector by lazy { IndicatorDetailsSelectionProviderBase(robotIndicatorProvider) }
+
+    /** The indicators sheet's view model; its funnel analytics are off (stand-ins). */
+    fun preferencesViewModel(): PreferencesViewModel =
+        PreferencesViewModel(selectIndicatorUseCase, indicatorDetailsSelector, FunnelReporter { false }, CountryLoader { })
+
     /** The scripts the web-view screens run in their pages. */
     val scriptsManager: ScriptsManager by lazy { ScriptsManager() }
 
@@ -388,6 +400,25 @@ class CoreComponent(
     }
 
     /** A new sheet of the robot's options (the amount and the duration the Trader reads). */
+    /** The robot's start and stop events, over the trader's providers. */
+    internal val robotTradingReporter: RobotTradingReporter by lazy {
+        RobotTradingEventsReporter(
+            appData, analyticsReporter, ourAnalyticsReporter, robotIndicatorProvider, trader.tradingAssetsProvider.tradingCurrentAsset,
+            accountModeSelectionUseCase, trader.currencySignProvider, trader.currentStrategyProvider.strategySelectionUseCase,
+            RealAmountUseCase(preferences), DemoAmountUseCase(preferences), trader.timeSelectionsProvider, profitLimitUseCase,
+            lossLimitUseCase, oneClickDealsUseCase, manualTradingAssetSelectionSetting, trader.eventsFlowsProvider,
+            trader.convertCurrencyUseCase, context,
+        )
+    }
+
+    internal fun robotLimitsDialog() = RobotLimitsDialog(
+        riskManagementChangeUseCase,
+        RobotRiskManagementViewModel(
+            ScopeProvider(appScope), riskManagementChangeUseCase, lossLimitUseCase, LossLimitRemovedLocalExperiment(),
+            accountModeSelectionUseCase, appData,
+        ),
+    )
+
     internal fun robotOptionsDialog() = RobotOptionsDialog(
         accountModeSelectionUseCase, DemoAmountUseCase(preferences), RealAmountUseCase(preferences), trader.timeSelectionsProvider,
         BetDurationPreference(preferences),
