@@ -13,4 +13,7 @@ class EventsFlowsProvider {
     val registrationFlow = MutableSharedFlow<RegistrationState>(extraBufferCapacity = 16)
 
     enum class RegistrationState { REGISTERED }
+
+    /** Each bet the Trader opens, as it starts running. */
+    val showBet = MutableSharedFlow<AppEvents.ShowBetEvent>(extraBufferCapacity = 16)
 }
