@@ -8,4 +8,12 @@ class EventsFlowsProvider {
 
     val lowBalance = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
     val startTradingEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
+
+    /** The user's registration on the platform, as it goes. */
+    val registrationFlow = MutableSharedFlow<RegistrationState>(extraBufferCapacity = 16)
+
+    enum class RegistrationState { REGISTERED }
+
+    /** Each bet the Trader opens, as it starts running. */
+    val showBet = MutableSharedFlow<AppEvents.ShowBetEvent>(extraBufferCapacity = 16)
 }
