@@ -9,4 +9,8 @@ public final class ValueWrapper {
     public ValueWrapper(Value value) {
         this.value = value;
     }
+
+    public static ValueWrapper wrap(Value value) {
+        return new ValueWrapper(value);
+    }
 }

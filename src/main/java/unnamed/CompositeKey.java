@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Pairs a key and a value with type descriptors used for hashing.
  */
@@ -8,7 +10,7 @@ public final class CompositeKey<K, V> {
     public final K key;
     public final V value;
 
-    public CompositeKey(TypeDescriptorPart keyType, TypeDescriptor valueType, Object value) {
+    public CompositeKey(TypeDescriptorPart keyType, SerialDescriptor valueType, Object value) {
         this.holder = new CompositeKeyParts<>(keyType, valueType, value);
         // The key always starts out as an empty string.
         this.key = (K) "";
@@ -24,15 +26,15 @@ public final class CompositeKey<K, V> {
     }
 
     public static final class CompositeKeyParts<K, V> {
-        public final TypeDescriptor keyType;
+        public final SerialDescriptor keyType;
         public final K key;
-        public final TypeDescriptor valueType;
+        public final SerialDescriptor valueType;
         public final V value;
 
         /**
          * Mirrors the outer constructor so the descriptors travel together.
          */
-        public CompositeKeyParts(TypeDescriptorPart keyType, TypeDescriptor valueType, Object value) {
+        public CompositeKeyParts(TypeDescriptorPart keyType, SerialDescriptor valueType, Object value) {
             this.keyType = keyType;
             this.key = (K) "";
             this.valueType = valueType;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Something others can observe through an [Observer]. */
+interface Observable

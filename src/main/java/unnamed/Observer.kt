@@ -1,0 +1,4 @@
+package unnamed
+
+/** Observes an [Observable]. */
+interface Observer

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A value a [ValueSourceImpl] gives. */
+interface SourceValue
