@@ -10,6 +10,12 @@ public final class DualFailureCallback extends LambdaBase implements X3WTlk4bmQX
         this.onFailureTarget = secondary;
     }
 
+    /** A failure cancels both jobs. */
+    public DualFailureCallback(kotlinx.coroutines.Job first, kotlinx.coroutines.Job second) {
+        this(e -> first.cancel(kotlinx.coroutines.ExceptionsKt.CancellationException("Failed", e)),
+                e -> second.cancel(kotlinx.coroutines.ExceptionsKt.CancellationException("Failed", e)));
+    }
+
     @Override
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;

@@ -51,12 +51,15 @@ class CoroutineLiveDataHelper : ResponseCallback {
             // Runs in GlobalScope, so the job is not cancelled with the receiver scope;
             // DualFailureCallback receives both jobs on completion.
             GlobalScope.launch(context = Dispatchers.Main) { this@launchAndAwaitBoth.awaitBoth(first, second) }
-                .invokeOnCompletion(DualFailureCallback(first, second))
+                .invokeOnCompletion(DualFailureCallback(first, second)::invoke)
         }
     }
 
     // Responses are ignored
-    override fun onResponse(call: HttpCall?, response: HttpResponse) {
+    override fun onResponse(call: HttpCall, response: HttpResponse) {
 
+    }
+
+    override fun onFailure(call: HttpCall, e: java.io.IOException) {
     }
 }
