@@ -8,7 +8,9 @@ import com.google.gson.JsonArray as GsonArray
 class JsonArray(array: GsonArray) : JsonElement(array) {
 
     /** The array's items, in order. */
-    val elements: List<JsonElement> = array.map { if (it.isJsonArray) JsonArray(it.asJsonArray) else JsonElement(it) }
+    val elements: List<JsonElement> = array.map {
+        if (it.isJsonArray) JsonArray(it.asJsonArray) else if (it.isJsonPrimitive) JsonPrimitive(it.asJsonPrimitive) else JsonElement(it)
+    }
 
     fun get(index: Int): JsonElement = elements[index]
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class RightMessagesFlow(private val flow: FilterByPrevNameFlow) : Flow<JsonElement2> {
     class RightMessagesCollector<T>(private val collector: FlowCollector<JsonElement2>) : FlowCollector<T> {
         override suspend fun emit(value: T) {

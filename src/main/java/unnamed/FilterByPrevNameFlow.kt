@@ -1,6 +1,9 @@
 package unnamed
 
-class FilterByPrevNameFlow(private val prevName: String?, private val flow: FlowWrapper) : Flow<CollectedValue<Any>> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FilterByPrevNameFlow(private val prevName: String?, private val flow: FlowWrapper<CollectedValue<Any>>) : Flow<CollectedValue<Any>> {
 
     class PrevNameFilterCollector<T>(private val collector: FlowCollector<T>, private val prevName: String?) : FlowCollector<T> {
         override suspend fun emit(value: T) {
@@ -16,12 +19,12 @@ class FilterByPrevNameFlow(private val prevName: String?, private val flow: Flow
                 // Passes only two-element arrays whose first element equals prevName
                 json != null &&
                         json is JsonArray &&
-                        json.asJsonArray.elements.size == 2 &&
+                        json.getAsJsonArray().elements.size == 2 &&
                         kotlin.run {
                             // A string primitive compares by its content; any other primitive
                             // compares by its toString form.
-                            val first = json.asJsonArray.get(0)
-                            (if (first is JsonPrimitive && first.asJsonPrimitive.value is String) first.asJsonPrimitive.asString.toString()
+                            val first = json.getAsJsonArray().get(0)
+                            (if (first is JsonPrimitive && first.value is String) first.getAsString().toString()
                             else if (first is JsonPrimitive) first.toString()
                             else "") == prevName
                         }
