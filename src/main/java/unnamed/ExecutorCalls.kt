@@ -44,6 +44,11 @@ abstract class ExecutorCalls<W>(
 
     override var job: Job? = null
 
+    /** Takes the messages [initCoroutine] receives. */
+    val handler = MessageHandler()
+
+    val session = ExecutorSession()
+
     /** The signed-in session pings while the connection is up. */
     override val isPolling: Boolean get() = isInitialized
 

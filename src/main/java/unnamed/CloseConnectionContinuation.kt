@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
  * Шаг закрытия соединения, выполняемый в контексте исполнителя запросов.
  */
 internal class CloseConnectionContinuation(
-    private val executor: WebSocketRequestExecutorBase,
+    private val executor: WebSocketRequestExecutorBase<*>,
 ) {
     /**
      * Runs in the executor's injectMembers.flow context and returns Unit.

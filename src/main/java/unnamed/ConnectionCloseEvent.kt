@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted once a connection is up, for the session's close handling. */
+object ConnectionCloseEvent
