@@ -1,0 +1,4 @@
+package unnamed
+
+/** A member converted to a method's return type. */
+interface ConversionResult

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A metadata table of entries. */
+interface EntryTable {
+    val entries: List<*>
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The declaration a context receiver belongs to. */
+interface HostBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A Java method's return type as the lazy scope resolves it. */
+interface MethodInfo {
+    val returnType: Any?
+}

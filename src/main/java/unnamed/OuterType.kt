@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type of an outer declaration. */
+interface OuterType

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An argument of a type. */
+interface TypeArgument

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Converts a member to a method's return type. */
+interface TypeConverter

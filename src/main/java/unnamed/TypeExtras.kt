@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a type carries besides constructor and arguments. */
+interface TypeExtras

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A type as the type checker walks it. */
+interface TypeNode

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The member scope of a type. */
+interface TypeScope

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Keeps the state of one type check. */
+interface TypeStateManager

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Prepares types for checking. */
+interface TypeSupport
