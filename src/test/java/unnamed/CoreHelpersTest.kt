@@ -7,6 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import com.google.gson.JsonParser
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -52,5 +56,23 @@ class CoreHelpersTest {
         assertEquals("5ebe2294ecd0e0f08eab7690d2a6ee69", NumberParser.md5Hex("secret"))
         assertEquals("12.5", "١٢٫٥".normalizeArabicDigits())
         assertEquals(0.0, TextUtils.parseDoubleOrZero("12,5 USD"), 0.0)
+    }
+
+    @Test
+    fun socketMessagesPassByTheirEventName() = runBlocking {
+        fun message(raw: String): CollectedValue<Any> {
+            val tree = JsonParser.parseString(raw).asJsonArray
+            return CollectedValue(JsonElement(tree.last()), JsonArray(tree))
+        }
+        val messages = listOf(
+            message("""["quotes/stream",{"price":1.5}]"""), message("""["balance",{"v":2}]"""),
+            message("""["quotes/stream",1,2]"""), message("""[7,{"n":7}]""")
+        )
+        fun filtered(name: String?) =
+            runBlocking { RightMessagesFlow(FilterByPrevNameFlow(name, FlowWrapper(flowOf(*messages.toTypedArray())))).toList() }
+
+        assertEquals(listOf("{\"price\":1.5}"), filtered("quotes/stream").map { it.tree.toString() })
+        assertEquals(listOf("{\"n\":7}"), filtered("7").map { it.tree.toString() })
+        assertEquals(4, filtered(null).size)
     }
 }
