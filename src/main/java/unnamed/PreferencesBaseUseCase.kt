@@ -5,4 +5,7 @@ package unnamed
  */
 abstract class PreferencesBaseUseCase(
 	preferencesRepository: PreferencesRepository
-) : BaseUseCase<String>(preferencesRepository)
+) : BaseUseCase<String>(preferencesRepository) {
+	/** Keeps the platform's laravel_session cookie [cookie]. */
+	suspend fun saveLaravelCookie(cookie: String) = savePersistent { cookie }
+}

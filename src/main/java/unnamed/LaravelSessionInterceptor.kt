@@ -21,7 +21,7 @@ class LaravelSessionInterceptor(
      */
     private val jsonParser by lazy(ParserProvider.jsonParserInit)
 
-    override fun HttpRequestBuilder.applyHeaders(chain: InterceptorChain) {
+    override fun addHeaders(builder: okhttp3.Request.Builder, chain: InterceptorChain) = with(builder) {
         addHeader(
             name = "User-Agent",
             value = if (chain.request.url.path().contains("password-recovery")) {
@@ -39,6 +39,7 @@ class LaravelSessionInterceptor(
             name = "X-Requested-With",
             value = "io.quotex"
         )
+        Unit
     }
 
     override fun intercept(chain: InterceptorChain): HttpResponse {

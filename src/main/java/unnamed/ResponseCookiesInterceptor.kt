@@ -1,0 +1,4 @@
+package unnamed
+
+/** Keeps the cookies responses set. */
+interface ResponseCookiesInterceptor

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Gives the query parameters the websocket URL carries. */
+interface WsQueryParamsProvider
