@@ -8,7 +8,13 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import com.google.gson.JsonParser
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
@@ -74,5 +80,34 @@ class CoreHelpersTest {
         assertEquals(listOf("{\"price\":1.5}"), filtered("quotes/stream").map { it.tree.toString() })
         assertEquals(listOf("{\"n\":7}"), filtered("7").map { it.tree.toString() })
         assertEquals(4, filtered(null).size)
+    }
+
+    @Test
+    fun laravelSessionKeepsTheCookieAndMakesPlatformErrorsBadRequests() = runBlocking {
+        val component = CoreComponent.obtain(RuntimeEnvironment.getApplication() as AppApi)
+        try {
+            val interceptor = LaravelSessionInterceptor(
+                IdleAppDataHandler(component.appData), component.subIdProvider, component.appData,
+                object : WsQueryParamsProvider {}, object : ResponseCookiesInterceptor {},
+                component.sessionTokenStore, component.laravelSessionPreference
+            )
+            val userAgents = mutableListOf<String?>()
+            fun answer(code: Int, body: String) = OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor { chain ->
+                userAgents += chain.request().header("User-Agent")
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("")
+                    .header("Set-Cookie", "laravel_session=abc; path=/").body(body.toResponseBody()).build()
+            }.build()
+
+            val failed = answer(422, """{"errors":[{"message":"wrong"}]}""")
+                .newCall(Request.Builder().url("http://127.0.0.1/password-recovery").build()).execute()
+            assertEquals(400, failed.code)
+            assertEquals("""{"errors":[{"message":"wrong"}]}""", failed.body?.string())
+            assertEquals(422, answer(422, """{"errors":[]}""").newCall(Request.Builder().url("http://127.0.0.1/a").build()).execute().code)
+            assertEquals(true, userAgents[0]?.contains("Macintosh"))
+            assertEquals(true, userAgents[1]?.contains("webview"))
+            waitFor { runBlocking { component.laravelSessionPreference.getPreferences().first() } == "abc" }
+        } finally {
+            CoreComponentHolder.component = null
+        }
     }
 }
