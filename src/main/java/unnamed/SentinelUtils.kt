@@ -16,6 +16,12 @@ class SentinelUtils {
         @JvmField
         val PENDING_STATE = Sentinel("PENDING")
 
+        /** Closes [channel] with no cause. */
+        @JvmStatic
+        fun close(channel: CoroutineChannelLike) {
+            channel.close(null)
+        }
+
         @JvmStatic
         fun reset(target: StateHolder) {
             target.value = null

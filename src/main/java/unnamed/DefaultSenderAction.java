@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DefaultSenderAction extends ArityLambda implements Function0 {
     public static final DefaultSenderAction INSTANCE = new DefaultSenderAction();
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Bytes taken from a channel. */
+class ReceivedPacket(val bytes: ByteArray)
