@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 object ModuleTypeResolver : Function1<LhHuE5CXdQ, WreNiixWYWuloSJMf6fXXh2yv>,
-        Lambda(1) {
+        Lambda<WreNiixWYWuloSJMf6fXXh2yv>(1) {
 
     /**
      * The type comes from a parameter lookup on the module.
