@@ -13,6 +13,7 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
@@ -240,6 +241,18 @@ class CoreComponent(
     val robotIndicatorProvider: RobotIndicatorProvider by lazy {
         RobotIndicatorProvider(appData, CurrentIndicatorPreference(preferences), IndicatorsLocalDataProvider(), emptySet())
     }
+
+    /** Chooses the robot's indicator from the sheet (PRO ones only with premium). */
+    val selectIndicatorUseCase: SelectIndicatorUseCase by lazy {
+        SelectIndicatorUseCaseBase(appData, CurrentIndicatorPreference(preferences))
+    }
+
+    /** The indicator whose details page is open. */
+    val indicatorDetailsSelector: IndicatorDetailsSelector by lazy { IndicatorDetailsSelectionProviderBase(robotIndicatorProvider) }
+
+    /** The indicators sheet's view model; its funnel analytics are off (stand-ins). */
+    fun preferencesViewModel(): PreferencesViewModel =
+        PreferencesViewModel(selectIndicatorUseCase, indicatorDetailsSelector, FunnelReporter { false }, CountryLoader { })
 
     /** The scripts the web-view screens run in their pages. */
     val scriptsManager: ScriptsManager by lazy { ScriptsManager() }
@@ -607,5 +620,6 @@ class CoreComponent(
     }
 
     /** The app's data as the asset page reads it. */
-    val appDataRepository: AppDataRepository by lazy { AppDataRepository(appData) }
+    /** Made with its loginState kept from the user's record from then on (loadDataStore). */
+    val appDataRepository: AppDataRepository by lazy { AppDataRepository(appData).also { appScope.launch { it.loadDataStore() } } }
 }

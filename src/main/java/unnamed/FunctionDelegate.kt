@@ -1,0 +1,4 @@
+package unnamed
+
+/** The function reference a listener stands for ([FunctionReferenceImpl]). */
+typealias FunctionDelegate<R> = FunctionReferenceImpl
