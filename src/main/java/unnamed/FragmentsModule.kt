@@ -17,7 +17,7 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
             PlatformFragmentImpl(
                 PlatformFragment(), it.webViewCustomizer, CustomWebViewClient(it.analyticsReporter), WebChromeClientImpl(),
-                it.appData.cabinet, it::platformViewModel,
+                it.appData.cabinet, it::platformViewModel, it.preloadingUpdater,
             )
         }
     }
@@ -129,6 +129,23 @@ class FragmentsModule {
                 object : ResourceProvider2 {}, it.webViewCustomizer, WebChromeClientImpl(), WebViewClientImpl(it.analyticsReporter),
                 it.ourAnalyticsReporter, it.appDataRepository,
             )
+        }
+    }
+
+    /** The deposit page, preloaded while the Platform tab shows (see PreloadingUpdater). */
+    class DepositScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.depositFragment()
+    }
+
+    /** The withdrawal page, or the "account not activated" dialog over it. */
+    class WithdrawalScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.withdrawalFragment()
+    }
+
+    /** The account verification page. */
+    class AccountVerificationScreen : FragmentKey(isTopLevel = false) {
+        override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
+            it.accountVerificationFragment(it.activityHolder.getActivity()!!)
         }
     }
 }
