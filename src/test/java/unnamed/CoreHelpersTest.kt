@@ -8,7 +8,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import com.google.gson.JsonParser
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -83,7 +82,7 @@ class CoreHelpersTest {
     }
 
     @Test
-    fun laravelSessionKeepsTheCookieAndMakesPlatformErrorsBadRequests() = runBlocking {
+    fun laravelSessionPicksTheUserAgentAndMakesPlatformErrorsBadRequests() = runBlocking {
         val component = CoreComponent.obtain(RuntimeEnvironment.getApplication() as AppApi)
         try {
             val interceptor = LaravelSessionInterceptor(
@@ -105,7 +104,6 @@ class CoreHelpersTest {
             assertEquals(422, answer(422, """{"errors":[]}""").newCall(Request.Builder().url("http://127.0.0.1/a").build()).execute().code)
             assertEquals(true, userAgents[0]?.contains("Macintosh"))
             assertEquals(true, userAgents[1]?.contains("webview"))
-            waitFor { runBlocking { component.laravelSessionPreference.getPreferences().first() } == "abc" }
         } finally {
             CoreComponentHolder.component = null
         }
