@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
-@SuspendDebugInfo(
+@DebugMetadata(
         c = "com.base.feature.robot.robot.investment.providers.InvestmentProfitProviderBase",
         f = "InvestmentProfitProviderBase.kt",
         l = {50, 51, 53},
@@ -14,8 +16,8 @@ public final class CurrentBalanceDoubleContinuation extends ContinuationImpl {
     public InvestmentProfitProviderBase tempProvider;
     public final InvestmentProfitProviderBase provider;
 
-    public CurrentBalanceDoubleContinuation(InvestmentProfitProviderBase provider, Continuation3<? super CurrentBalanceDoubleContinuation> completion) {
-        super(completion);
+    public CurrentBalanceDoubleContinuation(InvestmentProfitProviderBase provider, Continuation<? super CurrentBalanceDoubleContinuation> completion) {
+        super((Continuation) completion);
         this.provider = provider;
     }
 
