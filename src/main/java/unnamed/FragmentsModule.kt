@@ -26,7 +26,8 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
             RobotStartFragment(it.trader, it.assetsUpdater, it.directionCalculator, { it.assetSelectionCallbacks!! }, it.stopChecker, it.oneClickDealsUseCase,
                 it::robotStrategiesFragment, it.riskManagementChangeUseCase,
-                it.robotViewModelFactory, it.reviewDialogDeps.reviewStorage, it::robotOptionsDialog)
+                it.robotViewModelFactory, it.reviewDialogDeps.reviewStorage, it::robotOptionsDialog,
+                { RobotInvestmentPart(it.trader.tradingAssetsProvider.selectedAssetState, it.appData, it.accountModeSelectionUseCase, it.profileUpdater, it.robotIndicatorProvider, it.isShowUseCase) })
         }
     }
 

@@ -7,3 +7,9 @@ fun ImageView.setImageRes(res: Int) = ImageLoader.load(this, res)
 
 /** Shows the drawable resource [res] (the dialogs' icons). */
 fun ImageView.loadIcon(res: Int) = ImageLoader.load(this, res)
+
+/** Shows the image at [url], the drawable [placeholder] while it loads (the robot's asset icon). */
+fun ImageView.loadUrl(url: String, placeholder: Int) = ImageLoader.loadUrl(this, url, placeholder)
+
+/** Shows the drawable resource [res] (the robot's asset icon). */
+fun ImageView.loadRes(res: Int) = ImageLoader.load(this, res)

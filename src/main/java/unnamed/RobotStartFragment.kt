@@ -39,6 +39,7 @@ internal class RobotStartFragment(
     private val viewModelFactory: ViewModelFactory,
     private val reviewStorage: ReviewStorage,
     private val optionsSheet: () -> RobotOptionsDialog,
+    private val investmentPart: () -> Fragment,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     private var commonStarted = false
@@ -58,6 +59,7 @@ internal class RobotStartFragment(
         // The strategy part: the chosen strategy, a tap opens the chooser
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().replace(R.id.robot_strategies_container, strategiesPart()).commit()
+            childFragmentManager.beginTransaction().replace(R.id.robot_investment_container, investmentPart()).commit()
         }
         // The options' sheet sets the first deal's amount and the deals' duration
         view.findViewById<Button>(R.id.robot_options_button).setOnClickListener {

@@ -56,6 +56,12 @@ class RobotTabTest {
         val button = activity.findViewById<Button>(R.id.robot_start_button)
         // The robot picks from the platform's assets once they have come
         waitFor(300) { component.trader.tradingAssetsProvider.selectedAssetState.value != null }
+        // The investment card shows the robot's asset and the demo balance
+        val balance = activity.findViewById<TextView>(R.id.investment_balance_text)
+        val demoBalance = { app.getString(R.string.account_demo) + " \u202A\u0110" + "%,.2f".format(account.demoBalance) }
+        waitFor(300) { balance.text.toString() == demoBalance() && balance.alpha == 1f }
+        assertEquals(component.trader.tradingAssetsProvider.selectedAssetState.value!!.assetName,
+            activity.findViewById<TextView>(R.id.investment_amount_text).text)
 
         button.performClick()
         // One-click deals are off: the deal opens once confirmed
@@ -67,6 +73,9 @@ class RobotTabTest {
         assertTrue(bet.demo)
         assertEquals(account.id, bet.account.id)
         assertTrue(component.trader.isActive.value)
+        // The bet took its amount from the demo balance: the card's balance follows
+        assertEquals(10_000.0 - bet.amount, account.demoBalance, 0.001)
+        waitFor(300) { balance.text.toString() == demoBalance() && balance.alpha == 1f }
         waitFor(300) { activity.findViewById<TextView>(R.id.robot_status).text == app.getString(R.string.robot_status_trading) }
 
         button.performClick()

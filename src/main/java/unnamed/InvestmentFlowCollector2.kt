@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.qexpress.tool.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class InvestmentFlowCollector2(private val lifecycleOwner: LifecycleOwner2, private val lifecycleState: Lifecycle.State, private val flow: Flow<Indicator>, private val binding: CardLayoutBinding, private val fragment: RobotInvestmentFragment) {
+class InvestmentFlowCollector2(private val lifecycleOwner: LifecycleOwner, private val lifecycleState: Lifecycle.State, private val flow: Flow<Indicator>, private val binding: RobotInvestmentBinding, private val fragment: RobotInvestmentPart) {
 
     /**
      * Suspends until the lifecycle is destroyed. Collection restarts each time lifecycleState is
@@ -22,8 +23,8 @@ class InvestmentFlowCollector2(private val lifecycleOwner: LifecycleOwner2, priv
 
     private class IndicatorTextCollector(
         private val scope:CoroutineScope,
-        private val binding: CardLayoutBinding,
-        private val fragment: RobotInvestmentFragment
+        private val binding: RobotInvestmentBinding,
+        private val fragment: RobotInvestmentPart
     ) : FlowCollector<Indicator> {
         /**
          * The label is resolved twice, once into the formatted sentence and once as the
@@ -37,14 +38,14 @@ class InvestmentFlowCollector2(private val lifecycleOwner: LifecycleOwner2, priv
                 text = TextHighlighter.highlight(
                     fragment.getString(
                         R.string.selected_indicator_text,
-                        when (indicatorById.availability) {
+                        when (indicatorById.key) {
                             "summary" -> fragment.getString(R.string.current_investment_summary_indicator)
                             else -> fragment.getString(indicatorById.title)
                         }
                     ),
                     listOf(
                         HighlightParams(
-                            text = when (indicatorById.availability) {
+                            text = when (indicatorById.key) {
                                 "summary" -> fragment.getString(R.string.current_investment_summary_indicator)
                                 else -> fragment.getString(indicatorById.title)
                             },

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.qexpress.tool.R
 import kotlinx.coroutines.flow.Flow
@@ -8,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
 class InvestmentFlowCollector(
-    private val lifecycleOwner: LifecycleOwner2,
+    private val lifecycleOwner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val flow: Flow<AssetState>,
-    private val binding: CardLayoutBinding,
-    private val fragment: RobotInvestmentFragment
+    private val binding: RobotInvestmentBinding,
+    private val fragment: RobotInvestmentPart
 ) {
 
     suspend fun collect() {
@@ -24,8 +25,8 @@ class InvestmentFlowCollector(
     }
 
     private class AssetEmitter(
-        private val binding: CardLayoutBinding,
-        private val fragment: RobotInvestmentFragment
+        private val binding: RobotInvestmentBinding,
+        private val fragment: RobotInvestmentPart
     ) : FlowCollector<AssetState> {
 
         override suspend fun emit(value: AssetState) {
@@ -42,7 +43,7 @@ class InvestmentFlowCollector(
             binding.amountText.text = value.subtitle
 
             // The caption is shown only when the first emitted flag is true
-            val showStatistics = fragment.isShowUseCaseApi.onInit().first()
+            val showStatistics = fragment.isShowUseCaseApi().first()
             binding.currencySymbolText.apply {
                 text = if (showStatistics) {
                     value.caption

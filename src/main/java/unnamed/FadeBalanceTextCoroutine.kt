@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -11,7 +12,7 @@ suspend fun fadeBalanceText(
     view: View,
     fadeDuration: Long,
     balance: BalanceInfo,
-    robotInvestmentFragment: RobotInvestmentFragment
+    robotInvestmentFragment: RobotInvestmentPart
 ) {
     // Waits until the view's lifecycle owner, if there is one, is at least started
     view.findViewTreeLifecycleOwner()?.awaitState(Lifecycle.State.STARTED)
@@ -57,8 +58,8 @@ suspend fun fadeBalanceText(
         }
     }
     view.text =
-        "${balance.title}${"\u202A"}${normalizeArabicDigits(newText)}"
-    view.setTextColor(getColor(robotInvestmentFragment, balance.color))
+        "${balance.title}${"\u202A"}${newText.normalizeArabicDigits()}"
+    view.setTextColor(ColorResolver.getColor(robotInvestmentFragment.requireContext(), balance.color))
 
     view.animate().alpha(1f).withDuration(fadeDuration).start()
 }
