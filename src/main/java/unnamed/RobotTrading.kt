@@ -2,7 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /** The robot's trading as the Robot screen's view models see it, over the Trader. */
@@ -12,6 +14,12 @@ internal class RobotTrading(
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
 ) {
     val tradingEnabled: StateFlow<Boolean> get() = trader.isActive
+
+    /** The robot's controls show once the user is known. */
+    val showButtonFlow: Flow<Boolean> get() = appData.initialized.map { true }
+
+    /** The start button shows while the robot doesn't trade. */
+    val tradingFlow: Flow<Boolean> get() = trader.isActive.map { !it }
 
     /** While the screen's scope lives, AppData says whether the real account is the chosen one. */
     fun init(viewModelScopeProvider: () -> CoroutineScope) {

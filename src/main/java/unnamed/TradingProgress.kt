@@ -9,4 +9,7 @@ data class TradingProgress(
   val currentTimeText: String,
   val nowLoading: Boolean,
   val animTime: TimeSpan,
-)
+) {
+  /** The bet's time has run out. */
+  val isFinished: Boolean get() = currentProgress >= fullProgress
+}

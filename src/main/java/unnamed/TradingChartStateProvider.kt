@@ -55,7 +55,7 @@ internal class TradingChartStateProvider(
         // Reads the state from the previous call, so it must run before currentState is replaced.
         chartState.wasHidden = currentState == ChartState.NOT_VISIBLE
         // Suspends until isShow yields its first value, on every combined emission.
-        chartState.hideChart = isShowUseCaseApi.isShow().first()
+        chartState.hideChart = isShowUseCaseApi().first()
         currentState = chartState
         return chartState
     }

@@ -4,13 +4,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
+import kotlinx.coroutines.flow.Flow;
+
 import org.jetbrains.annotations.NotNull;
 
 public interface RobotInvestmentRepository extends RepositoryBase {
     int getStrategyCount(@NotNull Strategy strategy);
     int getPartCount(@NotNull PartInfo partInfo);
     @NotNull
-    ValueFlow getShowValue(@NotNull Strategy strategy);
+    Flow getShowValue(@NotNull Strategy strategy);
     /**
      * The valid index range is not stated here; callers must keep index within the count for the
      * same PartInfo.
@@ -42,7 +44,7 @@ public interface RobotInvestmentRepository extends RepositoryBase {
     boolean isRobotValid(@NotNull Robot robot);
     boolean isChartReady(@NotNull ChartPosition chartPosition);
     @NotNull
-    ValueFlow getCurrentPositionFlow(@NotNull Strategy strategy);
+    Flow getCurrentPositionFlow(@NotNull Strategy strategy);
     boolean isCandleValid(@NotNull Candle candle);
     @NotNull
     StrategyProjection getTypeProjection(@NotNull Strategy strategy);
@@ -54,7 +56,7 @@ public interface RobotInvestmentRepository extends RepositoryBase {
     @NotNull
     StateValue getReporter(@NotNull Candle candle);
     @NotNull
-    ValueFlow getInvestmentAmount(@NotNull Robot robot, boolean flag);
+    Flow getInvestmentAmount(@NotNull Robot robot, boolean flag);
     boolean isRobotRunning(@NotNull Robot robot);
     /**
      * Only point is annotated non-null; indicator has no nullness annotation.
@@ -65,9 +67,9 @@ public interface RobotInvestmentRepository extends RepositoryBase {
     @NotNull
     PartInfo getPartInfo(@NotNull Robot robot);
     @NotNull
-    ValueFlow getSimpleTypeFor(@NotNull FlowSource source);
+    Flow getSimpleTypeFor(@NotNull FlowSource source);
     @NotNull
-    ValueFlow getSimpleTypeForState(@NotNull FlowSource source);
+    Flow getSimpleTypeForState(@NotNull FlowSource source);
     @NotNull
     ProjectedValue getProjectedType(@NotNull ProjectionSource source);
     @NotNull
@@ -76,7 +78,7 @@ public interface RobotInvestmentRepository extends RepositoryBase {
     @NotNull
     RobotState getRobotState(@NotNull Robot robot);
     PartState getRobotPartState(@NotNull Robot robot);
-    ValueFlow getAppDataFlow(@NotNull Strategy strategy);
+    Flow getAppDataFlow(@NotNull Strategy strategy);
     boolean hasRobotEvents(@NotNull Strategy strategy);
     /**
      * chartIndex has no stated range; stay within what the caller already knows is valid.
@@ -90,11 +92,11 @@ public interface RobotInvestmentRepository extends RepositoryBase {
     @NotNull
     LoadingState getLoadingFlow(@NotNull ChartPosition chartPosition);
     boolean isIndicatorAvailable(@NotNull Indicator indicator);
-    ValueFlow getDirectionFlow(@NotNull Robot robot);
+    Flow getDirectionFlow(@NotNull Robot robot);
     @NotNull
     RobotSummary getRobotSummary(@NotNull Robot robot);
     @NotNull
-    ValueFlow getPartSimpleType(@NotNull PartSource source);
+    Flow getPartSimpleType(@NotNull PartSource source);
     @NotNull
     Strategy copyStrategy(@NotNull Strategy strategy);
     @NotNull

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the repositories (RobotInvestmentRepository's); no caller uses a member of it. */
+public interface RepositoryBase {
+}
