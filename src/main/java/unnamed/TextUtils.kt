@@ -1,7 +1,9 @@
 package unnamed
 
-/** Reading numbers the user typed. */
+/** Reading the text the user typed; numbers go through NumberParser. */
 object TextUtils {
     /** An empty or unparsable text is 0. */
-    fun parseDoubleOrZero(value: String): Double = value.toDoubleOrNull() ?: 0.0
+    fun parseDoubleOrZero(value: String): Double = NumberParser.parseDoubleOrZero(value)
+
+    fun firstChar(text: CharSequence): Char = text[0]
 }
