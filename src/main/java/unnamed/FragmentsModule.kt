@@ -27,7 +27,7 @@ class FragmentsModule {
             RobotStartFragment(it.trader, it.assetsUpdater, it.directionCalculator, { it.assetSelectionCallbacks!! }, it.stopChecker, it.oneClickDealsUseCase,
                 it::robotStrategiesFragment, it::robotLimitsDialog,
                 it.robotViewModelFactory, it.reviewDialogDeps.reviewStorage, it::robotOptionsDialog, it.robotTradingReporter,
-                { RobotInvestmentPart(it.trader.tradingAssetsProvider.selectedAssetState, it.appData, it.accountModeSelectionUseCase, it.profileUpdater, it.robotIndicatorProvider, it.isShowUseCase) })
+                { RobotInvestmentPart(it.trader.tradingAssetsProvider.selectedAssetState, it.appData, it.accountModeSelectionUseCase, it.robotIndicatorProvider, it.isShowUseCase) })
         }
     }
 

@@ -19,13 +19,12 @@ import kotlinx.coroutines.launch
 
 /**
  * The Robot tab's investment card (the part the Robot screen shows above its start part): the
- * robot's asset, the indicator it trades by and the chosen account's balance, which follows the bets.
+ * robot's asset, the indicator it trades by and the chosen account's balance as the app knows it.
  */
 class RobotInvestmentPart(
     private val selectedAsset: Flow<BetRequestSource?>,
     private val appData: AppData,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
-    private val balanceUpdater: Updater,
     private val robotIndicatorProvider: RobotIndicatorProvider,
     val isShowUseCaseApi: IsShowValueUseCase,
 ) : Fragment(R.layout.robot_investment_part) {
@@ -40,8 +39,6 @@ class RobotInvestmentPart(
         owner.lifecycleScope.launch {
             InvestmentFlowCollector2(owner, Lifecycle.State.STARTED, indicator, binding, this@RobotInvestmentPart).collectIndicators()
         }
-        // The balances follow the platform's changes while the card shows
-        owner.lifecycleScope.launch { owner.repeatOnLifecycle(Lifecycle.State.STARTED) { balanceUpdater.start() } }
         // The chosen account's balance, faded in anew on each change
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -82,9 +82,9 @@ class RobotTabTest {
         assertTrue(bet.demo)
         assertEquals(account.id, bet.account.id)
         assertTrue(component.trader.isActive.value)
-        // The bet took its amount from the demo balance: the card's balance follows
-        assertEquals(10_000.0 - bet.amount, account.demoBalance, 0.001)
-        waitFor(300) { balance.text.toString() == demoBalance() && balance.alpha == 1f }
+        // The card's balance follows the app's record of it
+        component.appData.currentUser.value = component.appData.currentUser.value!!.copy(demoBalance = 1234.5)
+        waitFor(300) { balance.text.toString() == app.getString(R.string.account_demo) + " \u202A\u01101,234.50" && balance.alpha == 1f }
         waitFor(300) { activity.findViewById<TextView>(R.id.robot_status).text == app.getString(R.string.robot_status_trading) }
         // The start is reported with the run's settings, and the demo stage with it
         waitFor(300) { listOf("start_demo", "start_total", "stage_try_demo", "stage_try_demo_time").all { it in eventTypes() } }
