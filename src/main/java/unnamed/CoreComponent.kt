@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import com.qexpress.tool.R
 import android.content.Context
 import android.provider.Settings
@@ -13,7 +14,9 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 
@@ -105,7 +108,7 @@ class CoreComponent(
         )
     }
 
-    val appEvents: AppEvents by lazy { AppEvents() }
+    val appEvents: AppEvents by lazy { AppEvents(trader.eventsFlowsProvider) }
 
     val analyticsReporter: AnalyticsReporter by lazy { TrackerAnalyticsReporter(ourAnalyticsReporter) }
 
@@ -225,6 +228,45 @@ class CoreComponent(
         WebViewCustomizerImpl(appData, LanguageCookieManager(), languageList, sessionTokenStore)
     }
 
+    /** The deposit and withdrawal pages' addresses: the config's, else the setting platform.url's. */
+    val serviceUrls: ServiceUrls by lazy { ServiceUrls(appData, languageList) }
+
+    val depositWebViewClient: DepositRequestBase by lazy { DepositWebViewClient(serviceUrls, analyticsReporter) }
+
+    val depositWebChromeClient: DepositWebChromeClient by lazy { DepositWebChromeClient() }
+
+    /** The deposit page, kept loaded in its web view ahead of the deposit screen. */
+    val preloadedWebView: PreloadedWebView by lazy {
+        PreloadedWebView(
+            context, CustomizeDepositWebViewUseCase(sessionTokenStore, serviceUrls), webViewCustomizer,
+            depositWebViewClient, depositWebChromeClient, serviceUrls,
+        )
+    }
+
+    val preloadingUpdater: PreloadingUpdater by lazy {
+        PreloadingUpdater(preloadedWebView, accountModeSelectionUseCase, RealAccountIdUseCase(appData), appData, serviceUrls, context, couponProvider)
+    }
+
+    fun depositFragment(): DepositFragment = DepositFragment(
+        PreloadedWebViewFragment(preloadedWebView, WebViewAttacher), webViewCustomizer, depositWebChromeClient,
+        depositWebViewClient, serviceUrls,
+    )
+
+    /** The account verification page; its file chooser asks for the camera first. */
+    fun accountVerificationFragment(activity: Activity): AccountVerificationFragmentImpl = AccountVerificationFragmentImpl(
+        viewModelFactory, AccountVerificationWebViewClient(analyticsReporter), AccountVerificationWebChromeClientApi(activity, showAlertDialogUseCase),
+        webViewCustomizer, ActivityOnBackPressedProvider(activityHolder), preloadedWebView, VerificationOpenCounterUseCase(preferences), serviceUrls,
+    )
+
+    /** The withdrawal page, in a web view of its own; activating opens the activation screen. */
+    fun withdrawalFragment(): WithdrawalFragment = WithdrawalFragment(
+        PreloadedWebViewFragment(PreloadedWebView(
+            context, CustomizeDepositWebViewUseCase(sessionTokenStore, serviceUrls), webViewCustomizer,
+            DepositWebViewClient(serviceUrls, analyticsReporter), DepositWebChromeClient(), serviceUrls,
+        ), WebViewAttacher),
+        webViewCustomizer, WebChromeClientImpl(), CustomWebViewClient(analyticsReporter), serviceUrls, appData, deeplinkNavigator::activateAccount,
+    )
+
     val accountModeSelectionUseCase: AccountModeSelectionUseCase by lazy { AccountModeSelectionUseCaseImpl(preferences) }
 
     /** The Platform tab's view model: the platform's page for the chosen account mode (a new one for each tab's screen). */
@@ -240,6 +282,18 @@ class CoreComponent(
     val robotIndicatorProvider: RobotIndicatorProvider by lazy {
         RobotIndicatorProvider(appData, CurrentIndicatorPreference(preferences), IndicatorsLocalDataProvider(), emptySet())
     }
+
+    /** Chooses the robot's indicator from the sheet (PRO ones only with premium). */
+    val selectIndicatorUseCase: SelectIndicatorUseCase by lazy {
+        SelectIndicatorUseCaseBase(appData, CurrentIndicatorPreference(preferences))
+    }
+
+    /** The indicator whose details page is open. */
+    val indicatorDetailsSelector: IndicatorDetailsSelector by lazy { IndicatorDetailsSelectionProviderBase(robotIndicatorProvider) }
+
+    /** The indicators sheet's view model; its funnel analytics are off (stand-ins). */
+    fun preferencesViewModel(): PreferencesViewModel =
+        PreferencesViewModel(selectIndicatorUseCase, indicatorDetailsSelector, FunnelReporter { false }, CountryLoader { })
 
     /** The scripts the web-view screens run in their pages. */
     val scriptsManager: ScriptsManager by lazy { ScriptsManager() }
@@ -289,6 +343,16 @@ class CoreComponent(
                 },
                 ChatWithSupportViewModel::class.java to { ChatWithSupportViewModel() },
                 AssetWebViewModel::class.java to { AssetWebViewModel() },
+                AccountVerificationPermissionViewModel::class.java to {
+                    AccountVerificationPermissionViewModel(
+                        appData, object : ObservableFlow {}, showAlertDialogUseCase, object : ActivationStateProvider { override fun injectMembers() {} },
+                        object : PermissionDialogResProviderApi {}, object : ReporterApi, AnalyticsTracker by ourAnalyticsReporter {},
+                        // Not asked before: no file keeps it
+                        object : AskedForPermissionUseCase {
+                            override fun onInit() = object : ValueStream<Boolean>, Flow<Boolean> by MutableStateFlow(false) {}
+                        },
+                    )
+                },
             )
         )
     }
@@ -607,5 +671,6 @@ class CoreComponent(
     }
 
     /** The app's data as the asset page reads it. */
-    val appDataRepository: AppDataRepository by lazy { AppDataRepository(appData) }
+    /** Made with its loginState kept from the user's record from then on (loadDataStore). */
+    val appDataRepository: AppDataRepository by lazy { AppDataRepository(appData).also { appScope.launch { it.loadDataStore() } } }
 }

@@ -7,4 +7,10 @@ open class FunctionReferenceImpl(
     val owner: Class<*>,
     val name: String,
     val signature: String,
-)
+) {
+    /** Two references to the same function of the same receiver are equal, as Kotlin's are. */
+    override fun equals(other: Any?): Boolean = other is FunctionReferenceImpl && owner == other.owner &&
+        name == other.name && signature == other.signature && receiver == other.receiver
+
+    override fun hashCode(): Int = (owner.hashCode() * 31 + name.hashCode()) * 31 + signature.hashCode()
+}
