@@ -64,6 +64,12 @@ class RobotTabTest {
         val button = activity.findViewById<Button>(R.id.robot_start_button)
         // The robot picks from the platform's assets once they have come
         waitFor(300) { component.trader.tradingAssetsProvider.selectedAssetState.value != null }
+        // The investment card shows the robot's asset and the demo balance
+        val balance = activity.findViewById<TextView>(R.id.investment_balance_text)
+        val demoBalance = { app.getString(R.string.account_demo) + " \u202A\u0110" + "%,.2f".format(account.demoBalance) }
+        waitFor(300) { balance.text.toString() == demoBalance() && balance.alpha == 1f }
+        assertEquals(component.trader.tradingAssetsProvider.selectedAssetState.value!!.assetName,
+            activity.findViewById<TextView>(R.id.investment_amount_text).text)
 
         val demoAtStart = account.demoBalance
         button.performClick()
@@ -76,6 +82,9 @@ class RobotTabTest {
         assertTrue(bet.demo)
         assertEquals(account.id, bet.account.id)
         assertTrue(component.trader.isActive.value)
+        // The card's balance follows the app's record of it
+        component.appData.currentUser.value = component.appData.currentUser.value!!.copy(demoBalance = 1234.5)
+        waitFor(300) { balance.text.toString() == app.getString(R.string.account_demo) + " \u202A\u01101,234.50" && balance.alpha == 1f }
         waitFor(300) { activity.findViewById<TextView>(R.id.robot_status).text == app.getString(R.string.robot_status_trading) }
         // The start is reported with the run's settings, and the demo stage with it
         waitFor(300) { listOf("start_demo", "start_total", "stage_try_demo", "stage_try_demo_time").all { it in eventTypes() } }
