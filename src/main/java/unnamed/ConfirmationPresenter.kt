@@ -3,7 +3,7 @@ package unnamed
 class ConfirmationPresenter(
     callbacks: ItemCallbacks,
     createConfirmationParamsUseCaseApi: CreateConfirmationParamsUseCase,
-) : ViewModel(callbacks) {
+) : BaseCallbacksViewModel(callbacks) {
 
     /**
      * execute runs once, when the presenter is constructed, and every reader shares that stream.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a confirmation sheet shows. */
+class SheetParams
