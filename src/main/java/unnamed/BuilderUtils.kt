@@ -23,3 +23,6 @@ fun appendAll(builder: StringBuilder, str1: String, str2: String, str3: String, 
     builder.append(str3)
     builder.append(str4)
 }
+
+/** The 1-based values of an enum with [count] constants, stored as plain ints. */
+fun ordinals(count: Int): IntArray = IntArray(count) { it + 1 }

@@ -4,7 +4,7 @@ import org.xml.sax.Attributes;
 
 public final class XmlParsingUtils {
     public static int[] intValues() {
-        return BuilderUtils.ordinals(15);
+        return BuilderUtilsKt.ordinals(15);
     }
 
     /**
