@@ -77,6 +77,8 @@ class AppData {
 
     val user: MutableStateFlow<CommonUser?> get() = currentUser
 
+    val currentUserFlow: MutableStateFlow<CommonUser?> get() = currentUser
+
     /** The deal limits of the demo and the real account's currency, null until known. */
     val demoCurrencyInfo = MutableStateFlow<CurrencyInfo?>(null)
 

@@ -23,4 +23,16 @@ class UnsentBetIdsPreference(private val preferencesRepository: PreferencesRepos
         val ids = preferencesRepository.preferenceFlow(key, "").first()
         preferencesRepository.write(key, if (ids.isEmpty()) "$betId" else "$ids,$betId")
     }
+
+    override fun getDemoUnsentBetIds(): Flow<Set<Long>> = idsFlow
+
+    override fun getRealUnsentBetIds(): Flow<Set<Long>> = ids(AccountMode.REAL).map { ids -> ids.map { it.toLong() }.toSet() }
+
+    override suspend fun onDemoSuccess(betId: () -> Long) = remove(AccountMode.DEMO, betId())
+
+    override suspend fun onRealSuccess(betId: () -> Long) = remove(AccountMode.REAL, betId())
+
+    private suspend fun remove(accountMode: AccountMode, betId: Long) {
+        preferencesRepository.write(key(accountMode), ids(accountMode).first().filter { it != betId.toString() }.joinToString(","))
+    }
 }

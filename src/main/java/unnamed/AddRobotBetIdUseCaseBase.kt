@@ -5,7 +5,7 @@ import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.flow.first
 
-class AddRobotBetIdUseCaseBase(
+internal class AddRobotBetIdUseCaseBase(
     private val appDataRepository: AppData,
     private val accountModeSelectionPreferenceUseCase: AccountModeSelectionUseCase,
     private val unsentBetIdsPreferenceUseCase: UnsentBetIdsUseCase,
@@ -36,17 +36,17 @@ class AddRobotBetIdUseCaseBase(
         // time in list order.
         robotBetIds.forEach{ robotBetId ->
             when (tradingRepository.getBetResult()) {
-                is ResultOk -> {
+                is ResultOk<*> -> {
                     when (accountModeType) {
-                        AccountMode.DEMO -> unsentBetIdsPreferenceUseCase.onRealSuccess { robotBetId }
-                        AccountMode.REAL -> unsentBetIdsPreferenceUseCase.onDemoSuccess { robotBetId }
+                        AccountMode.DEMO -> unsentBetIdsPreferenceUseCase.onDemoSuccess { robotBetId }
+                        AccountMode.REAL -> unsentBetIdsPreferenceUseCase.onRealSuccess { robotBetId }
                     }
                 }
 
                 is ResultError -> {
                     when (accountModeType) {
-                        AccountMode.DEMO -> unsentBetIdsPreferenceUseCase.onRealError { robotBetId }
-                        AccountMode.REAL -> unsentBetIdsPreferenceUseCase.onDemoError { robotBetId }
+                        AccountMode.DEMO -> unsentBetIdsPreferenceUseCase.onDemoError { robotBetId }
+                        AccountMode.REAL -> unsentBetIdsPreferenceUseCase.onRealError { robotBetId }
                     }
                 }
             }
