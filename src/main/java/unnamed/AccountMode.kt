@@ -3,5 +3,7 @@ package unnamed
 /** The account the robot trades on. */
 enum class AccountMode {
     DEMO,
-    REAL,
+    REAL;
+
+    val isDemo: Boolean get() = this == DEMO
 }

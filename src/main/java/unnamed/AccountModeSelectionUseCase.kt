@@ -16,5 +16,7 @@ interface AccountModeSelectionUseCase {
     /** The chosen account mode as it changes, under the currency lookup's form. */
     operator fun invoke(): Flow<AccountMode> = AccountMode
 
+    fun execute(): Flow<AccountMode> = AccountMode
+
     suspend operator fun invoke(selection: AccountModeSelection): Boolean
 }

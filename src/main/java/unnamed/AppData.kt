@@ -79,6 +79,14 @@ class AppData {
 
     val currentUserFlow: MutableStateFlow<CommonUser?> get() = currentUser
 
+    /** The demo and the real account's currency signs (the robot options show the chosen mode's). */
+    val balance: Flow<String?> get() = currentUser.map { it?.demoCurrencySign }
+
+    val balanceFlow: Flow<String?> get() = currentUser.map { it?.currencySign }
+
+    /** A change of the chosen account mode as the robot options follow it. */
+    val accountModeState = MutableStateFlow(AccountMode.DEMO)
+
     /** The deal limits of the demo and the real account's currency, null until known. */
     val demoCurrencyInfo = MutableStateFlow<CurrencyInfo?>(null)
 

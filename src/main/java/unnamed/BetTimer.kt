@@ -2,8 +2,8 @@ package unnamed
 
 import kotlin.time.Duration
 
-/** A bet's time. */
-class BetTimer {
+/** A bet's time: [date], the duration shown on the robot's options. */
+data class BetTimer(val date: Long = 0L) {
     companion object {
         /** The seconds a bet of [durationSeconds] adds to its start time. */
         fun computeOffset(durationSeconds: Long): Long = durationSeconds

@@ -16,4 +16,7 @@ class EventsFlowsProvider {
 
     /** Each bet the Trader opens, as it starts running. */
     val showBet = MutableSharedFlow<AppEvents.ShowBetEvent>(extraBufferCapacity = 16)
+
+    /** True when the account mode changes (the robot options clear their chosen duration); nothing emits it yet. */
+    val modeFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 16)
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2
 
 @DebugMetadata(c = "com.base.feature.robot.robot.options.screens.RobotOptionsViewModelBase\$onInstructionClick\$1", f = "RobotOptionsViewModelBase.kt", l = [144], m = "invokeSuspend")
 class RobotOptionsInstructionClickCoroutine(
-    val viewModel: RobotOptionsViewModelBase,
+    val viewModel: RobotOptionsViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/** What the robot options do with their chosen duration. */
+enum class BufferAction {
+    CLEAR,
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The data of the robot screen's bottom sheets. */
+class RobotBottomSheetDialogsDataFactory

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The robot options screen's callbacks. */
+interface RobotOptionsCallbacks
