@@ -184,7 +184,7 @@ class CoreComponent(
     internal val trader: TraderImpl by lazy {
         RobotModule().provideTrader(
             context, appData, preferences, tradingRepository, assetsUpdater, ourAnalyticsReporter, activityStateProvider,
-            coreApi, accountModeSelectionUseCase, analyticsCounters, currencyRepository,
+            coreApi, accountModeSelectionUseCase, analyticsCounters, currencySignProvider,
         )
     }
 
@@ -236,12 +236,11 @@ class CoreComponent(
     val depositWebChromeClient: DepositWebChromeClient by lazy { DepositWebChromeClient() }
 
     /** The deposit page, kept loaded in its web view ahead of the deposit screen. */
-    val preloadedWebView: PreloadedWebView by lazy {
-        PreloadedWebView(
-            context, CustomizeDepositWebViewUseCase(sessionTokenStore, serviceUrls), webViewCustomizer,
-            depositWebViewClient, depositWebChromeClient, serviceUrls,
-        )
-    }
+    val preloadedWebView: PreloadedWebView by lazy { depositPageWebView(depositWebViewClient, depositWebChromeClient) }
+
+    private fun depositPageWebView(client: DepositRequestBase, chromeClient: DepositWebChromeClient) = PreloadedWebView(
+        context, CustomizeDepositWebViewUseCase(sessionTokenStore, serviceUrls), webViewCustomizer, client, chromeClient, serviceUrls,
+    )
 
     val preloadingUpdater: PreloadingUpdater by lazy {
         PreloadingUpdater(preloadedWebView, accountModeSelectionUseCase, RealAccountIdUseCase(appData), appData, serviceUrls, context, couponProvider)
@@ -260,10 +259,7 @@ class CoreComponent(
 
     /** The withdrawal page, in a web view of its own; activating opens the activation screen. */
     fun withdrawalFragment(): WithdrawalFragment = WithdrawalFragment(
-        PreloadedWebViewFragment(PreloadedWebView(
-            context, CustomizeDepositWebViewUseCase(sessionTokenStore, serviceUrls), webViewCustomizer,
-            DepositWebViewClient(serviceUrls, analyticsReporter), DepositWebChromeClient(), serviceUrls,
-        ), WebViewAttacher),
+        PreloadedWebViewFragment(depositPageWebView(DepositWebViewClient(serviceUrls, analyticsReporter), DepositWebChromeClient()), WebViewAttacher),
         webViewCustomizer, WebChromeClientImpl(), CustomWebViewClient(analyticsReporter), serviceUrls, appData, deeplinkNavigator::activateAccount,
     )
 

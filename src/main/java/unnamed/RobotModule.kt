@@ -28,7 +28,10 @@ internal class RobotModule {
         coreApi: CoreApi,
         accountModes: AccountModeSelectionUseCase,
         counters: AnalyticsCounters? = null,
-        currencyRepository: CurrencyRepository = CurrencyRepository(PlatformHttpService(), UrlProvider(ServerAddresses), PlatformErrorHandler(emptySet())),
+        currency: BettingConfig = CurrencySignProvider(
+            appData, accountModes, RealAccountIdUseCase(appData),
+            CurrencyRepository(PlatformHttpService(), UrlProvider(ServerAddresses), PlatformErrorHandler(emptySet())),
+        ),
     ): TraderImpl {
         val appDataUpdatersStarter = AppDataUpdatersStarter()
         val tradingCurrentAsset = TradingCurrentAsset()
@@ -36,7 +39,6 @@ internal class RobotModule {
         val currentIndicator = CurrentIndicatorPreference(preferences)
         val strategies = StrategySelectionUseCaseImpl(StrategySelectionPreference(preferences))
         val defaults = TradingDefaultsProviderImpl(appData)
-        val currency = CurrencySignProvider(appData, accountModes, RealAccountIdUseCase(appData), currencyRepository)
         val unsentBetIds = UnsentBetIdsPreference(preferences)
         val scope = appDataUpdatersStarter.scope
 
