@@ -13,6 +13,10 @@ public final class ByteString {
         this.bytes = Arrays.copyOf(bytes, bytes.length);
     }
 
+    public byte[] toByteArray() {
+        return Arrays.copyOf(bytes, bytes.length);
+    }
+
     public int size() {
         return bytes.length;
     }

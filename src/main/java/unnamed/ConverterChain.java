@@ -6,6 +6,9 @@ package unnamed;
 public abstract class ConverterChain {
     public final int kind;
 
+    /** The converter after this one in the layout; null at the end. */
+    public ConverterChain next;
+
     public ConverterChain(int kind) {
         this.kind = kind;
     }

@@ -4,3 +4,6 @@ package unnamed
 object DebugStrings {
     fun hexAddress(value: Any): String = Integer.toHexString(System.identityHashCode(value))
 }
+
+val Any.hexAddress: String
+    get() = DebugStrings.hexAddress(this)

@@ -10,6 +10,9 @@ import java.util.List;
 public final class Internal {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
+    /** The charset of strings, under the name the field writer reads. */
+    public static final Charset charset = UTF_8;
+
     private Internal() {
     }
 

@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface LazyValue<T> {
     T get();
+
+    default T invoke() {
+        return get();
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed
 
 /** A type the lazy scope's type resolver gave. */
-interface ResolvedType
+interface ResolvedType {
+    /** Whether it is a raw Java type, whose bounds are kept as they are. */
+    val isRaw: Boolean get() = false
+}

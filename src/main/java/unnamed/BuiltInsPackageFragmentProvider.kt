@@ -1,0 +1,4 @@
+package unnamed
+
+/** The package fragments of the built-in declarations. */
+class BuiltInsPackageFragmentProvider(val storageManager: StorageManager, val module: ModuleDescriptor)

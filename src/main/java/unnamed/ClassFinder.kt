@@ -1,0 +1,4 @@
+package unnamed
+
+/** Finds the classes of a module. */
+interface ClassFinder

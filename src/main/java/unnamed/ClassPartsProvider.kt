@@ -1,0 +1,4 @@
+package unnamed
+
+/** Adds or filters the parts of deserialized classes. */
+interface ClassPartsProvider

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Takes options from the configuration. */
+interface Configurable {
+    var options: MutableMap<*, *>?
+}

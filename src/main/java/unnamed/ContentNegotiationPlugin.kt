@@ -1,0 +1,4 @@
+package unnamed
+
+/** The content negotiation plugin's converters, in the order they were registered. */
+class ContentNegotiationPlugin(val registrations: List<ConverterRegistration>)

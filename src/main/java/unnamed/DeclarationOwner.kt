@@ -1,0 +1,4 @@
+package unnamed
+
+/** The declaration a type parameter belongs to. */
+interface DeclarationOwner

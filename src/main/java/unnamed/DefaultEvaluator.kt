@@ -1,0 +1,4 @@
+package unnamed
+
+/** The evaluator a filter makes when its configuration names none. */
+class DefaultEvaluator

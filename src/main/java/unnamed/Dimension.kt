@@ -1,0 +1,4 @@
+package unnamed
+
+/** A size in pixels. */
+class Dimension(val px: Float)

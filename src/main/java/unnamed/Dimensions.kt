@@ -1,0 +1,5 @@
+package unnamed
+
+object Dimensions {
+    fun value(dimension: Dimension): Float = dimension.px
+}

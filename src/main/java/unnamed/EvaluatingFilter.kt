@@ -1,0 +1,4 @@
+package unnamed
+
+/** A filter that decides by an evaluator. */
+class EvaluatingFilter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The protobuf extensions a protocol reads. */
+class ExtensionRegistry

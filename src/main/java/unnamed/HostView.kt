@@ -1,0 +1,4 @@
+package unnamed
+
+/** The view a colour is resolved for. */
+typealias HostView = android.view.View

@@ -1,0 +1,3 @@
+package unnamed
+
+class InputParseException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package unnamed
+
+class InstantiationFailedException(message: String, cause: Throwable) : Exception(message, cause)

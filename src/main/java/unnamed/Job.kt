@@ -1,0 +1,4 @@
+package unnamed
+
+/** A job the job nodes belong to. */
+interface Job

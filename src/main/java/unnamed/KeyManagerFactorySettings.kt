@@ -1,0 +1,4 @@
+package unnamed
+
+/** The key manager factory of the SSL settings. */
+class KeyManagerFactorySettings

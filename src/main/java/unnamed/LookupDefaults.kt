@@ -1,0 +1,6 @@
+package unnamed
+
+/** The lookup trackers; DEFAULT records nothing. */
+enum class LookupDefaults {
+    DEFAULT,
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A protobuf message, as the field writer writes it.
+ */
+public interface MessageLite {
+    byte[] toByteArray();
+}

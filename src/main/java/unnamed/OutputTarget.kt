@@ -1,0 +1,4 @@
+package unnamed
+
+/** An appender that writes to an output stream. */
+class OutputTarget

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A type argument: a type with its variance. */
+interface ProjectedType

@@ -1,0 +1,8 @@
+package unnamed
+
+/** Where a configuration variable is looked up first. */
+enum class PropertyScope {
+    LOCAL,
+    CONTEXT,
+    SYSTEM,
+}

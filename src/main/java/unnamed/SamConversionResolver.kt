@@ -1,0 +1,4 @@
+package unnamed
+
+/** Resolves SAM conversions. */
+interface SamConversionResolver

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The secure random source of the SSL settings. */
+class SecureRandomSettings

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An appender that sends over a secure socket. */
+class SecureSocketTarget

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The SSL parameters: protocols and cipher suites. */
+class SslParameterSettings

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The SSL settings of a secure socket. */
+class SslSettings

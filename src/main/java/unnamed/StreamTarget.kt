@@ -1,0 +1,4 @@
+package unnamed
+
+/** An appender that is not synchronized. */
+class StreamTarget

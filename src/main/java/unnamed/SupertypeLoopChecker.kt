@@ -1,0 +1,4 @@
+package unnamed
+
+/** Sees loops in supertypes. */
+interface SupertypeLoopChecker

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Work a view model launches. */
+typealias SuspendAction = suspend () -> Unit

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The trust manager factory of the SSL settings. */
+class TrustManagerFactorySettings

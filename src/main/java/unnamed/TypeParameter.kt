@@ -1,0 +1,4 @@
+package unnamed
+
+/** A type parameter a projection is made for. */
+interface TypeParameter

@@ -1,0 +1,3 @@
+package unnamed
+
+class TypeProjection(val type: HostResult, val variance: Variance) : ProjectedType

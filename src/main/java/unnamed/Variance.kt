@@ -1,0 +1,7 @@
+package unnamed
+
+enum class Variance {
+    INVARIANT,
+    IN_VARIANCE,
+    OUT_VARIANCE,
+}
