@@ -11,4 +11,7 @@ enum class ConnectionState {
     FAILED_PLATFORM;
 
     val isConnected: Boolean get() = this == OPEN
+
+    /** The chat socket's connected state. */
+    class Connected
 }

@@ -7,4 +7,7 @@ object Registry {
 
     @JvmField
     val factories = HashMap<Any?, Any?>()
+
+    /** A registered value. */
+    class Entry(@JvmField val value: Any?)
 }

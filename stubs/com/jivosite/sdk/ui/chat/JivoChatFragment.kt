@@ -127,4 +127,10 @@ class JivoChatFragment : Fragment() {
     }
 
     private fun showNote(text: String) = main.post { show(text, false) }
+
+    companion object {
+        /** A flag of the SDK's chat screen under R8's name; the stand-in keeps it off. */
+        @JvmField
+        var QtiCsGlv3t7M1s8VT: Boolean = false
+    }
 }

@@ -5,4 +5,14 @@ package com.jivosite.sdk.model.pojo.socket
 data class SocketMessage(
     val contentType: String,
     val text: String?,
-)
+) {
+    /** The message's type, id and data under R8's names; the stand-in's messages have no id. */
+    @JvmField
+    val gjghIiNxpycqkM6zBLmw8F7DTrzdB: String = contentType
+
+    @JvmField
+    val vMfZwhIkxVODIH3o4CT: String? = null
+
+    @JvmField
+    val dyMQ8owH71Dpoe0vKYtO6K: String? = text
+}

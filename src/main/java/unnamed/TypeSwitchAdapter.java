@@ -18,7 +18,7 @@ import java.util.List;
  * One class serves several callback interfaces. The selector picks the behaviour, and each case
  * expects obj of one specific type, else a ClassCastException.
  */
-public final class TypeSwitchAdapter implements Converter, Cache.Loader, Database.Loader, JsonAdapters.Loader, FailureListener, DeviceTypeExtractor {
+public final class TypeSwitchAdapter implements ValueMapper.Function, Cache.Loader, Database.Loader, JsonAdapters.Loader, FailureListener, DeviceTypeExtractor {
     public final int selector;
 
     public TypeSwitchAdapter(int i) {
@@ -211,7 +211,7 @@ public final class TypeSwitchAdapter implements Converter, Cache.Loader, Databas
                 if (bArr == null) {
                     sb.append(" contents");
                 }
-                throw new IllegalStateException(StringConcat.join("Missing required properties:", sb));
+                throw new IllegalStateException(StringConcat.concat("Missing required properties:", sb.toString()));
             }
             return new FileContents(str, bArr);
         } else if (selector == 8) {
@@ -264,7 +264,7 @@ public final class TypeSwitchAdapter implements Converter, Cache.Loader, Databas
             if (frames == null) {
                 sb.append(" frames");
             }
-            throw new IllegalStateException(StringConcat.join("Missing required properties:", sb));
+            throw new IllegalStateException(StringConcat.concat("Missing required properties:", sb.toString()));
         } else if (selector != 7) {
             return JsonAdapters.readDefault(reader);
         } else {

@@ -16,7 +16,7 @@ import java.io.IOException
 
 // Implements several callback interfaces at once; protoReaderId selects the behaviour of each call.
 class TypeAdapterDispatcher(@JvmField val protoReaderId: Int) :
-    Mapper,
+    ValueMapper.Function,
     EventStore.Transform,
     DownloadManager.Callback,
     RegistrarProcessor,

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * datatransport's event store as its query functions name it: the default payload encoding and
+ * the loader its reads are mapped through.
+ */
+public class Cache {
+    /** The encoding of stored payloads when an event names none (datatransport's event store). */
+    public static final PayloadEncoding DEFAULT_ENCODING = new PayloadEncoding("proto");
+
+    /** Maps what the event store reads (a cursor, or a failure) to a result. */
+    public interface Loader extends ValueMapper.Function {
+    }
+}

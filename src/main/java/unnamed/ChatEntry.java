@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of the chat's message list.
+ */
+public interface ChatEntry {
+}

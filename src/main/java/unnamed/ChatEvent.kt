@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event of the chat's websocket. */
+interface ChatEvent

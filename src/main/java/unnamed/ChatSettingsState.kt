@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat's settings as last loaded; null while none are. */
+class ChatSettingsState(val current: ChatSettings?)

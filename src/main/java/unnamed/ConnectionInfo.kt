@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat socket's connection: its state and the payload it carries. */
+class ConnectionInfo(val state: Any, val payload: Any?)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Crashlytics' report encoder, which the report's JSON readers go with.
+ */
+public final class ReportEncoder {
+}
