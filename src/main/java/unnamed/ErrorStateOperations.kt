@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /** Keeps the error a screen shows until it is hidden or another one is shown. */
-class ErrorStateOperations : ScopedOperations {
+class ErrorStateOperations : ErrorOperations {
     private val error = MutableStateFlow<ProfileEvent.Show?>(null)
 
     override fun errorFlow() = error.asStateFlow()

@@ -8,7 +8,7 @@ class ProfileViewModel(
     profileCallbacks: ProfileCallbacks,
     saveNicknameUseCase: StringCallback,
     handleNicknameChangeUseCase: HandleNicknameChangeUseCase,
-    showErrorUseCase: ScopedOperations,
+    showErrorUseCase: ErrorOperations,
     reporter: AnalyticsReporter,
     activationStateProviderApi: ActivationStateProvider
 ) : ProfileViewModelBase(

@@ -14,7 +14,7 @@ abstract class ProfileViewModelBase(
     val profileCallbacks: ProfileCallbacks,
     val saveNicknameUseCase: StringCallback,
     val handleNicknameChangeUseCase: NicknameChangeUseCase,
-    val showErrorUseCase: ScopedOperations,
+    val showErrorUseCase: ErrorOperations,
     val reporter: AnalyticsReporter,
     activationStateProviderApi: ActivationStateProvider
 ) : ActionTarget() {

@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ArraySerializer
 import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
 
@@ -18,7 +19,7 @@ object SerializerArguments {
      * kotlinx's exception; otherwise the result is null.
      */
     @JvmStatic
-    fun resolve(entry: ConfigEntry, arguments: List<KType>, isLenient: Boolean): List<KSerializer<Any?>>? =
+    fun resolve(entry: SerializersModule, arguments: List<KType>, isLenient: Boolean): List<KSerializer<Any?>>? =
         if (isLenient) {
             arguments.map { entry.serializer(it) }
         } else {
@@ -44,3 +45,9 @@ object SerializerArguments {
             null
         }
 }
+
+/** The module's contextual serializer for [kClass] with [typeArguments], or null. */
+@OptIn(ExperimentalSerializationApi::class)
+@Suppress("UNCHECKED_CAST")
+fun SerializersModule.findSerializer(kClass: KClass<Any>, typeArguments: List<KSerializer<*>>): KSerializer<Any>? =
+    getContextual(kClass, typeArguments)

@@ -16,6 +16,10 @@ public final class ServiceLogger {
         Log.d(tag, message);
     }
 
+    public void dispatch(String format, Object... args) {
+        Log.i(tag, String.format(format, args));
+    }
+
     public void error(String format, Throwable error, Object... args) {
         Log.e(tag, String.format(format, args), error);
     }

@@ -2,11 +2,12 @@ package unnamed
 
 import kotlin.reflect.KType
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
 
 object TypeCreator {
 
     @JvmStatic
-    fun serializerForTypeInfo(entry: ConfigEntry, type: KType, isLenient: Boolean): KSerializer<Any>? {
+    fun serializerForTypeInfo(entry: SerializersModule, type: KType, isLenient: Boolean): KSerializer<Any>? {
         val kClass = type.kClassOf()
         val nullable = type.isMarkedNullable
         val arguments = type.arguments.map {

@@ -6,4 +6,4 @@ package unnamed
  */
 abstract class AppDataBaseUseCase(
 	appDataRepository: AppData
-) : UseCase
+)

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
-@CoroutineDebugInfo(c = "androidx.datastore.core.SingleProcessDataStore", f = "SingleProcessDataStore.kt", l = {276, 281, 284}, m = "handleUpdate")
-public final class HandleUpdateContinuation extends SuspendContinuation {
+@DebugMetadata(c = "androidx.datastore.core.SingleProcessDataStore", f = "SingleProcessDataStore.kt", l = {276, 281, 284}, m = "handleUpdate")
+public final class HandleUpdateContinuation extends ContinuationImpl {
     public Actor L$0;
     public Object L$1;
     public Store L$2;
@@ -11,8 +13,8 @@ public final class HandleUpdateContinuation extends SuspendContinuation {
     public Object result;
     public final Actor<Object> scope;
 
-    public HandleUpdateContinuation(Actor<Object> actor, CoroutineContinuation<? super HandleUpdateContinuation> continuation) {
-        super((CoroutineContinuation) continuation);
+    public HandleUpdateContinuation(Actor<Object> actor, Continuation<? super HandleUpdateContinuation> continuation) {
+        super((Continuation) continuation);
         this.scope = actor;
     }
 

@@ -4,12 +4,10 @@ import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
 public final class BottomSheetSlideListener implements ValueAnimator.AnimatorUpdateListener {
-    public final BottomSheetBehavior behavior;
+    public final SlideBottomSheetBehavior behavior;
 
-    public BottomSheetSlideListener(BottomSheetBehavior behavior) {
+    public BottomSheetSlideListener(SlideBottomSheetBehavior behavior) {
         this.behavior = behavior;
     }
 
@@ -18,7 +16,7 @@ public final class BottomSheetSlideListener implements ValueAnimator.AnimatorUpd
         Object v = animator.getAnimatedValue();
         // The cast assumes a float animator; int values throw ClassCastException.
         float offset = (Float) v;
-        BottomSheetBehavior owner = this.behavior;
+        SlideBottomSheetBehavior owner = this.behavior;
         SheetCallback callback = owner.b1E0585P3bMi4q19s;
         // With no callback set, the offset is dropped.
         if (callback != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 
 public interface ScopedOperations {
@@ -11,5 +12,5 @@ public interface ScopedOperations {
      */
     Object execute(@NotNull SenderAction senderAction);
 
-    Object execute(@NotNull CoroutineScope2 coroutineScope, @NotNull ImageLoaders.GlideImageLoader glideImageLoader, @NotNull SenderAction senderAction);
+    Object execute(@NotNull CoroutineScope coroutineScope, @NotNull ImageLoaders.GlideImageLoader glideImageLoader, @NotNull SenderAction senderAction);
 }

@@ -9,11 +9,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * runnable, then forwards the event name to the listener.
  */
 public class UpdateStateListener extends BaseListener {
-    public final UpdateListener listener;
+    public final ServiceLogger listener;
     public final TaskCompletionSource completionSource;
     public final ManagerHolder stateManager;
 
-    public UpdateStateListener(ManagerHolder stateManager, UpdateListener listener, TaskCompletionSource completionSource) {
+    public UpdateStateListener(ManagerHolder stateManager, ServiceLogger listener, TaskCompletionSource completionSource) {
         this.stateManager = stateManager;
         this.listener = listener;
         this.completionSource = completionSource;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An action the scoped operations run; only passed on.
+ */
+public interface SenderAction {
+}

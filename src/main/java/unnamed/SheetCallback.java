@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told the sheet's slide offset while it animates.
+ */
+public interface SheetCallback {
+    void onSlide(float offset);
+}
