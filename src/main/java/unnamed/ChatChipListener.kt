@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.jivosite.sdk.model.pojo.message.ClientMessage
+import com.jivosite.sdk.model.pojo.message.MessageSender
 import java.util.Date
 import java.util.UUID
 
@@ -14,7 +15,7 @@ class ChatChipListener(val viewModel: Any?, val routes: Any?) :
     OptionsMenu.OnItemClickListener,
     Continuation<Any?, Any?>,
     GuardedSection.Body,
-    ChipGroup.ppbK4BrIAH5RyipZ {
+    ChoiceChipGroup.ppbK4BrIAH5RyipZ {
     /**
      * Only the first checked id is used, as an index into routes; an empty list throws.
      */
@@ -29,7 +30,7 @@ class ChatChipListener(val viewModel: Any?, val routes: Any?) :
             System.currentTimeMillis() / 1000,
             "text/plain",
             text,
-            MessageOrigin.CLIENT
+            MessageSender.Client
         )
         // Nothing is sent while agent is null.
         model.chatController.agent?.send(message)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat's agent list: its quick replies go to the agent through [chatController]. */
+class AgentListViewModel(val chatController: ChatController)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** datatransport's uploader: records the events it drops in [metricsStore]. */
+class EventUploader(val metricsStore: MetricsStore)

@@ -1,0 +1,6 @@
+package unnamed
+
+import android.widget.TextView
+
+/** The selection screen's view showing the selected option. */
+class SelectionBinding(val selectedText: TextView)
