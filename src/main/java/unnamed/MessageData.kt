@@ -1,4 +1,4 @@
 package unnamed
 
-/** What a chat data message carries. */
-class MessageData
+/** A chat message's content: its text or file address. */
+class MessageData(val content: String)

@@ -10,15 +10,13 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.FirebaseCommonRegistrar
 
 import java.io.IOException
 
 // One callback object; [kind] selects which of the behaviours below it performs.
 class SwitchingCallback(val kind: Int) :
     EventStore.Function,
-    TextInputLayout.AwYlRy4IhEG1T4ZteaVyGI5wpQ3Dp,
+    AttachableTextInputLayout.AwYlRy4IhEG1T4ZteaVyGI5wpQ3Dp,
     LibraryVersion.Extractor,
     ValueMapper.Function,
     ReportJsonParser.ObjectParser,
@@ -140,14 +138,14 @@ class SwitchingCallback(val kind: Int) :
             6 -> input.applicationInfo?.targetSdkVersion?.toString() ?: ""
 
             else -> input.packageManager.getInstallerPackageName(input.packageName)
-                ?.let { FirebaseCommonRegistrar.safeValue(it) } ?: ""
+                ?.let { it.replace(' ', '_').replace('/', '_') } ?: ""
         }
     }
 
     /**
      * Ignores the task and always returns -1.
      */
-    override fun then(task: Task<Any?>?): Any? {
+    override fun then(task: Task<Any?>): Any? {
         TaskDefaults.EMPTY
         return -1
     }
@@ -155,7 +153,7 @@ class SwitchingCallback(val kind: Int) :
     /**
      * Always completes at once with a null result.
      */
-    override fun then(configUpdate: Any?): Task<Any?>? = Tasks.forResult<Any?>(null)
+    override fun then(configUpdate: Any?): Task<Any?> = Tasks.forResult<Any?>(null)
 
     @Throws(IOException::class)
     override fun readFromJson(input: JsonReader): Any? =

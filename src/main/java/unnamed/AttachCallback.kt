@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when it is attached to a target. */
+interface AttachCallback {
+    fun attach(contract: AttachTarget?)
+}

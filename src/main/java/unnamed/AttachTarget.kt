@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an [AttachCallback] is attached to. */
+interface AttachTarget

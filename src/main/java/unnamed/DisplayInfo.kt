@@ -1,0 +1,4 @@
+package unnamed
+
+/** A text to display, if any. */
+class DisplayInfo(val text: String?)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds one entry. */
+class EntryHolder(val entry: Any?)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The chat input's states. */
+sealed interface InputStates {
+    class CanSendState(val canSend: Boolean) : InputStates
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds one result. */
+class ResultHolder(val result: Any?)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Two switches; on when either is. */
+class ToggleState(val primary: Boolean, val secondary: Boolean)
