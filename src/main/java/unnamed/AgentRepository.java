@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * One of the values ServiceBundleProvider bundles; no file uses its members.
+ * The chat's agents, stored in its database; one of the values ServiceBundleProvider bundles.
  */
 public interface AgentRepository {
+    AgentDatabase getDatabase();
 }

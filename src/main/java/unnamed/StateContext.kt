@@ -1,4 +1,7 @@
 package unnamed
 
 /** What the chat connection's states share. */
-interface StateContext
+interface StateContext {
+    /** Moves the connection to the state of class [state]. */
+    fun changeState(state: Class<*>)
+}

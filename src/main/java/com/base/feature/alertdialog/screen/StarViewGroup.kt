@@ -19,7 +19,7 @@ internal class StarViewGroup constructor(
 ) : LinearLayout(ctx, sub, 0) {
 
     private val starAnimationRes = R.raw.star_selection_anim
-    private var selectedIndex = INITIAL_SELECTION
+    var selectedIndex = INITIAL_SELECTION
     private var onSelectStarAction: (Boolean) -> Unit = {}
 
     init {

@@ -86,7 +86,7 @@ class DispatchRunnable2(val type: Int, val target: Any?, val argument: Any?) : R
                     val item = argument as View
                     // Any value other than -1 ends the branch before the cast, so the cast to
                     // LottieAnimationView only applies when nothing is saved.
-                    if (savedSelection != -1) {
+                    if (selectedIndex != -1) {
                         return@run
                     }
                     val animationView = item as LottieAnimationView

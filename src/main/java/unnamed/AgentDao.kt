@@ -1,0 +1,6 @@
+package unnamed
+
+/** The chat database's agents. */
+interface AgentDao {
+    fun insert(agent: AgentEntity)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The chat's database. */
+interface AgentDatabase {
+    fun agentDao(): AgentDao?
+}

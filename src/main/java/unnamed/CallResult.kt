@@ -1,0 +1,24 @@
+package unnamed
+
+/** The outcome of a request, posted once; observers hear it when it comes. */
+class CallResult {
+    private val observers = java.util.concurrent.CopyOnWriteArrayList<ResultObserver>()
+
+    @Volatile
+    var value: kotlin.Result<Any?>? = null
+        private set
+
+    fun addObserver(observer: ResultObserver) {
+        observers += observer
+        value?.let { observer.onResult(it) }
+    }
+
+    fun removeObserver(observer: ResultObserver) {
+        observers -= observer
+    }
+
+    fun post(outcome: kotlin.Result<Any?>) {
+        value = outcome
+        observers.forEach { it.onResult(outcome) }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** datatransport's transport, bound to its context. */
+class DefaultTransport(val transportContext: TransportContext)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives a value when asked. */
+fun interface DeferredSource {
+    fun get(): Any?
+}

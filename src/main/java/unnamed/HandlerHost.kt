@@ -1,0 +1,6 @@
+package unnamed
+
+/** Holds the handlers of responses. */
+interface HandlerHost {
+    fun registerHandler(handler: ResponseHandler)
+}

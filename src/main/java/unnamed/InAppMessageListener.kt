@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told of an in-app message to show. */
+interface InAppMessageListener {
+    fun onMessage(message: Any?)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Handles a request's response. */
+interface ResponseHandler

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Signs in with a social account's id token. */
+interface SocialLoginViewModel {
+    fun signInWithToken(idToken: String)
+}

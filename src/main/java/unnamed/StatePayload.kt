@@ -1,0 +1,4 @@
+package unnamed
+
+/** A state handed to a receiver. */
+class StatePayload(val value: Any?)

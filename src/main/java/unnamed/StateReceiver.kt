@@ -1,0 +1,6 @@
+package unnamed
+
+/** Takes states. */
+interface StateReceiver {
+    fun receive(payload: StatePayload)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told the names of the tables that changed. */
+interface TableObserver {
+    fun notifyTables(tables: Array<String>)
+}
