@@ -9,7 +9,7 @@ import com.base.feature.analytics.reporters.ReporterBase;
  * field declared in this file exactly once per call, and each call rebuilds all of them around
  * newly constructed factories.
  */
-public final class AppMembersInjector implements InjectorComponent {
+public final class AppMembersInjector extends ScreenComponentBase implements InjectorComponent {
     public QuadFactory notificationFactory;
     public QuintFactory reportingFactory;
     public DependencyProvider<AppInfoReader> appInfoReaderProvider;

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Built by the screen graphs (AppMembersInjector, ServiceProvider) from its dependencies; no file
+ * uses its members.
+ */
+public class OctetFactory {
+    public OctetFactory(Object... inputs) {
+    }
+}

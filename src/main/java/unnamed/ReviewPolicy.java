@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * One of the single instances AppMembersInjector's screen graph shares; no file uses its members.
+ */
+public class ReviewPolicy {
+    public static final class Holder {
+        public static final ReviewPolicy INSTANCE = new ReviewPolicy();
+    }
+}
