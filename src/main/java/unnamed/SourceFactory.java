@@ -1,10 +1,9 @@
 package unnamed;
 
-/**
- * Built by the screen graphs (AppMembersInjector, ServiceProvider) from its dependencies; no file
- * uses its members.
- */
-public class SourceFactory {
-    public SourceFactory(Object... inputs) {
+/** One of the chat session graph's (ChatModule) factories; built from the providers and the case number its lines give. */
+public final class SourceFactory extends NumberedFactory {
+
+    public SourceFactory(Object... dependencies) {
+        super(dependencies);
     }
 }
