@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Built by the screen graphs (AppMembersInjector, ServiceProvider) from its dependencies; no file
- * uses its members.
+ * Built by AppMembersInjector's screen graph from its dependencies (the last often an index); no
+ * file uses its members.
  */
 public class ReviewFlowFactory {
     public ReviewFlowFactory(Object... inputs) {
