@@ -78,6 +78,9 @@ open class AuthorizationViewModelBase(
     /** Done once the screen's work has started (onInit); errors are reported after it. */
     internal val sessionWaiter = CompletableDeferred<Unit>()
 
+    /** Checks the form's fields afresh before a registration is sent again. */
+    internal val registrationPrecheck = RegistrationPrecheck(this)
+
     init {
         authorizationStateFlow.map {
             it == AuthorizationState.LOGIN
@@ -122,7 +125,7 @@ open class AuthorizationViewModelBase(
     /**
      * Only errors are handled here. Any other result is ignored.
      */
-    private fun handleRegistrationResult(result: CommonResult<*>, email: String) {
+    internal fun handleRegistrationResult(result: CommonResult<*>, email: String) {
         when (result) {
             is ResultError -> {
                 val error = result.error

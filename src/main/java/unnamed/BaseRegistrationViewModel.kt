@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.ResultOk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -22,11 +23,43 @@ abstract class BaseRegistrationViewModel(
     private val emailValidationUseCase: ValidatedInput,
     private val passwordValidationUseCase: ValidatedInput,
     private val checkboxValidationUseCase: CheckboxValidationUseCase,
-    protected val registerUseCase: RegisterUseCase,
+    val registerUseCase: RegisterUseCase,
     protected val appData: AppData,
     reporter: AnalyticsReporter,
     private val baseRegistrationCallback: Parent,
 ) : ActionTarget() {
+
+    /**
+     * The registration form of the activation screens: registers with the chosen registration
+     * currency, which [onInit] loads.
+     */
+    constructor(
+        appData: AppData,
+        reporter: AnalyticsReporter,
+        activationRegisterCallback: ActivationRegisterCallback,
+        emailValidationUseCase: CurrentEmailValidator,
+        passwordValidationUseCase: ValidatedInput,
+        registerUseCase: RegisterUseCase,
+        checkboxValidationUseCase: CheckboxValidationUseCase,
+        activationShowErrorUseCase: ActivationShowErrorUseCase,
+        registrationDialogsManager: RegistrationDialogsManager,
+        registrationCurrenciesUseCase: RegistrationCurrenciesUseCase,
+    ) : this(
+        emailValidationUseCase, passwordValidationUseCase, checkboxValidationUseCase, registerUseCase, appData, reporter,
+        activationRegisterCallback
+    ) {
+        this.registrationCurrenciesUseCase = registrationCurrenciesUseCase
+        this.activationShowErrorUseCase = activationShowErrorUseCase
+        this.registrationDialogsManager = registrationDialogsManager
+    }
+
+    private val baseReporter = reporter
+
+    private var registrationCurrenciesUseCase: RegistrationCurrenciesUseCase? = null
+
+    private var activationShowErrorUseCase: ActivationShowErrorUseCase? = null
+
+    private var registrationDialogsManager: RegistrationDialogsManager? = null
 
     val emailInput = MutableStateFlow("")
 
@@ -98,15 +131,25 @@ abstract class BaseRegistrationViewModel(
         onInit()
     }
 
-    override fun onInit() {}
+    /** The registration currencies, the chosen one marked, when the form has them. */
+    override fun onInit() {
+        val currencies = registrationCurrenciesUseCase ?: return
+        launchInScope { currencyItems.value = currencies.getCurrencies() }
+    }
 
-    abstract fun restoreSavedState()
+    open fun restoreSavedState() = resetState()
 
-    abstract fun getReporter(): AnalyticsReporter
+    open fun getReporter(): AnalyticsReporter = baseReporter
 
-    abstract suspend fun performRegistration(email: String, password: String, params: RegisterParams)
+    /** Registers; a new account is told (`registered`), a refusal shows on the form's fields. */
+    open suspend fun performRegistration(email: String, password: String, params: RegisterParams) {
+        if (registerUseCase.register(email, password, codeInput.value, params) is ResultOk) registered.emit(Unit)
+    }
 
-    abstract suspend fun processAuthAction(action: AuthAction)
+    /** Shows the action's dialog, where the form has them. */
+    open suspend fun processAuthAction(action: AuthAction) {
+        registrationDialogsManager?.show(action, loadingFlow, null) {}
+    }
 
     open fun resetState() {
         emailInput.value = ""

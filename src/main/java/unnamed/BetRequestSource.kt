@@ -6,10 +6,13 @@ import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 /** An asset the robot can trade, with the label and icon it is shown with. */
 class BetRequestSource(
     val asset: PlatformAssetApi,
-    val assetName: String,
-    val icon: Int,
+    val assetName: String = "",
+    val icon: Int = 0,
 ) {
     var isSelected: Boolean = false
+
+    /** The asset's label in a menu. */
+    val title: String get() = assetName
 
     val platformAsset: PlatformAssetApi get() = asset
 
@@ -18,6 +21,9 @@ class BetRequestSource(
 
     /** A closed asset is shown dimmed. */
     val disabled: Boolean get() = !asset.isAvailable
+
+    /** Whether the asset is open. */
+    fun isAvailable(): Boolean = asset.isAvailable
 
     /** A closed asset can't be chosen. */
     val isLocked: Boolean get() = disabled

@@ -38,6 +38,17 @@ object ImageLoader {
         }
     }
 
+    /** The image at [url] in [view]; none without a url. */
+    fun load(view: ImageView, url: String?) {
+        url?.let { loadUrl(view, it) }
+    }
+
+    /** The image at [url], with the drawable [placeholder] shown while it loads or without a url. */
+    fun loadWithPlaceholder(view: ImageView, url: String?, placeholder: Int) {
+        view.setImageResource(placeholder)
+        load(view, url)
+    }
+
     /** Shows only the drawable [placeholder] in [view] for the image at [url] (one that can't be loaded). */
     fun loadPlaceholder(view: ImageView, url: String?, placeholder: Int) = view.setImageResource(placeholder)
 

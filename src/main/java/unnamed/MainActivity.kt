@@ -98,6 +98,16 @@ open class MainActivity : BaseActivity(), MainActivityContract {
     val appApi: AppApi
         get() = (application as AppApi)
 
+    /** The core graph's app data. */
+    val appDataRepository: AppDataRepository
+        get() = CoreComponentHolder.component!!.appDataRepository
+
+    val screensProvider: ScreensProvider = object : ScreensProvider {}
+
+    /** The bound websocket service; throws while it is not bound. */
+    val webSocketService: WebSocketService
+        get() = appApi.service!!
+
     fun handleIntent(intent: Intent, savedInstanceState: Bundle?) {
         // Routing runs later in a coroutine, while the notification click below is logged
         // synchronously before routing happens.

@@ -22,8 +22,14 @@ class RegisterUseCase(
 
     fun errors(): Flow<CommonError> = refusals
 
-    suspend fun register(email: String, password: String, code: String, params: RegisterParams): CommonResult<*> {
-        val result = userRepository.registerUser(
+    private var lastRequest: CommonRegisterRequest? = null
+
+    /** Sends the last registration again; NotImplemented when none was sent. */
+    suspend operator fun invoke(): CommonResult<*> =
+        lastRequest?.let { send(it) } ?: ResultError(CommonError.NotImplemented())
+
+    suspend fun register(email: String, password: String, code: String, params: RegisterParams): CommonResult<*> =
+        send(
             CommonRegisterRequest(
                 login = email,
                 password = password,
@@ -32,8 +38,11 @@ class RegisterUseCase(
                 subId = "",
                 captcha = code.ifEmpty { null },
                 currency = params.currency,
-            )
+            ).also { lastRequest = it }
         )
+
+    private suspend fun send(request: CommonRegisterRequest): CommonResult<*> {
+        val result = userRepository.registerUser(request)
         if (result is ResultOk) {
             appData.commonToken.value = result.value
             successRegisterUseCase.emit(result.value)

@@ -9,4 +9,7 @@ interface Router {
 
     /** Closes the current screen. */
     fun navigateBack()
+
+    /** Leaves the current step (a screen opened to choose something) for the screen after it. */
+    fun navigateNext()
 }

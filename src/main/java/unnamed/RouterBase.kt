@@ -18,6 +18,9 @@ open class RouterBase(val host: RouterHost) : CiceroneRouter(), Router, RouterAp
 
     override fun navigateBack() = exit()
 
+    /** The screen after a step is the one that opened it. */
+    override fun navigateNext() = exit()
+
     /** Back to the root screen (the current tab), closing every screen over it. */
     override fun reset() = backTo(null)
 }

@@ -7,4 +7,7 @@ interface ScreensProvider {
 
     /** Drops the kept state of the screen of [clazz]. */
     fun unregister(clazz: Class<out BaseFragment>) {}
+
+    /** The sign-in screen. */
+    fun getLoginScreen(): FragmentKey = FragmentsModule.SignInScreen()
 }

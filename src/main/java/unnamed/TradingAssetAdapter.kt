@@ -20,6 +20,9 @@ class TradingAssetAdapter(
 
     private val onItemClick: (PlatformAssetHolder) -> Unit = onItemClick
 
+    /** Shows [items], the sheet's assets. */
+    fun setItems(items: List<*>) = submitList(items.filterIsInstance<PlatformAssetHolder>())
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = bindingFactory.provide(TradingAssetModerationBindingProviderApi::class) as TradingAssetModerationBindingProviderApi
         binding.inflate(parent)

@@ -60,6 +60,8 @@ class WebSocketService : Service() {
 
     override fun onBind(intent: Intent?): IBinder = binder
 
+    fun stop() = stopSelf()
+
     override fun onDestroy() {
         connection?.cancel()
         component.appScope.launch { component.webSocketExecutor.disconnect() }

@@ -7,14 +7,14 @@ import com.api.core.backend.repositories.assets.models.TimeAvailability
  * isAvailable() always returns false here, so an asset with this source maps to PUT_DOWN.
  */
 val defaultRequestSource =
-    BetRequestSource(object : PlatformAssetApi {
-        override fun description(): String = ""
+    BetRequestSource(object : PlatformAssetApi() {
+        override val displayName: String = ""
 
-        override fun isAvailable(): Boolean = false
+        override val isAvailable: Boolean = false
 
-        override val symbol: String
+        override val symbolOrName: String
             get() = ""
-        override val group: PlatformAssetApi.AssetGroup
+        override val assetGroup: PlatformAssetApi.AssetGroup
             get() = PlatformAssetApi.AssetGroup.Other
         override val turboAvailability: TimeAvailability = TimeAvailability(null)
         override val binaryAvailability: TimeAvailability = TimeAvailability(null)

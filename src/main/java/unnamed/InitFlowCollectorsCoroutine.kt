@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class InitFlowCollectorsCoroutine(
+internal class InitFlowCollectorsCoroutine(
     val lifecycleOwner: LifecycleOwner,
     val state: Lifecycle.State,
-    val flow: Flow<*>,
+    val flow: Flow<List<*>>,
     val fragment: TradingAssetsBottomSheetDialogFragment,
 ) {
 

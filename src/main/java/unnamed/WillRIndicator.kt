@@ -12,7 +12,7 @@ internal class WillRIndicator(
     subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
     willRIndicatorParamsProvider: WillRIndicator2,
     appDataRepository: AppData
-) : BaseIndicator(
+) : IndicatorDirectionCalculator(
     requestCandlesHistoryUseCase,
     getPlatformTimeUseCase,
     randomDirectionCalculator,

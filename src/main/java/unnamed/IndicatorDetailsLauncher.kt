@@ -13,14 +13,14 @@ class IndicatorDetailsLauncher(
     private val lifecycleOwner: LifecycleOwner2,
     private val minState: Lifecycle.State,
     private val flow: hcY9Q6iTOB<Indicator>,
-    private val fragment: BaseBindingFragment<IndicatorDetailsBinding>
+    private val fragment: BaseBindingFragment<*, IndicatorDetailsBinding>
 ) {
     suspend fun collectIndicators() {
         // repeatOnLifecycle runs this block each time the owner reaches minState and cancels it
         // when the owner drops below, so collection restarts after every return to that state.
         lifecycleOwner.repeatOnLifecycle(minState) {
 
-            flow.dyMQ8owH71Dpoe0vKYtO6K { s: Indicator ->
+            flow.collect { s: Indicator ->
                 val binding: IndicatorDetailsBinding = fragment.binding
                 // A new holder is built on every emission, but it wraps the same
                 // indicatorDetailsView.
@@ -31,7 +31,7 @@ class IndicatorDetailsLauncher(
                 val str: String = context.getString(s.title)
                 itemBinding.titleText.text = str
 
-                val str2: String = s.type
+                val str2: String = s.key
 
                 val isSummary: Boolean = "summary" ==str2
                 val showBottomCard: Boolean = isSummary || "indicator_ai" == str2

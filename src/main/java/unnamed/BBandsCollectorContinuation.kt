@@ -3,7 +3,7 @@ package unnamed
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
 
 class BBandsCollectorContinuation(
-    val lastValueRef: ValueHolder<Double>,
+    val lastValueRef: ValueHolder,
     val source: BBandsCalculator,
     val settings: DirectionSettings,
     val outIndex: IndexHolders.IntCell,
@@ -12,8 +12,8 @@ class BBandsCollectorContinuation(
 ) : suspend (List<CommonChartEntryPoint>) -> Unit {
     override suspend fun invoke(points: List<CommonChartEntryPoint>) {
         val lastPoint = ListAccess.pickEntry(points)
-        val close = lastPoint.value
-        val previous = lastValueRef.value
+        val close = lastPoint.valueDouble
+        val previous = lastValueRef.value as Double?
         // The first value only seeds the reference; nothing is calculated yet
         if (previous == null) {
             lastValueRef.value = close
@@ -36,7 +36,7 @@ class BBandsCollectorContinuation(
         val lower = bands.lowerBand[index] / 1000f
         val middle = bands.middleBand[index] / 1000f
         val emitter = source.emitter
-        emitter.emit(DataPair(doubleArrayOf(lower, middle, upper), lastPoint.time))
+        emitter.emit(DataPair(doubleArrayOf(lower, middle, upper), lastPoint.timeMillis))
         collector.emit(BBandsSnapshot(previous.toFloat(), close.toFloat(), lower, upper))
     }
 }

@@ -47,7 +47,7 @@ class ChartValueTask : Continuation<Any?, Any?> {
         @JvmStatic
         @Throws(IOException::class)
         fun List<CommonChartEntryPoint>.toRelativeFloats(): FloatArray =
-            map { it.valueFloat }.also { it.joinToString() }.let { values ->
+            map { it.value }.also { it.joinToString() }.let { values ->
                 if (values.toSet().toList().size == 1) {
                     // When the floats all round to one value, the differences are taken in double
                     // precision, e.g. 1000000.01 and 1000000.02 give [0.0, 0.01]. A single point

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told of the account the user selected. */
+typealias AccountSelectionListener = AccountSelectionCallbacks

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the activation screens' registration form opens: the app's registration callbacks. */
+typealias ActivationRegisterCallback = Parent

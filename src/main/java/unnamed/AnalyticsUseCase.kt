@@ -1,0 +1,4 @@
+package unnamed
+
+/** Reports the registration's events. */
+interface AnalyticsUseCase

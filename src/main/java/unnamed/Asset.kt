@@ -1,0 +1,4 @@
+package unnamed
+
+/** A robot asset: the request source whose availability gives its fallback direction. */
+class Asset(val requestSource: BetRequestSource = defaultRequestSource)

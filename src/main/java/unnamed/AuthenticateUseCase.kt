@@ -1,0 +1,4 @@
+package unnamed
+
+/** Signs a new account in. */
+interface AuthenticateUseCase

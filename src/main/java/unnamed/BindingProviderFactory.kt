@@ -1,0 +1,4 @@
+package unnamed
+
+/** Makes the bindings of a list's items. */
+interface BindingProviderFactory

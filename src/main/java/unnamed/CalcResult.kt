@@ -1,0 +1,7 @@
+package unnamed
+
+/** The outcome of a live band calculation. */
+enum class CalcResult {
+    Success,
+    OutOfRangeEndIndex
+}

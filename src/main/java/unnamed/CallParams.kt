@@ -1,0 +1,4 @@
+package unnamed
+
+/** The registration call's params. */
+interface CallParams

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Clears the signed-in user's data. */
+interface ClearDataUseCase

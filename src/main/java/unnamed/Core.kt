@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's core the Williams %R calculator is given. */
+class Core

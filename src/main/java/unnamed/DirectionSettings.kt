@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings a live direction step is run with. */
+class DirectionSettings

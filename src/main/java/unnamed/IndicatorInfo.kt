@@ -1,0 +1,4 @@
+package unnamed
+
+/** An indicator's category and its title. */
+data class IndicatorInfo(val category: IndicatorCategory, val title: Int)

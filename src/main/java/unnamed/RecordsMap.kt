@@ -1,0 +1,6 @@
+package unnamed
+
+/** The robot's bet records, as the asset helpers name the bet's direction. */
+interface RecordsMap {
+    typealias BetStep = unnamed.BetStep
+}

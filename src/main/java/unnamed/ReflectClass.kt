@@ -1,0 +1,4 @@
+package unnamed
+
+/** A reflected class. */
+data class ReflectClass(val jClass: Class<*>) : ReflectClassifier

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Sends a registration request. */
+interface RegisterRequestUseCase

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Saves a new account's data. */
+interface SaveDataUseCase

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks the registration as a conversion. */
+interface SetConversionUseCase

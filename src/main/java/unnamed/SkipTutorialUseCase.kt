@@ -1,0 +1,4 @@
+package unnamed
+
+/** Skips the tutorial after a registration. */
+interface SkipTutorialUseCase

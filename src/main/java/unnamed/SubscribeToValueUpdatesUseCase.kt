@@ -1,0 +1,4 @@
+package unnamed
+
+/** The asset's live values, as the indicator calculators are given them. */
+interface SubscribeToValueUpdatesUseCase

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The asset sheet under the name its list's collector uses. */
+internal typealias TradingAssetsBottomSheetDialogFragment = BaseTradingAssetsController
