@@ -1,6 +1,5 @@
 package unnamed
 
-import com.api.core.backend.domain.models.resultModels.ResultOk
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,7 +13,7 @@ class ReRegistrationViewModel(
     checkboxValidationUseCase: CheckboxValidationUseCase,
     registerUseCase: RegisterUseCase,
     appData: AppData,
-    private val reporter: AnalyticsReporter,
+    reporter: AnalyticsReporter,
     baseRegistrationCallback: Parent,
     private val registrationCurrenciesUseCase: RegistrationCurrenciesUseCase,
 ) : BaseRegistrationViewModel(
@@ -31,15 +30,4 @@ class ReRegistrationViewModel(
     override fun onInit() {
         launchInScope { currencyItems.value = registrationCurrenciesUseCase.getCurrencies() }
     }
-
-    override fun restoreSavedState() = resetState()
-
-    override fun getReporter(): AnalyticsReporter = reporter
-
-    override suspend fun performRegistration(email: String, password: String, params: RegisterParams) {
-        if (registerUseCase.register(email, password, "", params) is ResultOk) registered.emit(Unit)
-    }
-
-    /** The form has no login. */
-    override suspend fun processAuthAction(action: AuthAction) {}
 }
