@@ -2,5 +2,5 @@ package unnamed
 
 /** The chat database's agents. */
 interface AgentDao {
-    fun insert(agent: AgentEntity)
+    fun insert(agent: DbAgent)
 }

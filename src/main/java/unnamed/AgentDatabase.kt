@@ -2,5 +2,5 @@ package unnamed
 
 /** The chat's database. */
 interface AgentDatabase {
-    fun agentDao(): AgentDao?
+    fun agentDao(): AgentDao
 }

@@ -17,6 +17,11 @@ class CallResult {
         observers -= observer
     }
 
+    /** Tells [listener] the outcome once it comes. */
+    fun listen(listener: (kotlin.Result<Any?>) -> Unit) {
+        addObserver(ResultObserver(this, listener))
+    }
+
     fun post(outcome: kotlin.Result<Any?>) {
         value = outcome
         observers.forEach { it.onResult(outcome) }

@@ -12,11 +12,11 @@ import android.widget.ImageView
 import androidx.core.content.FileProvider
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.work.ListenableWorker
-import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.airbnb.lottie.LottieAnimationView
 import com.api.resources.RadioIndicatorButton
 import com.base.feature.alertdialog.screen.StarViewGroup
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.metrics.AppStartTrace
@@ -87,7 +87,7 @@ class DispatchRunnable(
                 // On API 28 and above the handler is async, so its messages are not held back by
                 // sync barriers.
                 val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
-                    ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper())
+                    Handler.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -133,8 +133,7 @@ class DispatchRunnable(
                     val target = targetView as LottieAnimationView
                     target.isSelected = true
                     target.speed = 1.0f
-                    target.userActionsTaken.add(LottieAnimationView.UserActionTaken.PLAY_OPTION)
-                    target.lottieDrawable.playAnimation()
+                    target.playAnimation()
                 }
             }
 
@@ -174,7 +173,7 @@ class DispatchRunnable(
                 // Any exception from the blocking token fetch goes to the task, so the source is
                 // always completed.
                 try {
-                    source.setResult(messaging.blockingGetToken())
+                    source.setResult(Tasks.await(messaging.token))
                 } catch (e: Exception) {
                     source.setException(e)
                 }
@@ -232,10 +231,7 @@ class DispatchRunnable(
                 // a declared provider, or getUriForFile fails.
                 val soundDir = File(appContext.filesDir, "notifications")
                 val sound = File(soundDir, "Jivo - Magic.mp3")
-                val uri = FileProvider.getPathStrategy(
-                    appContext,
-                    appContext.packageName + ".jivosdk.fileprovider"
-                ).getUriForFile(sound)
+                val uri = FileProvider.getUriForFile(appContext, appContext.packageName + ".jivosdk.fileprovider", sound)
                 channel.setSound(
                     uri,
                     AudioAttributes.Builder()

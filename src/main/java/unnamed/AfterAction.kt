@@ -1,0 +1,6 @@
+package unnamed
+
+/** What runs once a channel is set up. */
+fun interface AfterAction {
+    fun invoke()
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+enum class AppProcessState {
+    FOREGROUND,
+    BACKGROUND,
+    FOREGROUND_BACKGROUND,
+}

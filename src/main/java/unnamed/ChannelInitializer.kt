@@ -1,0 +1,4 @@
+package unnamed
+
+/** Sets up a notification channel. */
+interface ChannelInitializer

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told of an update. */
+fun interface EntryCallback {
+    fun onUpdate(payload: UpdatePayload)
+}

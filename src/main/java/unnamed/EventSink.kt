@@ -1,0 +1,10 @@
+package unnamed
+
+/** Takes events. */
+class EventSink {
+    val events: MutableList<Any> = java.util.concurrent.CopyOnWriteArrayList()
+
+    fun emit(event: Any) {
+        events += event
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.concurrent.Executor
+
+/** Gives the executor work is handed to. */
+fun interface ExecutorProvider {
+    fun executor(): Executor
+}

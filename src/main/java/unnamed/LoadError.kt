@@ -1,0 +1,4 @@
+package unnamed
+
+/** A load that failed, with why. */
+class LoadError(val cause: Throwable?)

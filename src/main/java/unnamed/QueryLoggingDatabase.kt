@@ -1,0 +1,4 @@
+package unnamed
+
+/** A database whose queries are logged. */
+class QueryLoggingDatabase

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A chat message queued for sending. */
+class QueuedMessage(val text: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a repository's refresh runs. */
+class SchedulerProvider(val schedulers: Schedulers)

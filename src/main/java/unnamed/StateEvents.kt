@@ -1,0 +1,6 @@
+package unnamed
+
+/** Events of the chat connection's states. */
+sealed class StateEvents {
+    object Reset : StateEvents()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Fragment strict mode's violation. */
+typealias StrictModeViolation = androidx.fragment.app.strictmode.Violation

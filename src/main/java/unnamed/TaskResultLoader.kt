@@ -1,0 +1,6 @@
+package unnamed
+
+/** Loads a task's result. */
+fun interface TaskResultLoader {
+    fun load(): Any?
+}

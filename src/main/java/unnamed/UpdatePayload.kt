@@ -1,0 +1,4 @@
+package unnamed
+
+/** An update handed to the entries' callbacks. */
+class UpdatePayload(val value: Any?)

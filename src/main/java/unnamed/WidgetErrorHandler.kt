@@ -1,0 +1,4 @@
+package unnamed
+
+/** Handles a widget load that failed. */
+class WidgetErrorHandler(val loader: WidgetLoader) : ErrorHandler()
