@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Events of the robot for the screens: a balance change, a balance too low to trade. */
 class EventsFlowsProvider {
@@ -19,4 +20,7 @@ class EventsFlowsProvider {
 
     /** True when the account mode changes (the robot options clear their chosen duration); nothing emits it yet. */
     val modeFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 16)
+
+    /** The latest change of the robot's strategy and its indicator (RobotInvestmentViewModelBase). */
+    val indicatorEvents = MutableStateFlow<IndicatorChange?>(null)
 }

@@ -56,7 +56,17 @@ class RobotInvestmentPart(
             BalanceInfo(getString(R.string.account_demo) + " ", "DEMO", user.demoBalance, R.color.white)
         }
 
+    /** The investment chart's view model and drawing (set by the screen that shows the chart; nothing does yet). */
+    internal var robotInvestmentViewModel: RobotInvestmentViewModelBase? = null
+
+    internal val robotEvents: RobotInvestmentViewModelBase? get() = robotInvestmentViewModel
+
+    internal lateinit var initLineChartUseCase: InitLineChartUseCase
+
     companion object {
         const val FADE_DURATION_MILLIS = 300L
+
+        /** How often the investment chart adds a value. */
+        const val animationDurationMillis = 1000L
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -52,4 +53,9 @@ internal class RobotTrading(
     fun setRegistered(value: Boolean) {
         registeredState.value = value
     }
+
+    /** The strategy the robot bets by, and each change of it. */
+    val selectedStrategy: Flow<AllocationMode> get() = trader.currentStrategyProvider.strategySelectionUseCase.strategyFlow()
+
+    val strategyChanged: Flow<AllocationMode> get() = selectedStrategy.distinctUntilChanged()
 }

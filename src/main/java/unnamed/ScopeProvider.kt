@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
-/** The scope of work that outlives a screen. */
-class ScopeProvider(val scope: CoroutineScope)
+/**
+ * The scope of work that outlives a screen; a view model built on it without one (the robot's
+ * investment and limits view models) works in its own scope.
+ */
+open class ScopeProvider(private val givenScope: CoroutineScope? = null) : ActionTarget() {
+    val scope: CoroutineScope get() = givenScope ?: viewModelScope
+}

@@ -37,7 +37,7 @@ class RobotOptionsInstructionClickCoroutine(
             val reporter = viewModel.reporter
             val action = PlatformAppAction.SESSION_START
             val accountType = AccountType2.ACCOUNT
-            AnalyticsEvent("Trading Options")
+            AnalyticsEvent.SESSION_START
 
             // Set before flush() so that a resume continues to showTitle instead of repeating the
             // first step.
@@ -50,7 +50,7 @@ class RobotOptionsInstructionClickCoroutine(
             viewModel.robotBottomSheetDialogsDataFactory.titleFor(OptionsType.TradingOptions),
             R.string.main_option_title
         )
-        viewModel.timerState.stop()
+        viewModel.timerState.value = BetTimer()
         return Unit
     }
 

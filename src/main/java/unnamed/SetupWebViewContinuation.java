@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
-@CoroutineMetadata(c = "com.base.feature.robot.robot.investment.screens.RobotInvestmentViewModelBase", f = "RobotInvestmentViewModelBase.kt", l = {199,
+@DebugMetadata(c = "com.base.feature.robot.robot.investment.screens.RobotInvestmentViewModelBase", f = "RobotInvestmentViewModelBase.kt", l = {199,
         201}, m = "setupWebView")
-public final class SetupWebViewContinuation extends ContinuationBase {
+public final class SetupWebViewContinuation extends ContinuationImpl {
     public boolean needsSetup;
     public Object pending;
     public Object state;

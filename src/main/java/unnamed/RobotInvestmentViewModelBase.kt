@@ -5,7 +5,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
  * Base state for robot investment screens. It exposes the provider flows to subclasses and reports
  * indicator changes whenever the robot's strategy changes.
  */
-class RobotInvestmentViewModelBase(
+internal class RobotInvestmentViewModelBase(
     val dialogsProvider: DialogsProvider,
     val callbacks: InvestmentCallbacks,
     val robotTrading: RobotTrading,
@@ -23,27 +25,27 @@ class RobotInvestmentViewModelBase(
     val loadChartUseCase: LoadChartUseCase,
     val unlockIndicatorsBottomSheetDataProvider: DataProvider,
     val robotInvestmentImagesProvider: RobotInvestmentImagesProvider,
-    val currentIndicatorParamsProvider: CurrentIndicatorProvider,
-    currentIndicatorProvider: CurrentIndicatorProvider,
+    val currentIndicatorParamsProvider: CurrentIndicatorParamsProvider,
+    currentIndicatorProvider: RobotIndicatorProvider,
     strategiesProvider: StrategyInstructionsProvider,
     val currentChartPositionProvider: ChartPositionProvider,
     val chartBetProvider: ChartBetProvider,
     loadChartHistoryUseCase: LoadChartHistoryUseCase,
-    protected val cachedCandlesProvider: CachedCandlesProvider,
-    investmentProgressDataProviderBaseApi: InvestmentProgressDataProvider,
+    val cachedCandlesProvider: CachedCandlesProvider,
+    investmentProgressDataProviderBaseApi: InvestmentProgressDataProviderBaseApi,
     currentInvestmentStateProviderApi: CurrentInvestmentStateProvider,
     tradingLimitsProviderApi: TradingLimitsProvider,
     directionProviderApi: DirectionProvider,
     investmentAssetProviderApi: InvestmentAssetProvider,
     investmentProfitProviderApi: InvestmentProfitProvider,
     investmentAmountProviderApi: InvestmentAmountProvider,
-    investmentAccountModelProviderApi: Producer<AccountModel>,
+    investmentAccountModelProviderApi: InvestmentAccountModelProviderApi,
     val isShowValueUseCase: IsShowValueUseCase,
     strategySelectionUseCase: StrategySelectionUseCase,
     val oneClickStopRobotUseCase: BasePreferenceBoolean,
 ) : ScopeProvider() {
-    protected val chartBetFirst = chartBetProvider.firstBetTimer()
-    protected val chartBetSecond = chartBetProvider.secondBetTimer()
+    val chartBetFirst = chartBetProvider.firstBetTimer()
+    val chartBetSecond = chartBetProvider.secondBetTimer()
 
     val historyCandles = loadChartHistoryUseCase.history()
     /**
@@ -54,14 +56,14 @@ class RobotInvestmentViewModelBase(
      * Only true values of showValueState pass through, so a reset to false never reaches this
      * flow.
      */
-    protected val loadingFlow: Flow<Boolean> = showValueState.filter { it }.qBxBfZSJBRmcjLpe()
+    protected val loadingFlow: Flow<Boolean> = showValueState.filter { it }.distinctUntilChanged()
     protected val accountModel: Flow<AccountModel> = investmentAccountModelProviderApi.accountModel()
     protected val progressFlow = investmentProgressDataProviderBaseApi.progress()
     protected val assetFlow: Flow<AssetState> = investmentAssetProviderApi.asset()
     protected val directionFlow: Flow<Int> = directionProviderApi.direction()
-    protected val indicatorFlow: Flow<Indicator> = currentIndicatorProvider.currentIndicator
+    protected val indicatorFlow: Flow<Indicator> = currentIndicatorProvider.indicator
     protected val investmentAmount = investmentAmountProviderApi.amount()
-        .stateIn(ViewModelScope.of(this), SharingStarted.gjghIiNxpycqkM6zBLmw8F7DTrzdB, CurrencyNumber(0))
+        .stateIn(scope, SharingStarted.Eagerly, CurrencyNumber())
     protected val investmentState: Flow<IndicatorDetails?> = currentInvestmentStateProviderApi.getState()
     protected val profitFlow: Flow<BalanceInfo?> = investmentProfitProviderApi.profit()
     protected val tradingLimits: Flow<PendingUpdate?> = tradingLimitsProviderApi.limits()
@@ -69,15 +71,15 @@ class RobotInvestmentViewModelBase(
 
     // Value of the selected strategy, or its default value when no override is set
     protected val currentStrategy = FlowWrapper(
-        combine(strategySelectionUseCase.selectedStrategy(), strategiesProvider.strategies()) { strategy, strategies ->
-            strategies.firstOrNull { item -> item.type == strategy }
-        }.map { it?.overrideValue ?: it?.value }
+        combine(strategySelectionUseCase.strategyFlow(), strategiesProvider.getStrategiesFlow()) { strategy, strategies ->
+            strategies.firstOrNull { item -> item.mode == strategy }
+        }.map { it?.price }
     )
 
-    val appDataFlow = appData.state.asStateFlow()
+    val appDataFlow = appData.configState.asStateFlow()
 
     override fun onInit() {
-        ViewModelLauncher.launchIn(this) {
+        launchInInit {
             // This path always passes true, so every strategy change triggers a fresh read of the
             // indicator parameters.
             robotTrading.strategyChanged.collect { updateStrategyState(true) }
@@ -89,11 +91,11 @@ class RobotInvestmentViewModelBase(
         val events = robotEvents.indicatorEvents
         // Suspends until the selected strategy has a value, so no event is published before a
         // strategy is known.
-        val strategyName = Flows.awaitValue(robotTrading.selectedStrategy).strategy.name
+        val strategyName = robotTrading.selectedStrategy.first().name
         // Without the flag no indicator settings are attached to the event
         val settings = if (changeStartButtonState) {
             // A null result here falls through to the "clear" settings below.
-            val params = currentIndicatorParamsProvider.currentParams.QtiCsGlv3t7M1s8VT()
+            val params = currentIndicatorParamsProvider.currentParams.value
             params?.let { IndicatorParamsMapper.map(it) }
                 ?.let { data ->
                     IndicatorSettings(
@@ -108,6 +110,13 @@ class RobotInvestmentViewModelBase(
         }
         // Every strategy change publishes a new IndicatorChange, replacing the previous value of
         // the indicator events flow.
-        events.value = EventsFlowsProvider.Event(IndicatorChange(strategyName, settings))
+        events.value = IndicatorChange(strategyName, settings)
+    }
+
+    companion object {
+        /** The strategy step as its compiled continuation (SetupWebViewContinuation) re-enters it. */
+        @JvmStatic
+        suspend fun updateStrategyState(viewModel: RobotInvestmentViewModelBase, changeStartButtonState: Boolean) =
+            viewModel.updateStrategyState(changeStartButtonState)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Adds one chart view per animation interval until the scope stops being active; returns at once
  * if already inactive.
  */
-suspend fun startAnimatedAddValueLoop(scope: CoroutineScope, part: RobotInvestmentPart) {
+internal suspend fun startAnimatedAddValueLoop(scope: CoroutineScope, part: RobotInvestmentPart) {
     if(!scope.isActive) return
 
     // waits one interval: the timeout ends the otherwise endless wait

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The robot's option sheets. */
+enum class OptionsType {
+    TradingOptions,
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The investment card's pictures (held by its view model). */
+interface RobotInvestmentImagesProvider
