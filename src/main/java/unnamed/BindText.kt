@@ -6,3 +6,7 @@ import android.widget.TextView
 fun bindText(view: TextView, text: CharSequence) {
     if (view.text.toString() != text.toString()) view.text = text
 }
+
+/** The same, called on the view (the asset part). */
+@JvmName("bindTextOn")
+fun TextView.bindText(text: CharSequence) = bindText(this, text)

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import com.qexpress.tool.R
 
 /** Opens the strategy part's sheets: the help as a dialog, the chooser as a bottom sheet. */
@@ -16,6 +18,12 @@ class BottomSheetDialogCreator {
             StrategiesSheet.STRATEGIES -> StrategiesBottomSheet(fragment.viewModel!!)
                 .show(fragment.childFragmentManager, STRATEGIES_TAG)
         }
+    }
+
+    /** Opens the asset chooser sheet over the activity of [context] (the asset part's tap). */
+    fun create(context: Context, dialog: AssetSelectionBottomDialog) {
+        val activity = context as? FragmentActivity ?: return
+        CoreComponentHolder.component?.assetSelectionFragment()?.show(activity.supportFragmentManager, dialog.TAG)
     }
 
     companion object {

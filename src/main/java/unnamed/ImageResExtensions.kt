@@ -13,3 +13,9 @@ fun ImageView.loadUrl(url: String, placeholder: Int) = ImageLoader.loadUrl(this,
 
 /** Shows the drawable resource [res] (the robot's asset icon). */
 fun ImageView.loadRes(res: Int) = ImageLoader.load(this, res)
+
+/** Shows the drawable resource [res] (the asset part's auto-chosen mark). */
+fun ImageView.setImage(res: Int) = ImageLoader.load(this, res)
+
+/** Shows the image at [url], the drawable [imageResId] while it loads (the asset part's icon). */
+fun ImageView.loadImage(url: String, imageResId: Int) = ImageLoader.loadUrl(this, url, imageResId)

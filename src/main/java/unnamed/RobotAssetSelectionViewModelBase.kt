@@ -1,9 +1,19 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 
-/** The Robot screen's asset choice: what runs after a trading asset was clicked. */
-open class RobotAssetSelectionViewModelBase(val interactor: TradingAssetClickInteractor) : ViewModel() {
+/** The Robot screen's asset choice: what runs after a trading asset was clicked, and what the asset part shows. */
+open class RobotAssetSelectionViewModelBase(val interactor: TradingAssetClickInteractor) : ActionTarget() {
+    /** The asset history kept loaded while the part shows (nothing to load yet). */
+    val betHistory: Flow<Unit> = emptyFlow()
+
+    /** True while the asset loads. */
+    val progress = MutableStateFlow(false)
+
+    val states = MutableStateFlow<AssetSelectionViewState>(AssetSelectionViewState.Loading)
+
     companion object {
         /** The asset as the choice shows it (its icon, name and group); none without an asset. */
         @JvmStatic

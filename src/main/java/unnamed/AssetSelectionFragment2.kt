@@ -14,13 +14,12 @@ import kotlinx.coroutines.launch
 class AssetSelectionFragment2(
     private val viewModelFactory: ViewModelFactory,
     private val bottomSheetDialogCreator: BottomSheetDialogCreator
-) : BaseLoadingFragment<AssetSelectionViewModel, AssetSelectionBinding>() {
+) : BaseLoadingFragment<RobotAssetSelectionViewModelBase, AssetSelectionBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AssetSelectionBinding {
-        return AssetSelectionBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> AssetSelectionBinding
+        get() = AssetSelectionBinding::inflate
 
-    override fun viewModelLazy(): Lazy<AssetSelectionViewModel> = viewModels { viewModelFactory }
+    override fun viewModelLazy(): Lazy<RobotAssetSelectionViewModelBase> = viewModels { viewModelFactory }
 
     /**
      * The shimmer and assetAutoText are always shown opposite each other, and the shimmer animates
@@ -38,7 +37,7 @@ class AssetSelectionFragment2(
         }
     }
 
-    override fun bindViewModel() {
+    override fun bindObservers() {
         // The shimmer shows until the first state other than Loading arrives.
         setLoading(true)
         binding.assetValueLayout.setOnClickListener {

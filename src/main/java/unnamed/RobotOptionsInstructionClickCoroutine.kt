@@ -3,6 +3,7 @@
 package unnamed
 
 import com.qexpress.tool.R
+import kotlin.Result
 import kotlin.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 
 @DebugMetadata(c = "com.base.feature.robot.robot.options.screens.RobotOptionsViewModelBase\$onInstructionClick\$1", f = "RobotOptionsViewModelBase.kt", l = [144], m = "invokeSuspend")
-class RobotOptionsInstructionClickCoroutine(
+internal class RobotOptionsInstructionClickCoroutine(
     val viewModel: RobotOptionsViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -22,7 +23,7 @@ class RobotOptionsInstructionClickCoroutine(
      */
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutine_SUSPENDED: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val viewModel = viewModel
         if (this.label != 0) {
@@ -60,6 +61,6 @@ class RobotOptionsInstructionClickCoroutine(
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // create() builds a fresh instance, so every invoke starts at label 0.
-        return (create(p1, p2) as RobotOptionsInstructionClickCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2) as RobotOptionsInstructionClickCoroutine).invokeSuspend(Result.success(Unit))
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.qexpress.tool.R
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * Binds emitted asset selection states onto the views.
  */
 class AssetSelectionFlowCollector(
-    private val lifecycleOwner: LifecycleOwner2,
+    private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val flow: Flow<Any?>,
     private val progress: AssetSelectionFragment2,
