@@ -21,7 +21,7 @@ abstract class BaseFragment2<VM : ActionTarget, VB : ScreenBinding> : Fragment()
     var actionTarget: VM? = null
 
     /** The view model, as the screens read it. */
-    val viewModel: VM? get() = actionTarget
+    val viewModel: VM get() = actionTarget!!
 
     /** The colour of the screen's toolbar, which the status bar takes; null keeps the activity's. */
     open val toolbarColor: Int? = null

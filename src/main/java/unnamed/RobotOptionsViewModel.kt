@@ -6,15 +6,15 @@ class RobotOptionsViewModel(
     private val callbacks: RobotOptionsCallbacks,
     private val events: EventsFlowsProvider,
     appData: AppData,
-    timeSelectionsProvider: TimeSelectionsProvider,
+    private val timeSelectionsProvider: TimeSelectionsProvider,
     val instructionListSaveUseCase: InstructionListSaveUseCase,
     val robotBottomSheetDialogsDataFactory: RobotBottomSheetDialogsDataFactory,
     val reporter: AnalyticsTracker,
     private val tradingAmplitudeEventsLocalExperiment: TradingAmplitudeExperiment,
     val amountValueUseCaseApi: ViewModelUseCase,
-    accountModeSelectionUseCase: AccountModeSelectionUseCase,
-    realAmountUseCase: RealAmountUseCaseApi,
-    demoAmountUseCase: PreferencesLongValue,
+    private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+    private val realAmountUseCase: RealAmountUseCaseApi,
+    private val demoAmountUseCase: PreferencesLongValue,
     private val betDurationUseCase: BetDurationPreference,
     private val isShowUseCaseApi: IsShowValueUseCase
 ) : ActionTarget() {
@@ -51,6 +51,28 @@ class RobotOptionsViewModel(
                     timerState.update { it.copy(date = duration) }
                 }
             }
+        }
+    }
+
+    /** The stored first-deal amount of the chosen mode, the amount field's hint. */
+    val valuesList: Flow<Long?> get() = amountsFlow
+
+    /** Asks for the durations again as the options part shows anew. */
+    fun configure() {
+        launchInInit { timeSelectionsProvider.selections.emit(Unit) }
+    }
+
+    /** An empty selection clears the chosen duration (before the durations' sheet opens). */
+    fun updateSelection(selection: String) {
+        if (selection.isEmpty()) launchInInit { durationBuffer.emit(BufferAction.CLEAR) }
+    }
+
+    /** Keeps a typed first-deal amount for the chosen account mode; text that is no whole number is not kept. */
+    fun saveInitialValue(text: String) {
+        val amount = text.toLongOrNull() ?: return
+        launchInInit {
+            if (accountModeSelectionUseCase.execute().first().isDemo) demoAmountUseCase.savePersistent { amount }
+            else realAmountUseCase.savePersistent { amount }
         }
     }
 }

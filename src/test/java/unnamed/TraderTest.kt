@@ -141,6 +141,7 @@ class TraderTest {
         val amounts = object : RealAmountUseCaseApi, DemoAmountUseCaseApi {
             override val RealAmount: Flow<Long?> = chosen
             override val DemoAmount: Flow<Long?> = chosen
+            override suspend fun savePersistent(value: suspend () -> Long) = Unit
         }
         val defaults = object : TradingDefaultsProvider {
             override suspend fun defaultAmount(accountMode: AccountMode) = 5

@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.findNavController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -19,10 +18,10 @@ class TradingOptionsFragment(
     private val viewModelFactory: ViewModelFactory,
 ) : BaseLoadingFragment<RobotOptionsViewModel, RobotFragmentTradingOptionsBinding>() {
     
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RobotFragmentTradingOptionsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> RobotFragmentTradingOptionsBinding =
         RobotFragmentTradingOptionsBinding::inflate
     
-    override fun createViewModel(): Lazy<RobotOptionsViewModel> = viewModels { viewModelFactory }
+    override fun viewModelLazy(): Lazy<RobotOptionsViewModel> = viewModels { viewModelFactory }
     
     override fun onResume() {
         super.onResume()
@@ -30,13 +29,13 @@ class TradingOptionsFragment(
         viewModel.configure()
     }
     
-    override fun setupUi() {
+    override fun setup() {
         // Input restrictions
         binding.amountValueEditText.filters = arrayOf<InputFilter>(AmountInputFilter())
         
         with(binding) {
             // Interaction binding
-            tradingHelpIcon.setOnClickListener { it.findNavController().popBackStack() }
+            tradingHelpIcon.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             amountValueContainer.setOnClickListener { amountValueEditText.requestFocus() }
             // The field is made non-focusable below, so a tap reaches this listener; focus must be
             // re-enabled here before requestFocus can succeed.
