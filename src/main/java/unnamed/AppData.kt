@@ -156,6 +156,16 @@ class AppData {
     /** Whether a signed-in session is kept (the start has gone past the sign-in screen). */
     val isSignedIn = MutableStateFlow(false)
 
+    /** The last limit set through the limits sheet, with its account (TextFieldViewModel); nothing sets it yet. */
+    val riskManagementFlow = MutableStateFlow<RiskLimit?>(null)
+
+    val limitRange: Flow<Long> get() = riskManagementFlow.filterNotNull().map { it.value }
+
+    val profitLimitSelection: Flow<AccountMode> get() = riskManagementFlow.filterNotNull().map { it.mode }
+
+    /** The limits sheet's events (TextFieldViewModel). */
+    val events = MutableSharedFlow<Unit>()
+
     /** The signed-in user under the balance updater's name (ProfileUpdater writes its balances). */
     val viewModelFactory: MutableStateFlow<CommonUser?> get() = currentUser
 

@@ -11,4 +11,7 @@ class AppEvents(tradingEvents: EventsFlowsProvider) {
     val showBet: Flow<ShowBetEvent> = tradingEvents.showBet
     val eventsFlag = MutableStateFlow(false)
     val bottomSheetVisible = MutableStateFlow(false)
+
+    /** A change of the risk limits to show (TextFieldViewModel); nothing emits it yet. */
+    val riskManagementEvents = MutableStateFlow<RiskLimit?>(null)
 }

@@ -6,4 +6,7 @@ package unnamed
  */
 class LossLimitRemovedLocalExperiment {
     fun isLossLimitAvailable(): Boolean = true
+
+    /** Whether the experiment removes the loss limit. */
+    fun isEnabled(): Boolean = !isLossLimitAvailable()
 }

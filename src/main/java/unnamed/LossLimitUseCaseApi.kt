@@ -10,4 +10,9 @@ interface LossLimitUseCaseApi {
 
     /** Whether a loss limit is set (on either account). */
     fun isEnabled(): Flow<Boolean>
+
+    /** The limit changed last and its account (the limits view model's texts). */
+    fun getValue(): Flow<Long>
+
+    fun getMode(): Flow<AccountMode>
 }

@@ -24,7 +24,7 @@ class TextFieldViewModel(
     lossLimitRemovedLocalExperiment: LossLimitRemovedLocalExperiment,
     private val lossProfitLimitPopupLocalExperiment: LossProfitLimitPopupLocalExperiment,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
-    private val profitLimitUseCase: ProfitLimitUseCase,
+    private val profitLimitUseCase: ProfitLimitUseCaseApi,
     private val lossLimitUseCase: LossLimitUseCaseApi,
 ) : ScopeProvider(), TextFieldListener {
 
@@ -130,7 +130,7 @@ class TextFieldViewModel(
 
         launchIn {
             if (lossLimitRemoved) {
-                lossLimitUseCase.collect { }
+                lossLimitUseCase.getValue().collect { }
             }
         }
 
@@ -168,7 +168,7 @@ class TextFieldViewModel(
     }
 
     fun placeCall(eventPlaceCall: AccountType2) {
-        reporter.report(
+        reporter.trackEvent(
             PlatformAppAction.ACTIVATION_ACCOUNT_SHOW,
             ProfitLimitCall(eventPlaceCall.value),
         )
@@ -183,7 +183,7 @@ class TextFieldViewModel(
         // the risk management use case.
         if (newValue.isEmpty()) return
         launchIn {
-            riskManagementChangeUseCaseApi.onLossLimitTextEdit(newValue, animate)
+            riskManagementChangeUseCaseApi.updateLimits(newValue, animate)
         }
     }
 }

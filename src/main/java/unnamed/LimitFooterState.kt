@@ -1,0 +1,4 @@
+package unnamed
+
+/** A limit block's footer (its hint text). */
+data class LimitFooterState(val textRes: Int)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A robot sheet to show, of [type]. */
+data class RobotBottomSheetData(val type: RobotBottomSheetType)

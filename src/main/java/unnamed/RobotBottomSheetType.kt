@@ -1,0 +1,6 @@
+package unnamed
+
+/** The robot's sheets. */
+enum class RobotBottomSheetType {
+    ProfitLimit,
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The data of the limits' paged sheets (held by the limits view model). */
+interface ViewPagerBottomSheetDataProvider
