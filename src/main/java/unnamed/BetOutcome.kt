@@ -10,6 +10,10 @@ data class BetOutcome(
     val label: String? = null,
     val available: Boolean = false,
 ) {
+    /** A duration as TimeSelectionsProviderImpl builds it: [text] the duration, [isChecked] chosen, [isActive] available (the progress mark and text size are not kept). */
+    constructor(text: Duration, isChecked: Boolean, isActive: Boolean, isProgress: Boolean, textSize: Int) :
+        this(text, isChecked, available = isActive)
+
     val is5min: Boolean get() = duration >= 5.minutes
     val isSuccess: Boolean get() = is5min
     val enabled: Boolean get() = is5min

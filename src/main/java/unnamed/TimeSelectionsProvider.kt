@@ -11,6 +11,9 @@ abstract class TimeSelectionsProvider {
      */
     val selections = MutableSharedFlow<Unit>()
 
+    /** Whether the last lock changed the chosen duration. */
+    val lockHandler = LockHandler()
+
     abstract suspend fun setEnabled(enabled: Boolean)
 
     /**
@@ -31,5 +34,10 @@ abstract class TimeSelectionsProvider {
         val ONE_MINUTE = 1.toDuration(DurationUnit.MINUTES)
         val FIVE_MINUTES = 5.toDuration(DurationUnit.MINUTES)
         val FIFTEEN_MINUTES = 15.toDuration(DurationUnit.MINUTES)
+
+        // The durations under the names TimeSelectionsProviderImpl gives them
+        val oneMinute = ONE_MINUTE
+        val fiveMinutes = FIVE_MINUTES
+        val tenMinutes = 10.toDuration(DurationUnit.MINUTES)
     }
 }

@@ -3,13 +3,13 @@ package unnamed
 import kotlinx.coroutines.flow.first
 
 class TimeSelectionsProviderImpl(
-    private val betDurationUseCase: BetDurationUseCase,
+    private val betDurationUseCase: BetDurationUseCaseImpl,
 ) : TimeSelectionsProvider() {
 
     private var lockPending = false
     private var lockActive = false
 
-    override suspend fun getTimeSelections(): List<BetOutcome> {
+    override suspend fun loadSelections(): List<BetOutcome> {
         val duration = betDurationUseCase.durationSelections().first()
         return listOf(
             BetOutcome(
@@ -44,7 +44,7 @@ class TimeSelectionsProviderImpl(
         lockActive = false
     }
 
-    override suspend fun lockByType(enabled: Boolean) {
+    override suspend fun setEnabled(enabled: Boolean) {
         // Read before any update, so the comparison at the end can tell whether this call changed
         // the stored duration.
         val duration = betDurationUseCase.durationSelections().first()
