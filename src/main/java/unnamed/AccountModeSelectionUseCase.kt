@@ -18,5 +18,7 @@ interface AccountModeSelectionUseCase {
 
     fun execute(): Flow<AccountMode> = AccountMode
 
+    fun accountModes(): Flow<AccountMode> = AccountMode
+
     suspend operator fun invoke(selection: AccountModeSelection): Boolean
 }

@@ -87,6 +87,9 @@ class AppData {
     /** A change of the chosen account mode as the robot options follow it. */
     val accountModeState = MutableStateFlow(AccountMode.DEMO)
 
+    /** The account mode state under the account part's name. */
+    val modeFlow: StateFlow<AccountMode> get() = accountModeState
+
     /** The deal limits of the demo and the real account's currency, null until known. */
     val demoCurrencyInfo = MutableStateFlow<CurrencyInfo?>(null)
 

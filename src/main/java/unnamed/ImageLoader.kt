@@ -14,6 +14,9 @@ object ImageLoader {
     /** Shows the drawable resource [res] in [view]. */
     fun load(view: ImageView, res: Int) = view.setImageResource(res)
 
+    /** The same, as the strategy card names it. */
+    fun loadImageRes(view: ImageView, res: Int) = load(view, res)
+
     /** The same, at once when [status] is IMMEDIATE, else once the view's queued work has run. */
     fun load(view: ImageView, res: Int, status: LoadStatus) {
         if (status == LoadStatus.IMMEDIATE) load(view, res) else view.post { load(view, res) }

@@ -19,5 +19,6 @@ data class Indicator(
     val needBackedSupport: Boolean = true,
     val isSelected: Boolean = false,
     val isBlocked: Boolean = false,
-    val isNextIconMode: Boolean = false
+    val isNextIconMode: Boolean = false,
+    val cardStyle: String? = null,
 )

@@ -17,4 +17,9 @@ data class IndicatorItem(
     val colorAttr: Int get() = color
 
     val fields: List<IndicatorFieldsWithConstraints> get() = paramRanges
+
+    /** The colour and the current values, as the indicator card lists them. */
+    val colorRes: Int get() = color
+
+    val values: List<Number> get() = paramRanges.map { it.current }
 }

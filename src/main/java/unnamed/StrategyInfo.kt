@@ -21,6 +21,12 @@ data class StrategyInfo(
     val price: String = "",
     val isPro: Boolean = false,
     val isLocked: Boolean = false,
+    val isSelected: Boolean = false,
 ) {
     val id: String get() = mode.name
+
+    /** The picture over the illustration (the mini chart) and the balance the at-least text names. */
+    val illustrationUrl: String get() = mini
+
+    val textArgs: String get() = price
 }

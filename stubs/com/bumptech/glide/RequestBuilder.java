@@ -20,6 +20,11 @@ public final class RequestBuilder {
         return this;
     }
 
+    /** A transformation under its R8 name (which one no file says): the request as it is. */
+    public RequestBuilder MqwX0SLVvm8YPvrFow6() {
+        return this;
+    }
+
     public void into(ImageView view) {
         if (centerCrop) view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         unnamed.ImageLoader.INSTANCE.loadUrl(view, url);

@@ -6,13 +6,17 @@ import android.content.res.ColorStateList
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import androidx.core.text.toSpannable
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.qexpress.tool.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 /**
  * Mode WITHOUT still fills the at-least text and risk label, but both are hidden at the end and
@@ -39,7 +43,7 @@ fun StrategySelectionBinding.bindStrategySelection(state: StrategyInfo) {
     strategySelectionIllustration.loadImage(illustrationUrl)
 
     val textRes = state.textRes
-    strategySelectionAtLeast.text = card.context.getString(textRes, state.textArgs)
+    strategySelectionAtLeast.text = textRes?.let { card.context.getString(it, state.textArgs) }
     radioButton.isChecked = state.isSelected
     strategySelectionLockIcon.isVisible = state.isLocked
     recommendedText.text = if (isWithout) {
@@ -77,7 +81,7 @@ fun ImageView.loadImage(imageUrl: String) {
 
 fun IndicatorSelectionBinding.bindIndicatorSelection(
     state: Indicator,
-    details: IndicatorDetails<*>?,
+    details: IndicatorDetails?,
     isExpanded: Boolean,
 ) {
     titleText.text = card.context.getString(state.title)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An amount of money in a currency. */
+data class Money(val value: Double, val currency: String)
