@@ -8,6 +8,9 @@ class AppEvents(tradingEvents: EventsFlowsProvider) {
     /** A bet to show on the chart: [payload] is the opened bet. */
     class ShowBetEvent(val payload: OpenedBet)
 
+    /** A run started on the asset [assetName] (RobotTradingStartCoroutine). */
+    data class TradeStarted(val assetName: String)
+
     val showBet: Flow<ShowBetEvent> = tradingEvents.showBet
     val eventsFlag = MutableStateFlow(false)
     val bottomSheetVisible = MutableStateFlow(false)

@@ -13,6 +13,11 @@ class BetRequestSource(
 
     val platformAsset: PlatformAssetApi get() = asset
 
+    /** The asset as a run's start names it. */
+    val source: BetRequestSource get() = this
+
+    fun sourceName(): String = assetName
+
     /** The chosen asset is shown highlighted. */
     val isHighlighted: Boolean get() = isSelected
 

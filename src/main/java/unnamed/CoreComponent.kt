@@ -388,7 +388,7 @@ class CoreComponent(
             mapOf(RobotCommonViewModelBase::class.java to {
                 RobotCommonViewModelBase(
                     appData, trader.tradingAssetsProvider, logoutManager, RobotTradingOptions(trader.timeSelectionsProvider),
-                    RobotTrading(trader, appData, accountModeSelectionUseCase), RobotScreenStateProviderBase(),
+                    RobotTrading(trader, appData, accountModeSelectionUseCase, robotIndicatorProvider, robotTradingReporter), RobotScreenStateProviderBase(),
                     AccountSelectionEnabledProvider(), deeplinkManager, RobotCommonViewsVisibilityController(), reviewDialogDeps,
                     isShowUseCase,
                 )

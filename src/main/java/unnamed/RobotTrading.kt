@@ -5,7 +5,12 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -14,6 +19,8 @@ internal class RobotTrading(
     private val trader: TraderImpl,
     private val appData: AppData,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+    robotIndicatorProvider: RobotIndicatorProvider,
+    val analytics: RobotTradingReporter,
 ) {
     val tradingEnabled: StateFlow<Boolean> get() = trader.isActive
 
@@ -58,4 +65,42 @@ internal class RobotTrading(
     val selectedStrategy: Flow<AllocationMode> get() = trader.currentStrategyProvider.strategySelectionUseCase.strategyFlow()
 
     val strategyChanged: Flow<AllocationMode> get() = selectedStrategy.distinctUntilChanged()
+
+    // What a run's start reads and sets (RobotTradingStartCoroutine; RobotStartFragment starts the runs itself)
+    val useCases by lazy {
+        RobotTradingUseCases(
+            robotIndicatorProvider.indicator.stateIn(AppScopes.appScope, SharingStarted.Eagerly, null),
+            appData.configState.filterNotNull(),
+        )
+    }
+
+    val settings = RobotTradingSettings(flow { emit(trader.timeSelectionsProvider.getCurrentBetDurationSelection().timestamp) })
+
+    val accountUseCases = RobotAccountUseCases(accountModeSelectionUseCase)
+
+    val tradingStateHolder = TradingStateHolder()
+
+    /** The robot's asset. */
+    val sourceFlow: StateFlow<BetRequestSource?> get() = trader.tradingAssetsProvider.selectedAssetState
+
+    /** The balances as the run starts (demo, real). */
+    val startAmount: Double? get() = appData.currentUser.value?.demoBalance
+
+    val currentAmount: Double? get() = appData.currentUser.value?.realBalance
+
+    /** Clears the last run's state and takes the asset the selection gives. */
+    suspend fun prepareTradingSettings() = trader.resetStateAndSelectAsset()
+
+    /** Waits until the user is known and the robot has an asset. */
+    suspend fun awaitTradingReady() {
+        appData.initialized.first()
+        sourceFlow.filterNotNull().first()
+    }
+
+    fun finishTradingStart(started: Boolean) {
+        tradingStateHolder.started.value = started
+    }
+
+    /** The user's currency units per dollar (1 while no rate is known). */
+    suspend fun currencyMultiplier(): Double = trader.convertCurrencyUseCase.convert(1.0) ?: 1.0
 }

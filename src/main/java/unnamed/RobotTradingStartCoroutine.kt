@@ -4,7 +4,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class RobotTradingStartCoroutine(
+internal class RobotTradingStartCoroutine(
     private val robotTrading: RobotTrading
 ) {
 
@@ -37,13 +37,13 @@ class RobotTradingStartCoroutine(
             val tradeInterval = robotTrading.settings.tradeIntervalFlow.first()
 
             robotTrading.analytics.notifyAmplitudeAboutStartTrading(
-                accountMode = robotTrading.accountUseCases.manualAssetSelectionEnabledUseCase()
+                robotTrading.accountUseCases.manualAssetSelectionEnabledUseCase()
                     .value,
-                startAmount = robotTrading.startAmount,
-                currentAmount = robotTrading.currentAmount,
-                betSum = robotTrading.useCases.configFlow.first()
-                    .profitMultiplier() * robotTrading.currencyMultiplier().toLong(),
-                tradeInterval = tradeInterval.toString()
+                robotTrading.startAmount,
+                robotTrading.currentAmount,
+                robotTrading.useCases.configFlow.first()
+                    .initBet * robotTrading.currencyMultiplier().toLong(),
+                tradeInterval.toString()
             )
         }
     }
