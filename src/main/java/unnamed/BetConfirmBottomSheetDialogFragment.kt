@@ -40,6 +40,9 @@ class BetConfirmBottomSheetDialogFragment(
         }
     }
 
+    /** The rows the first commit's BetConfirmFlowCollector draws (hidden: nothing runs it). */
+    fun buttonRowBinding() = BetConfirmRowsBinding(requireView().findViewById(R.id.bet_confirm_rows))
+
     /** The switch turns one-click deals on or off. */
     suspend fun onCheckedChange(uiParams: BetConfirmUiState, isChecked: Boolean) {
         oneClickDealsUseCase.execute { isChecked }

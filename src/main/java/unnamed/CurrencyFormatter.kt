@@ -50,6 +50,12 @@ suspend fun FlowCollector<*>.emitValue(value: Any?) {
 
 fun Fragment.getFragmentColor(id: Int): Int = ColorResolver.getColor(requireContext(), id)
 
+/** The same, as the deal confirmation names it. */
+fun Fragment.requireAppColor(id: Int): Int = getFragmentColor(id)
+
+
+/** The same for a duration (its whole minutes). */
+fun formatMinutes(duration: kotlin.time.Duration, context: Context): String = formatMinutes(duration.inWholeMinutes, context)
 
 fun formatMinutes(minutes: Long, context: Context): String {
     val hours = minutes / 60

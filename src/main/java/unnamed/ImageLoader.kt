@@ -17,6 +17,9 @@ object ImageLoader {
     /** The same, as the strategy card names it. */
     fun loadImageRes(view: ImageView, res: Int) = load(view, res)
 
+    /** The same, as the deal confirmation names it. */
+    fun loadRes(view: ImageView, res: Int) = load(view, res)
+
     /** The same, at once when [status] is IMMEDIATE, else once the view's queued work has run. */
     fun load(view: ImageView, res: Int, status: LoadStatus) {
         if (status == LoadStatus.IMMEDIATE) load(view, res) else view.post { load(view, res) }
