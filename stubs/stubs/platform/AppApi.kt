@@ -132,4 +132,10 @@ internal fun appApi(http: HttpStandIn, state: PlatformState, platformBase: () ->
         state.events += r.header("token") to body
         ok(true)
     }
+
+    // Jitsu's ingest (the app's Jitsu reporter): keeps each event with its type
+    for (type in listOf("track", "identify")) http.route("POST", "/api/s/$type") { r ->
+        state.jitsuEvents += type to JsonParser.parseString(r.body)
+        ok(true)
+    }
 }

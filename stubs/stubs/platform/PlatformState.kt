@@ -96,6 +96,9 @@ class PlatformState {
     /** Bodies the events API (/api/v1/event) received, each with the "token" header it came with. */
     val events = CopyOnWriteArrayList<Pair<String?, JsonElement>>()
 
+    /** Jitsu events (/api/s/track, /api/s/identify): each type with its body. */
+    val jitsuEvents = CopyOnWriteArrayList<Pair<String, JsonElement>>()
+
     /**
      * The app config's keys as ConfigResponse reads them; keys that name this server's addresses
      * are added at reply time unless a test set them here.

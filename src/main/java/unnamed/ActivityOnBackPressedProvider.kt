@@ -17,4 +17,7 @@ class ActivityOnBackPressedProvider(private val activityHolder: ActivityHolder) 
     fun unregister() {
         onBackPressedHandler = null
     }
+
+    /** Runs the shown screen's handler, else closes the activity. */
+    fun onBackPressed() = (onBackPressedHandler ?: defaultOnBackPressed)()
 }

@@ -8,4 +8,6 @@ enum class AmplitudeEventType {
     STOP_DEMO,
     STOP_REAL,
     START_TOTAL,
+    FAQ_TRANSITION,
+    ACCOUNT,
 }

@@ -5,4 +5,5 @@ enum class AnalyticsSystem {
     DEFAULT,
     MIXPANEL,
     OUR_ANALYTICS,
+    APPSFLYER,
 }

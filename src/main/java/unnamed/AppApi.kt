@@ -25,6 +25,9 @@ class AppApi : Application(), Configuration.Provider {
         }
     }
 
+    /** The app's AppsFlyer (see [AppsFlyerReporter]). */
+    val reporter: AppsFlyerReporter by lazy { AppsFlyerReporter(this) }
+
     override fun onCreate() {
         super.onCreate()
         bindService(Intent(this, WebSocketService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)

@@ -178,6 +178,8 @@ class AppData {
     /** The user as the app's API keeps it, under the deposit check's name. */
     val shortUserState: MutableStateFlow<CommonShortUser?> get() = userData
 
+    val shortUser: MutableStateFlow<CommonShortUser?> get() = userData
+
     /** Tells the push service that the user's record changed (the account was activated). */
     val oneSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 16)
 

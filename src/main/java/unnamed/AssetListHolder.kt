@@ -6,4 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 class AssetListHolder(
     val binding: TradingAssetModerationBindingProviderApi,
     val onItemClick: (PlatformAssetHolder) -> Unit,
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+    val onAssetClickListener: (GetHotBetRequest) -> Unit get() = onItemClick
+}

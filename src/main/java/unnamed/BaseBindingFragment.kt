@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 
-/** A part with a view binding and a view model: once the view exists the view model is taken and [setup] runs. */
-abstract class BaseBindingFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
+/**
+ * A part with a view binding and a view model: once the view exists the view model is taken and [setup] runs.
+ * A dialog fragment, so a sheet can be built on it; added to a container it is a plain part.
+ */
+abstract class BaseBindingFragment<VM : ViewModel, VB : ViewBinding> : DialogFragment() {
 
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 

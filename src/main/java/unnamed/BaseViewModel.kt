@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The main screen's state and the work it starts when the screen first comes up. */
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : ActionTarget() {
     abstract val bottomSheetDialogCreator: LiveData<Map<String, Any?>>
     abstract val bottomOffset: MutableLiveData<Int>
     abstract val DEFAULT_POSITION: MutableLiveData<Int>

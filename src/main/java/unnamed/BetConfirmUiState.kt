@@ -1,4 +1,4 @@
 package unnamed
 
 /** What the robot's deal confirmation shows: the first deal's amount. */
-data class BetConfirmUiState(val amount: String)
+data class BetConfirmUiState(val amount: String, val onConfirm: suspend () -> Unit = {})

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.first
 
 class BottomNavigationListenerImpl(
 
-    private val router: Router,
-    private val screensProvider: ServiceContainer,
+    val router: Router,
+    val screensProvider: ServiceContainer,
     private val bottomNavigationView: BottomNavigationView,
     private val navigationStateFlow: DebouncedFlow<FragmentKey>,
-    private val reporter: AnalyticsTracker,
-    private val shouldSendAccountTransitionEvent: AccountTransitionState,
+    val reporter: AnalyticsTracker,
+    val shouldSendAccountTransitionEvent: AccountTransitionState,
     private val isShowUseCaseApi: IsShowValueUseCase
 ) {
 

@@ -14,11 +14,15 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import com.appsflyer.AppsFlyerLib
 
 /**
  * The app-wide part of the graph, built once per process (see [CoreComponentHolder]) by whichever
@@ -91,6 +95,22 @@ class CoreComponent(
     }
 
     /** The device's identifiers for analytics. */
+    /** Jitsu's reporter; [startAnalytics] starts it. */
+    val jitsuAnalyticsReporter: AnalyticsReporter by lazy { JitsuAnalyticsReporter(subIdProvider as UserIdentifierProvider) }
+
+    /**
+     * Started once, with the main screen's graph: Jitsu identifies each signed-in user; AppsFlyer is
+     * set up for the first one (see [AppsFlyerReporter]) and started.
+     */
+    val startAnalytics: Job by lazy {
+        jitsuAnalyticsReporter.init(context, appScope, appData.currentUser.map { user -> user?.let { StripeProfile(it.id, it.email) } })
+        appScope.launch {
+            val app = context as App
+            initAppsFlyerSuspend(AppsFlyerLib.getInstance(), app, appData.currentUser.filterNotNull().first().id)
+            AppsFlyerInitCoroutine(app)(Unit)
+        }
+    }
+
     val subIdProvider: SubIdProvider by lazy {
         SubIdProviderBase(context) { context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "" }
     }
@@ -294,7 +314,7 @@ class CoreComponent(
     /** The scripts the web-view screens run in their pages. */
     val scriptsManager: ScriptsManager by lazy { ScriptsManager() }
 
-    val showAlertDialogUseCase: ShowAlertDialogUseCase by lazy { ShowAlertDialogUseCase() }
+    val showAlertDialogUseCase: ShowAlertDialogUseCase by lazy { FragmentDialogPresenter(DialogFactory(), context, activityStateProvider) }
 
     val knowledgeBaseUrlProvider: KnowledgeBaseUrlProvider by lazy { KnowledgeBaseUrlProvider(urlProvider.urlsProvider) }
 

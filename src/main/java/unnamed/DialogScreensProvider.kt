@@ -7,4 +7,11 @@ interface DialogScreensProvider {
     fun noAssetsDialog(): FragmentKey
 
     fun alertDialogScreen(): FragmentKey
+
+    /** The dialogs `ScreenNavigator2` opens: no file names them, so they are the three above. */
+    fun dialogScreen(): FragmentKey = assetsDialog()
+
+    fun fallbackDialogScreen(): FragmentKey = noAssetsDialog()
+
+    fun backDialogScreen(): FragmentKey = alertDialogScreen()
 }

@@ -18,6 +18,9 @@ class DialogWithEditTextFragment(private val dialogData: DialogData) :
 
   override val dialogTag: String = tagName
 
+  /** Hands the typed text to the dialog data's validation callback. */
+  val listener: (String) -> Unit = { text -> dialogData.onSuccessfulValidation.invoke(dialog, text) }
+
   override fun bindDialog(dialog: Dialog?) {
     with(binding) {
       with(dialogData) {

@@ -23,6 +23,8 @@ class DialogWithEdittextBinding(
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
+    val editText: EditText get() = edittext
+
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogWithEdittextBinding {
             val root = inflater.inflate(R.layout.dialog_with_edittext, parent, attachToParent)

@@ -37,8 +37,15 @@ class MainActivityComponentImpl(
 
     override fun chatScreen(): FragmentKey = FragmentsModule.ChatWithSupportScreen()
 
+    override fun rootScreen(): FragmentKey? = null
+
+    override fun startScreen(): FragmentKey = robotFragmentKey()
+
+    override fun currentState(): FragmentKey = appComponentImpl.routerHost.currentScreen.value ?: startScreen()
+
     override fun injectMembers(instance: MainActivity) {
         val core = coreComponent
+        core.startAnalytics
         val reporter = ReporterBase(listOf(core.ourAnalyticsReporter))
         instance.viewModelFactory = viewModelsModule.provideViewModelFactory {
             MainActivityViewModel(

@@ -9,5 +9,7 @@ enum class NavigationTab(val menuItemId: Int) {
     Account(R.id.main_account_fragment),
     Support(R.id.main_support_fragment);
 
+    val id: Int get() = menuItemId
+
     companion object
 }

@@ -41,4 +41,6 @@ enum class PlatformAppAction {
     STOP_REAL,
     START_TOTAL,
     OPEN_PUSH,
+    FAQ_TRANSITION,
+    ACCOUNT,
 }

@@ -9,4 +9,10 @@ interface Router {
 
     /** Closes the current screen. */
     fun navigateBack()
+
+    /** [navigateTo] under the name `ScreenNavigator2` uses. */
+    fun navigate(screen: FragmentKey, clearContainer: Boolean) = navigateTo(screen, clearContainer)
+
+    /** Opens the tab of [screen] (a top-level screen, so it becomes the new root). */
+    fun setSelectedTab(screen: FragmentKey, clearContainer: Boolean) = navigateTo(screen, null as NavOptions?)
 }

@@ -20,4 +20,10 @@ open class RouterBase(val host: RouterHost) : CiceroneRouter(), Router, RouterAp
 
     /** Back to the root screen (the current tab), closing every screen over it. */
     override fun reset() = backTo(null)
+
+    /** Runs one Cicerone [command]. */
+    fun execute(command: com.github.terrakok.cicerone.Command) = executeCommands(command)
+
+    /** Opens [screen], as [navigateTo]. */
+    fun goTo(screen: FragmentKey, clearContainer: Boolean) = navigateTo(screen, clearContainer)
 }

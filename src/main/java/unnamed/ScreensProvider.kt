@@ -7,4 +7,13 @@ interface ScreensProvider {
 
     /** Drops the kept state of the screen of [clazz]. */
     fun unregister(clazz: Class<out BaseFragment>) {}
+
+    /** The screen the stack unwinds to; null is the current tab's root. */
+    fun rootScreen(): FragmentKey?
+
+    /** The screen the app starts on. */
+    fun startScreen(): FragmentKey
+
+    /** The screen shown now. */
+    fun currentState(): FragmentKey
 }

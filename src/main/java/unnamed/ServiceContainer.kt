@@ -17,4 +17,13 @@ interface ServiceContainer {
     fun getFragmentKeyByTab(navigationTab: NavigationTab): FragmentKey
 
     fun chatScreen(): FragmentKey
+
+    /** The tabs' screens under the names the tab listener uses. */
+    fun platform(): FragmentKey = platformFragmentKey()
+
+    fun robot(): FragmentKey = robotFragmentKey()
+
+    fun account(): FragmentKey = accountFragmentKey()
+
+    fun support(): FragmentKey = supportFragmentKey()
 }

@@ -1,6 +1,7 @@
 package com.base.feature.alertdialog.screen
 
 import android.content.Context
+import unnamed.RatingClickListener
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
@@ -49,9 +50,7 @@ internal class StarViewGroup constructor(
                     1F
                 )
                 setImageResource(R.drawable.ic_blank_star)
-                setOnClickListener {
-                    setSelectedStarIndex(index)
-                }
+                setOnClickListener(RatingClickListener(this@StarViewGroup, index, 0))
                 setAnimation(starAnimationRes)
                 addView(this)
             }
@@ -112,5 +111,8 @@ internal class StarViewGroup constructor(
         private const val INITIAL_SELECTION = -1
         private const val INITIAL_SELECTION_DELAY = 250L
         private const val INITIAL_CLICK_DELAY = 1_500L
+
+        /** A tap on the star at [index] of [group] (see [setSelectedStarIndex]). */
+        fun onStarSelected(group: StarViewGroup, index: Int) = group.setSelectedStarIndex(index)
     }
 }

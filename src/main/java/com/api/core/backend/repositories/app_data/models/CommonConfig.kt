@@ -50,4 +50,10 @@ data class CommonConfig(
 ) {
     /** Whether the config names the platform's own app. */
     val platformAppEnabled: Boolean get() = !platformPackageName.isNullOrEmpty()
+
+    /** The affiliate the user registered through. */
+    val registrationSource: String get() = affiliateId
+
+    /** The campaign's affiliate id. */
+    val sourceName: String get() = affiliateIdGetProfit
 }

@@ -10,4 +10,6 @@ data class CommonShortUser(
     var activated: Boolean,
     private val isVerified: Boolean,
     val isAuthorized: Boolean = true
-)
+) {
+    val isActivated: Boolean get() = activated
+}

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 /**
  * Fixes the view model to BaseViewModel; subclasses choose only VB.
  */

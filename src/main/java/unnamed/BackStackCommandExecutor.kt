@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.aea5O5SWbSWPfOG
+import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.Command
 import com.qexpress.tool.R
 import kotlin.math.max
 
@@ -14,7 +15,7 @@ open class BackStackCommandExecutor(val activity: FragmentActivity) :
 
     val containerId: Int = R.id.container
     val fragmentManager: FragmentManager = activity.supportFragmentManager
-    val placeholderFragment = aea5O5SWbSWPfOG()
+    val placeholderFragment = Fragment()
     val entries: ArrayList<CommandEntry> = arrayListOf()
 
     // Not supported by this base class
@@ -27,7 +28,7 @@ open class BackStackCommandExecutor(val activity: FragmentActivity) :
     open fun applyCommand(command: BackTo) {
         // Finds the first entry named by the screen key. The result is null when the screen is
         // null or the key is absent.
-        val filteredDataSet = command.screen?.let { screen -> screen.screenKey() }
+        val filteredDataSet = command.screen?.let { screen -> screen.screenKey }
             ?.let { key -> entries.indexOfFirst { entry -> entry.name == key } }
             ?.takeIf { entryIndex -> entryIndex != -1 }
             ?.let { entryIndex -> entries.subList(entryIndex, entries.size) }

@@ -11,9 +11,9 @@ import com.qexpress.tool.R
 import kotlinx.coroutines.launch
 
 abstract class BaseFormFragment<VM : FormViewModel>(
-    private val bindingProvider: FormBinding,
+    private val bindingProvider: FormScreenBinding,
     private val activityOnBackPressedProvider: ActivityOnBackPressedProvider,
-) : BaseFragment<VM>(bindingProvider) {
+) : FormFragment<VM>(bindingProvider) {
 
     /**
      * Input text captured by showLoading. It stays null until the first load, then is kept and

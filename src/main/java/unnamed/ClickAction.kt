@@ -57,7 +57,7 @@ class ClickAction(@JvmField val caseId: Int, @JvmField val target: Any?, @JvmFie
                 val data = extra as UnlockIndicatorsData
 
                 sheet.dismiss()
-                data.onConfirm.invoke()
+                data.action.invoke()
             }
 
             5 -> {

@@ -36,7 +36,7 @@ internal open class AnalyticsUseCaseBase(
      * Loads the current affiliate ID (registration source) from the cached config.
      */
     open suspend fun fetchRegistrationSource(): String {
-        val config = appData.config.first()
+        val config = appData.commonConfig.first()
         return config.registrationSource
     }
 
@@ -47,7 +47,7 @@ internal open class AnalyticsUseCaseBase(
         // This goes through the open fetchRegistrationSource, so an override changes both the sub
         // source here and the AFF_ID param.
         val registrationSource = fetchRegistrationSource()
-        val sourceName = appData.config.first().sourceName
+        val sourceName = appData.commonConfig.first().sourceName
         val subId = subIdProvider.getSubId()
         val currency = waitForRealCurrency()
         val payload = AmplitudeEventPayload(
@@ -187,7 +187,7 @@ internal open class AnalyticsUseCaseBase(
         }
 
         reporter.setParam(AnalyticsParam.AFF_ID, fetchRegistrationSource())
-        reporter.setParam(AnalyticsParam.EMAIL, appData.user.first().email)
+        reporter.setParam(AnalyticsParam.EMAIL, appData.user.filterNotNull().first().email)
         reporter.setParam(
             AnalyticsParam.FTD,
             appData.shortUser.value?.isActivated == true
@@ -209,4 +209,7 @@ internal open class AnalyticsUseCaseBase(
     }
 
     override suspend fun sendLoginAnalytics(): CommonResult<Unit> = sendDataToAnalyticsLogin()
+
+    /** What a subclass sends besides the registration's events, in the background; nothing here. */
+    open suspend fun commonPartBlock() {}
 }

@@ -19,7 +19,7 @@ class BottomSheetFragment(
 ) : BaseBottomSheetDialogFragment(), SlideItemsView
 {
     // Assigned by the caller before the sheet is shown
-    var binding: BottomSheetBinding? = null
+    var binding: SlidesBottomSheetBinding? = null
 
     fun showBottomSheet(): BottomSheetFragment
     {

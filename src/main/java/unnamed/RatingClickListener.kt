@@ -18,10 +18,10 @@ class RatingClickListener(
             0 -> StarViewGroup.onStarSelected(group as StarViewGroup, rating)
             else ->
                 with(group as JivoRatingBar) {
-                    // rating is a zero-based index read against the scale in V2UrznAuZtsiP. For
+                    // rating is a zero-based index read against the scale. For
                     // example, with "three", index 1 gives "normal". Indexes past the last label
                     // fall into the else branch.
-                    val ratingValue = when (V2UrznAuZtsiP) {
+                    val ratingValue = when (scale) {
                         "two" -> when (rating) {
                             0 -> "good"
                             else -> "bad"
@@ -40,7 +40,7 @@ class RatingClickListener(
                         }
                     }
                     // If no callback is set, the click does nothing.
-                    RpVswgaJ9PeLROD?.invoke( ratingValue)
+                    onRatingSelected?.invoke( ratingValue)
                 }
         }
 

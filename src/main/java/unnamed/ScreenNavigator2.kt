@@ -8,7 +8,7 @@ internal class ScreenNavigator2(
     private val router: Router,
     private val screensProvider: ScreensProvider,
     private val dialogScreensProvider: DialogScreensProvider
-) : ScreenNavigator {
+) : DialogScreenNavigator {
 
     override fun navigateToDialog() {
         val screen = dialogScreensProvider.dialogScreen()

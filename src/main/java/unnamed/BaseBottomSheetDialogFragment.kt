@@ -1,0 +1,6 @@
+package unnamed
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/** The app's bottom sheets. */
+abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment()

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/** A betting beakers sheet, closed by its positive button. */
+open class BettingBeakersBottomSheetItem : BottomSheetDialogFragment()

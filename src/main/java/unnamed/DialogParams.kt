@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a dialog shows: its [config]. */
+class DialogParams(val config: AlertDialogDataBase)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An editor form: [onFieldClick] gets the field tapped. */
+class EditorController(val onFieldClick: (FieldId) -> Unit)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A field of an editor form, by its view id. */
+data class FieldId(val id: Int)

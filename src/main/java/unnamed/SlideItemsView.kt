@@ -1,0 +1,6 @@
+package unnamed
+
+/** Shows a set of slides. */
+interface SlideItemsView {
+    fun setItems(value: SlideData)
+}
