@@ -34,7 +34,7 @@ class AccountFragment(
     private val balanceUpdater: Updater,
     private val settingsPart: () -> Fragment,
     private val changeLanguage: () -> Fragment,
-) : Fragment(R.layout.fragment_account), OnSettingButtonClickListener {
+) : HostFragment(R.layout.fragment_account), OnSettingButtonClickListener {
 
     private val viewModel: ProfileViewModel by viewModels { viewModelFactory }
 
@@ -113,10 +113,9 @@ class AccountFragment(
         language.setOnClickListener { onSettingButtonClickListener() }
         // The settings part: Settings (the language screen), Profile and Rate us
         childFragmentManager.beginTransaction().replace(R.id.account_settings_part_container, settingsPart()).commit()
-        // Log out: the activity's sign-out (Logout), after which the start shows the sign-in screen again
-        view.findViewById<Button>(R.id.account_logout_button).setOnClickListener {
-            (requireActivity() as MainActivityContract).stopWebSocketService()
-        }
+        // Log out: the host's logOut, the activity's sign-out (Logout), after which the start shows the sign-in screen again
+        val host = AppCoroutineDispatchers(HostViewModel(requireActivity() as MainActivityContract))
+        view.findViewById<Button>(R.id.account_logout_button).setOnClickListener(ClickAction(0, host, this))
     }
 
     /** The app's settings: the language screen. */

@@ -103,7 +103,8 @@ class CoreComponent(
      * set up for the first one (see [AppsFlyerReporter]) and started.
      */
     val startAnalytics: Job by lazy {
-        jitsuAnalyticsReporter.init(context, appScope, appData.currentUser.map { user -> user?.let { StripeProfile(it.id, it.email) } })
+        // The reporter's work is the process's (it collects on the main thread)
+        jitsuAnalyticsReporter.init(context, GlobalCoroutineScope, appData.currentUser.map { user -> user?.let { StripeProfile(it.id, it.email) } })
         appScope.launch {
             val app = context as App
             initAppsFlyerSuspend(AppsFlyerLib.getInstance(), app, appData.currentUser.filterNotNull().first().id)

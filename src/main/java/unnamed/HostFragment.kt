@@ -3,7 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 
 /** A screen hosting others (the full stories' back presses go through its activity). */
-abstract class HostFragment : Fragment() {
+abstract class HostFragment(contentLayoutId: Int = 0) : Fragment(contentLayoutId) {
     /** Set while the screen is being left for the launch screen. */
     var isClearing = false
 

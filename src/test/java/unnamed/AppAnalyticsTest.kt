@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Intent
 import android.provider.Settings
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import com.appsflyer.AppsFlyerProperties
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
@@ -44,5 +46,26 @@ class AppAnalyticsTest {
         assertEquals("android", device["os_name"].asString)
         assertEquals(listOf("width", "height", "ratio"), device["screen"].asJsonObject.keySet().toList())
         assertEquals(app.packageName, session["app_name"].asString)
+    }
+
+    @Test
+    fun theSignedInUserIsIdentifiedToJitsuAndGivenToAppsFlyer() {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        server.keepSignedIn("jitsu@example.test")
+        val account = server.state.account("jitsu@example.test")!!
+        CoreComponent.obtain(app).appData.currentUser.value = CommonUser(
+            account.id, account.email, account.nickname, account.country, "$", "$", "USD", "USD", "USD",
+            0.0, account.demoBalance, 11, 12, true, 0, true, "", 1, 5000
+        )
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
+
+        fun identified() = server.state.jitsuEvents.map { it.second.asJsonObject }
+            .firstOrNull { it["userId"].asString == account.id.toString() }
+        waitFor(300) { identified() != null }
+        assertEquals("identify", server.state.jitsuEvents.first { it.second.asJsonObject["userId"].asString == account.id.toString() }.first)
+        assertEquals(account.email, identified()!!["traits"].asJsonObject["email"].asString)
+        // AppsFlyer knows the user (it is never started: nothing leaves)
+        waitFor(300) { AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.APP_USER_ID) == account.id.toString() }
     }
 }
