@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
 /** The views of the slides sheet ([BottomSheetFragment]): the pages, their dots and the button. */
 class SlidesBottomSheetBinding(
