@@ -15,4 +15,7 @@ interface Router {
 
     /** Opens the tab of [screen] (a top-level screen, so it becomes the new root). */
     fun setSelectedTab(screen: FragmentKey, clearContainer: Boolean) = navigateTo(screen, null as NavOptions?)
+
+    /** Leaves the current step (a screen opened to choose something) for the screen after it. */
+    fun navigateNext()
 }

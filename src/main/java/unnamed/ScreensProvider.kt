@@ -16,4 +16,7 @@ interface ScreensProvider {
 
     /** The screen shown now. */
     fun currentState(): FragmentKey
+
+    /** The sign-in screen. */
+    fun getLoginScreen(): FragmentKey = FragmentsModule.SignInScreen()
 }
