@@ -37,10 +37,6 @@ class MainActivityComponentImpl(
 
     override fun chatScreen(): FragmentKey = FragmentsModule.ChatWithSupportScreen()
 
-    override fun rootScreen(): FragmentKey? = null
-
-    override fun startScreen(): FragmentKey = robotFragmentKey()
-
     override fun currentState(): FragmentKey = appComponentImpl.routerHost.currentScreen.value ?: startScreen()
 
     override fun injectMembers(instance: MainActivity) {

@@ -9,13 +9,13 @@ interface ScreensProvider {
     fun unregister(clazz: Class<out BaseFragment>) {}
 
     /** The screen the stack unwinds to; null is the current tab's root. */
-    fun rootScreen(): FragmentKey?
+    fun rootScreen(): FragmentKey? = null
 
-    /** The screen the app starts on. */
-    fun startScreen(): FragmentKey
+    /** The screen the app starts on: the Robot tab. */
+    fun startScreen(): FragmentKey = FragmentsModule.RobotScreen()
 
-    /** The screen shown now. */
-    fun currentState(): FragmentKey
+    /** The screen shown now; a provider that does not follow the screens gives the start screen. */
+    fun currentState(): FragmentKey = startScreen()
 
     /** The sign-in screen. */
     fun getLoginScreen(): FragmentKey = FragmentsModule.SignInScreen()
