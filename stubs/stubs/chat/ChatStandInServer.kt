@@ -1,7 +1,7 @@
 // Stand-in for the Jivo chat's server (the real one can't be had here): keeps the conversation
 // between the app's client and a support agent, on 127.0.0.1. The client side sends and reads
 // messages over HTTP (the SDK stand-in's JivoChatFragment); the agent side answers through
-// agentSays or POST /agent/messages.
+// agentSays or POST /agent/messages. It keeps the client's contact info (POST /chat/contact).
 package stubs.chat
 
 import stubs.platform.HttpStandIn
@@ -9,10 +9,15 @@ import stubs.platform.Reply
 
 class ChatStandInServer(port: Int = 0) : AutoCloseable {
     data class Message(val id: Long, val from: String, val text: String, val time: Long)
+    data class Contact(val name: String, val email: String, val description: String, val token: String)
 
     private val http = HttpStandIn(port)
     private val conversation = mutableListOf<Message>()
     private val devices = mutableListOf<String>()
+    private val contactInfos = mutableListOf<Contact>()
+
+    /** The client's contact info as the app sent it (POST /chat/contact), with its user token, oldest first. */
+    val contacts: List<Contact> get() = synchronized(contactInfos) { contactInfos.toList() }
 
     val baseUrl: String get() = http.baseUrl
 
@@ -35,6 +40,11 @@ class ChatStandInServer(port: Int = 0) : AutoCloseable {
             val token = request.field("token")?.takeIf { it.isNotBlank() } ?: return@route Reply.json(mapOf("error" to "No token"), 400)
             synchronized(devices) { devices += token }
             Reply.json(mapOf("registered" to true))
+        }
+        http.route("POST", "/chat/contact") { request ->
+            val contact = Contact(request.field("name").orEmpty(), request.field("email").orEmpty(), request.field("description").orEmpty(), request.field("token").orEmpty())
+            synchronized(contactInfos) { contactInfos += contact }
+            Reply.json(mapOf("saved" to true))
         }
         http.route("POST", "/agent/messages") { request ->
             Reply.json(agentSays(request.field("text") ?: return@route Reply.json(mapOf("error" to "Empty message"), 400)))

@@ -24,6 +24,9 @@ import kotlinx.coroutines.flow.map
 
 /** The app's shared state. */
 class AppData {
+    /** Whether the user is typing in the support chat (ChatInitializer follows it). */
+    val isTyping = androidx.compose.runtime.mutableStateOf(false)
+
     val connectionState = MutableStateFlow(ConnectionState.CLOSE)
 
     /** The platform session the websocket signs in with. */

@@ -1,4 +1,6 @@
 package unnamed
 
-/** Follows the support chat's updates (ChatInitializer, which does, is pending: see README "Support tab"). */
-interface ChatUpdatesSubscriber
+/** Follows the support chat's updates (ChatInitializer): the session values, contact info, custom data and typing. */
+interface ChatUpdatesSubscriber {
+    fun subscribeOnUpdates()
+}

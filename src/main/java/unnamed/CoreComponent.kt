@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
+import androidx.compose.runtime.snapshots.Snapshot
+import java.lang.ref.WeakReference
 
 /**
  * The app-wide part of the graph, built once per process (see [CoreComponentHolder]) by whichever
@@ -112,7 +114,21 @@ class CoreComponent(
 
     val analyticsReporter: AnalyticsReporter by lazy { TrackerAnalyticsReporter(ourAnalyticsReporter) }
 
-    val supportMessagesDataMapManager: SupportMessagesDataMapManager by lazy { SupportMessagesDataMapManager() }
+    val supportMessagesDataMapManager: SupportMessagesDataMapManager by lazy {
+        SupportMessagesDataMapManager().also { JivoSdkHolder.chatListeners.add(WeakReference(it)) }
+    }
+
+    /** The support chat's session: built over the chat SDK's, it follows the session values once made. */
+    val chatInitializer: ChatInitializer by lazy {
+        JivoSdkHolder.init(context)
+        // Compose's UI would send the state changes the initializer's snapshot flows wait for
+        Snapshot.registerGlobalWriteObserver { appScope.launch { Snapshot.sendApplyNotifications() } }
+        ChatInitializer(
+            ChatInfoBuilder(inAppReviewLocalExperiment), supportMessagesDataMapManager,
+            setOf(ChatClientSessionValue(appData), PlatformNameSessionValue(context), PlatformSessionValue(ServerAddresses), BalanceSessionValue(appData)),
+            ChatUniqueKeyPreference(preferences), appData, PushTokenUseCaseImpl(com.jivosite.sdk.Jivo),
+        ).apply { subscribeOnUpdates() }
+    }
 
     val experimentsProviderApi: ExperimentsProviderApi by lazy { ExperimentsProviderApi() }
 
@@ -333,7 +349,7 @@ class CoreComponent(
                 PrivacyPolicyViewModel::class.java to { PrivacyPolicyViewModel() },
                 SupportNeedHelpViewModelBase::class.java to {
                     SupportNeedHelpViewModelBase(
-                        object : SupportCallbacks {}, supportMessagesDataMapManager, object : ChatUpdatesSubscriber {},
+                        object : SupportCallbacks {}, supportMessagesDataMapManager, chatInitializer,
                         experimentsProviderApi, screenToChatTransitionProvider,
                     )
                 },

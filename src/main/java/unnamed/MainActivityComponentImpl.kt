@@ -4,6 +4,8 @@ import androidx.work.WorkManager
 import com.onesignal.OneSignal
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.base.feature.analytics.reporters.ReporterBase
 import com.base.app.activities.main.MainActivityOnDestroyObserver
 
@@ -96,6 +98,13 @@ class MainActivityComponentImpl(
         instance.pendingTaskHelper = PendingTaskHelper()
         instance.logger = LoggerWrapper()
         instance.lifecycle.addObserver(MainActivityOnDestroyObserver(activityModule.activity))
+        // The Support tab's badge follows the chat's unread messages once the bottom navigation is inflated
+        instance.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                val badgeUpdater = BottomNavBadgeUpdater(instance.binding.bottomNavigation, instance)
+                instance.lifecycleScope.launch { core.supportMessagesDataMapManager.dataMapState.collect { badgeUpdater(it == true) } }
+            }
+        })
     }
 
     private companion object {

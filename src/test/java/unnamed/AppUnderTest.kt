@@ -13,7 +13,11 @@ fun standInForTheApp(): StandInServer = StandInServer().start().also {
     System.setProperty("app.api.url", it.apiBaseUrl)
     System.setProperty("platform.url", it.platformBaseUrl)
     System.setProperty("platform.webSocketUrl", it.webSocketUrl)
+    System.setProperty("YOUR_JWT_SECRET_BASE64", CHAT_JWT_SECRET)
 }
+
+/** The secret the support chat signs the client's contact info with (base64 of 34 bytes). */
+const val CHAT_JWT_SECRET = "c3RhbmQtaW4gY2hhdCBzZWNyZXQgZm9yIHRoZSB0ZXN0cw=="
 
 /**
  * Runs the main looper and waits in real time (the app's background work runs on other threads)

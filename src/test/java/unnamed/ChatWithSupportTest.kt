@@ -7,8 +7,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
+import io.jsonwebtoken.Jwts
+import io.jsonwebtoken.security.Keys
+import java.util.Base64
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -72,5 +78,34 @@ class ChatWithSupportTest {
         chat.agentSays("Open the Platform tab and choose Withdraw.")
         waitFor(300) { "Open the Platform tab and choose Withdraw." in texts(chatView) }
         assertEquals(listOf("How do I withdraw?", "Open the Platform tab and choose Withdraw."), texts(chatView))
+
+        // With the signed-in user known, the chat's session sends the client's contact info once a session
+        // value changes (here the balance), signed with the secret: a JWT naming the user's id and the chat's unique key
+        val core = CoreComponentHolder.component!!
+        val user = CommonUser(7, "trader@example.com", "trader", "US", "$", "$", "USD", "USD", "USD", 0.0, 100.0, 11, 12, true, 0, false, "", 1, 100)
+        core.appData.currentUser.value = user
+        Thread.sleep(200)
+        core.appData.currentUser.value = user.copy(realBalance = 110.0)
+        waitFor(300) { chat.contacts.isNotEmpty() }
+        val claims = Jwts.parser().verifyWith(Keys.hmacShaKeyFor(Base64.getDecoder().decode(CHAT_JWT_SECRET))).build()
+            .parseSignedClaims(chat.contacts.last().token).payload
+        assertEquals(user.id.toString(), claims["name"])
+        assertEquals(runBlocking { ChatUniqueKeyPreference(core.preferences).getPreferences().first() }, (claims["initValue"] as Number).toLong())
+        assertEquals(user.nickname, chat.contacts.last().email)
+    }
+
+    @Test
+    fun theSupportTabsBadgeFollowsTheChatsUnreadMessages() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-1")
+        server.keepSignedIn()
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val activity = controller.get()
+        waitFor(300) { activity.bottomNavigationReady() }
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        // The chat SDK tells its listeners of unread messages
+        JivoSdkHolder.dispatchActiveChanged(true)
+        waitFor { navigation.getBadge(R.id.main_support_fragment)?.isVisible == true }
+        JivoSdkHolder.dispatchActiveChanged(false)
+        waitFor { navigation.getBadge(R.id.main_support_fragment) == null }
     }
 }

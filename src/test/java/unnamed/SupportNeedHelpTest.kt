@@ -17,7 +17,7 @@ class SupportNeedHelpTest {
     fun inTheControlGroupUnreadMessagesShowTheGreenIndicatorNotTheChatOne() = runBlocking {
         val messages = SupportMessagesDataMapManager()
         val viewModel = SupportNeedHelpViewModelBase(
-            object : SupportCallbacks {}, messages, object : ChatUpdatesSubscriber {},
+            object : SupportCallbacks {}, messages, object : ChatUpdatesSubscriber { override fun subscribeOnUpdates() {} },
             ExperimentsProviderApi(), ScreenToChatTransitionProvider(),
         )
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,7 +1,11 @@
 package unnamed
 
+import android.content.Context
 import com.jivosite.sdk.lifecycle.JivoLifecycleObserver
+import com.jivosite.sdk.model.pojo.CustomData
+import com.jivosite.sdk.support.builders.ContactInfo
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.coroutineScope
 
 internal object JivoSdkHolder {
 
@@ -18,12 +22,49 @@ internal object JivoSdkHolder {
 
     lateinit var sessionHolder: SdkContext
 
-    lateinit var config: UserSessionImpl.ContentBindings
-    lateinit var chatBindings: UserSessionImpl.ChatBindings
+    lateinit var config: ChatModule.ContentBindings
+    lateinit var chatBindings: ChatModule.ChatBindings
 
     var instance: SdkConfig = run {
         val options = SdkConfig.Builder()
         SdkConfig(options.firstValue, options.secondValue, options.thirdValue, options.fourthValue)
+    }
+
+    lateinit var chatComponent: ChatComponentImpl
+
+    /** The custom data last sent with the chat (the stand-in SDK keeps it). */
+    var customData: List<CustomData> = emptyList()
+
+    /** The SDK's context, or null before [init]. */
+    val sdkContext: SdkContext?
+        get() = if (this::sessionHolder.isInitialized) sessionHolder else null
+
+    /** Builds the SDK's session graph over the application's context, once. */
+    fun init(context: Context) {
+        if (this::jivoSdkComponent.isInitialized) return
+        sessionHolder = SdkContext(AppContextHolder(context.applicationContext))
+        storage = KeyValueStorage(context.applicationContext)
+        lifecycleObserver = JivoLifecycleObserver()
+        val session = ChatModule(CoreModule(), HistoryModule(), UserModule(), ImageModule(), ImageModule())
+        chatBindings = ChatModule.ChatBindings(session, UrlModule(), BindingsModule(), ContentModule())
+        config = ChatModule.ContentBindings(session, RendererModule())
+        chatComponent = ChatComponentImpl(session, storage)
+        jivoSdkComponent = session
+    }
+
+    fun getSession(): UserSession = jivoSdkComponent
+
+    fun component(): Any = chatComponent
+
+    fun chatModule(): ChatComponentImpl = chatComponent
+
+    /** Sends the client's contact info, signed by [token] (SendContactInfoContinuation). */
+    suspend fun sendContactInfo(contactInfo: ContactInfo, token: String) = coroutineScope {
+        SendContactInfoContinuation(token, contactInfo).invoke(this)
+    }
+
+    fun sendCustomData(customData: List<CustomData>) {
+        this.customData = customData
     }
 
     fun setAuthToken(token: String) {
@@ -35,7 +76,7 @@ internal object JivoSdkHolder {
             if (storage.authToken != token) {
                 storage.authToken = token
                 storage.tokenDirty = false
-                (requireJivoSdkComponent() as UserSessionImpl).messageAck.get().checkPushRegistration()
+                (requireJivoSdkComponent() as ChatModule).messageAck.get().checkPushRegistration()
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
+import io.ktor.util.decodeBase64Bytes
 import com.jivosite.sdk.model.pojo.CustomData
 import com.jivosite.sdk.support.builders.ContactInfo
 import io.jsonwebtoken.Jwts
@@ -24,9 +25,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AppScopes.appScope
 
 class ChatInitializer(
-    private val chatInfoBuilder: SessionScope,
+    val chatInfoBuilder: SessionScope,
     private val supportMessagesDataMapManager: SupportMessagesDataMapManager,
     private val sessionValues: Set<@JvmSuppressWildcards SessionValue<*>>,
     private val chatUniqueInitValueUseCase: LongPreferenceUseCaseBase,
@@ -42,24 +44,25 @@ class ChatInitializer(
         JivoSdk.sessionListeners.add(WeakReference(this))
     }
 
-    private val contactInfoHolder = ContactInfoHolder(chatInfoBuilder.contactInfo())
-    private val customDataHolder = CustomDataHolder(chatInfoBuilder.customData())
+    private val contactInfoHolder = ContactInfoHolder(chatInfoBuilder.contactInfo)
+    private val customDataHolder = CustomDataHolder(chatInfoBuilder.customData)
 
-    private suspend fun sendContactInfo(contactInfo: ContactInfo) {
+    internal suspend fun sendContactInfo(contactInfo: ContactInfo) {
         try {
             val initValue = run {
-                val currentInitValue = chatUniqueInitValueUseCase.asFlow().first()
+                val currentInitValue = chatUniqueInitValueUseCase.getPreferences().first()
                 if (currentInitValue != null) {
                     return@run currentInitValue
                 }
 
                 val newInitValue = System.currentTimeMillis()
-                chatUniqueInitValueUseCase.execute { newInitValue }
+                chatUniqueInitValueUseCase.savePersistent { newInitValue }
                 return@run newInitValue
             }
 
             val jwtToken = initiate(
-                secretPassword = "YOUR_JWT_SECRET_BASE64",
+                // The secret is the setting of this name (the code's placeholder while it is unset)
+                secretPassword = System.getProperty("YOUR_JWT_SECRET_BASE64", "YOUR_JWT_SECRET_BASE64"),
                 contactInfo = contactInfo,
                 initValue = initValue
             )
@@ -72,7 +75,7 @@ class ChatInitializer(
         }
     }
 
-    private suspend fun sendCustomData(customData: List<CustomData>) {
+    internal suspend fun sendCustomData(customData: List<CustomData>) {
         try {
             delay(10.seconds)
             withContext(Dispatchers.Default) {

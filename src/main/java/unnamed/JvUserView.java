@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A chat view class, the key of its binding in the chat session graph (ChatModule.ChatBindings). */
+public final class JvUserView {
+}

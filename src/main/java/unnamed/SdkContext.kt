@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat SDK's context: the application's. */
+class SdkContext(val appContextHolder: AppContextHolder)
