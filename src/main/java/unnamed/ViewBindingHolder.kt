@@ -19,3 +19,10 @@ interface ViewBindingHolder {
 
     fun clearBinding()
 }
+
+/** The list screen's toolbar and list, as property reads (AbstractListFragment). */
+val ViewBindingHolder.toolbar: CenteredToolbar
+    get() = getToolbar()
+
+val ViewBindingHolder.recyclerView: RecyclerView
+    get() = getRecycler()

@@ -5,4 +5,7 @@ package com.jivosite.sdk.model.pojo.socket
 data class SocketMessage(
     val contentType: String,
     val text: String?,
+    /** The sender's id and the message's key, under the names R8 gave them in the app's build. */
+    val dyMQ8owH71Dpoe0vKYtO6K: String? = null,
+    val k9dU0didaRHhwmaBO: String = "",
 )

@@ -8,7 +8,7 @@ class AgentMessageHandler(
 
     override fun onSocketMessage(message: SocketMessage) {
         // Messages without text are dropped; a missing source id is passed on as an empty string.
-        val text = message.vMfZwhIkxVODIH3o4CT ?: return
+        val text = message.text ?: return
         val sourceid  = message.dyMQ8owH71Dpoe0vKYtO6K ?: ""
         agentRepository.addMessage(text, sourceid)
     }

@@ -6,7 +6,7 @@ import com.qexpress.tool.R
 
 class OfflineMessageViewHolder(
     itemView: View,
-) : BaseViewHolder<OfflineMessage>(itemView) {
+) : BaseItemViewHolder<OfflineMessage>(itemView) {
 
     init {
         // A non-null configured message resource replaces the placeholder string.

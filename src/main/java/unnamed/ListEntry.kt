@@ -1,0 +1,4 @@
+package unnamed
+
+/** An entry of the chat's item list. */
+interface ListEntry

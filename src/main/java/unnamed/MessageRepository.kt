@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat's messages; MessageStateUpdater's transforms are over it. */
+interface MessageRepository
