@@ -1,4 +1,11 @@
 package unnamed
 
-/** The state of the chat's messages, as a message update's block gets it. */
-class MessageState
+sealed class MessageState {
+    object Empty : MessageState()
+    object Pending : MessageState()
+    /**
+     * Draft may lack a comment; Sent keeps only the rate.
+     */
+    data class Draft(val rate: String, val comment: String?) : MessageState()
+    data class Sent(val rate: String) : MessageState()
+}

@@ -18,5 +18,7 @@ class Schedulers {
     /** The executor for the chat's stored data. */
     fun diskIO(): Executor = io("disk")
 
+    fun uiExecutor(): Executor = ui()
+
     fun ui(): Executor = Executor { runnable -> mainHandler.post(runnable) }
 }

@@ -11,7 +11,7 @@ internal class AgentListReducer(private val agentRepository: AgentRepository): (
             // This resets every agent held by the repository, not only this state's, while the
             // returned list keeps the original types.
             agentRepository.agents.forEach { (_, agent) ->
-                val selectedAgent = agent.copy(type = AgentType.Default)
+                val selectedAgent = agent.copy(type = AgentTypes.Default)
                 agentRepository set selectedAgent
             }
         }

@@ -1,6 +1,6 @@
 package unnamed
 
-class ItemUpsertReducer(
+internal class ItemUpsertReducer(
     private val repository: AgentRepositoryImpl,
     private val key: String,
     private val label: String

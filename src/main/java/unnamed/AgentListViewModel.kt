@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.map
+
 internal class AgentListViewModel(
     agentRepository: AgentRepository
 ) : BaseViewModel3<AgentEntry>(agentRepository) {
@@ -7,7 +9,7 @@ internal class AgentListViewModel(
     /**
      * The lambda returns its input, so entries pass through unchanged.
      */
-    val agents = MLtKJSalSx.gjghIiNxpycqkM6zBLmw8F7DTrzdB(_entry) { it }
+    val agents = _entry.map { it }
 
     var agent: ServiceBundle? = null
 }

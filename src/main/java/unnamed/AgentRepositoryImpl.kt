@@ -2,6 +2,7 @@ package unnamed
 
 import com.jivosite.sdk.db.SdkDb
 import java.util.LinkedHashMap
+import androidx.lifecycle.MutableLiveData as Pyz8qQ7JhRqJrxA4iPOEwDpbi
 
 /**
  * Implementation of [AgentRepository] for storing information
@@ -12,7 +13,7 @@ internal class AgentRepositoryImpl(
         private val db: SdkDb
 ) : StatefulRepository<AgentState>(schedulers, "Agent", AgentState(0)), AgentRepository {
 
-    private val agents = LinkedHashMap<String, Agent>()
+    override val agents = LinkedHashMap<String, Agent>()
     private val agentSubjects = Subject<String, Agent>()
 
     private val loading = Pyz8qQ7JhRqJrxA4iPOEwDpbi<Boolean>(false)
@@ -29,7 +30,7 @@ internal class AgentRepositoryImpl(
         }
     }
 
-    private fun postStoreAgent(agent: Agent) {
+    internal fun postStoreAgent(agent: Agent) {
             schedulers.uiExecutor().execute {
                 storeAgent(agent)
             }
@@ -39,7 +40,7 @@ internal class AgentRepositoryImpl(
      * A repeated id replaces the stored agent; LinkedHashMap keeps the id's first insertion
      * position.
      */
-    private fun storeAgent(agent: Agent) {
+    override fun storeAgent(agent: Agent) {
         agents[agent.id] = agent
         agentSubjects.onNext(agent.id, agent)
     }
