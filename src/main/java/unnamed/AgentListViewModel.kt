@@ -12,4 +12,7 @@ internal class AgentListViewModel(
     val agents = _entry.map { it }
 
     var agent: ServiceBundle? = null
+
+    /** The chat session its quick replies go to (ChatChipListener). */
+    val chatController = ChatController()
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-/** One row of the chat's item list, holding its entry. */
-class ListItem<T>(private val content: T) {
-    fun entry(): T = content
+/** A list's item and its value (a chat list row's entry). */
+class ListItem<T>(val value: T) {
+    fun entry(): T = value
 
-    fun getContent(): T = content
+    fun getContent(): T = value
 }
