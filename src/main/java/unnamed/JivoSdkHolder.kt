@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.databinding.ViewDataBinding
+import com.qexpress.tool.R
 import com.jivosite.sdk.lifecycle.JivoLifecycleObserver
 import com.jivosite.sdk.model.pojo.CustomData
 import com.jivosite.sdk.support.builders.ContactInfo
@@ -45,6 +47,8 @@ internal object JivoSdkHolder {
         sessionHolder = SdkContext(AppContextHolder(context.applicationContext))
         storage = KeyValueStorage(context.applicationContext)
         lifecycleObserver = JivoLifecycleObserver()
+        // The SDK's data binding mapper: its rows' layouts and bindings
+        ViewDataBinding.register(R.layout.dg_item_agent_file) { DgItemAgentFileBinding(it) }
         val session = ChatModule(CoreModule(), HistoryModule(), UserModule(), ImageModule(), ImageModule())
         chatBindings = ChatModule.ChatBindings(session, UrlModule(), BindingsModule(), ContentModule())
         config = ChatModule.ContentBindings(session, RendererModule())

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner as LifecycleOwner2
 
 import androidx.databinding.ViewDataBinding
 
@@ -10,7 +11,7 @@ class AgentFileViewHolder(
     itemView: View,
     lifecycleOwner: LifecycleOwner2,
     val viewModel: AgentFileViewModel
-) : BaseViewHolder<AgentFileItem>(itemView, viewModel) {
+) : BaseItemViewHolder<ItemModel>(itemView) {
 
     init {
         // Binds onto the existing itemView and wires in this holder, the view model and the

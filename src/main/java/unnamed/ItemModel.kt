@@ -1,0 +1,4 @@
+package unnamed
+
+/** A chat list row's model. */
+interface ItemModel
