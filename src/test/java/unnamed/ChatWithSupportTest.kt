@@ -86,12 +86,19 @@ class ChatWithSupportTest {
         core.appData.currentUser.value = user
         Thread.sleep(200)
         core.appData.currentUser.value = user.copy(realBalance = 110.0)
-        waitFor(300) { chat.contacts.isNotEmpty() }
+        waitFor(600) { chat.contacts.isNotEmpty() }
         val claims = Jwts.parser().verifyWith(Keys.hmacShaKeyFor(Base64.getDecoder().decode(CHAT_JWT_SECRET))).build()
             .parseSignedClaims(chat.contacts.last().token).payload
         assertEquals(user.id.toString(), claims["name"])
         assertEquals(runBlocking { ChatUniqueKeyPreference(core.preferences).getPreferences().first() }, (claims["initValue"] as Number).toLong())
         assertEquals(user.nickname, chat.contacts.last().email)
+        // The next contact info keeps the chat's unique key (a session value waits while the custom data,
+        // sent 10 s after a change, is on its way)
+        core.appData.currentUser.value = user.copy(realBalance = 120.0)
+        waitFor(600) { chat.contacts.size > 1 }
+        val next = Jwts.parser().verifyWith(Keys.hmacShaKeyFor(Base64.getDecoder().decode(CHAT_JWT_SECRET))).build()
+            .parseSignedClaims(chat.contacts.last().token).payload
+        assertEquals(claims["initValue"], next["initValue"])
     }
 
     @Test
