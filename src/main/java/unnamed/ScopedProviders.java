@@ -1,8 +1,15 @@
 package unnamed;
 
-/** Scoping for the chat session graph's providers (ChatModule): a scoped provider makes its value once. */
+/**
+ * Makes a provider that keeps the first value of the factory it is given (scoping for the
+ * generated graphs' providers, ChatModule's among them).
+ */
 public final class ScopedProviders {
     private ScopedProviders() {
+    }
+
+    public static <T> CachingProvider<T> cached(Object factory) {
+        return CachingProvider.wrap(factory);
     }
 
     public static <T> InstanceProvider<T> self(InstanceProvider<T> provider) {

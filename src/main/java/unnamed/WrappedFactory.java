@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Built by AppMembersInjector's screen graph from its dependencies (the last often an index); no
+ * file uses its members.
+ */
+public class WrappedFactory {
+    public WrappedFactory(Object... inputs) {
+    }
+}
