@@ -4,14 +4,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** A set of the chat session graph's providers (ChatModule.ContentBindings' renderers). */
+/**
+ * A fixed set of providers, built once (the generated graphs' sets: ChatModule.ContentBindings'
+ * renderers among them).
+ */
 public final class ProviderSet<T> implements InstanceProvider<List<T>> {
     public static int sizeHint = 0;
 
-    private final List<T> providers;
+    public final List<T> providers;
 
     private ProviderSet(List<T> providers) {
         this.providers = Collections.unmodifiableList(providers);
+    }
+
+    public static <T> Builder<T> builder(int size) {
+        return new Builder<>(size);
     }
 
     @Override
@@ -20,10 +27,10 @@ public final class ProviderSet<T> implements InstanceProvider<List<T>> {
     }
 
     public static final class Builder<T> {
-        private final List<T> providers;
+        public final List<T> providers;
 
-        public Builder(int capacity) {
-            providers = new ArrayList<>(capacity);
+        public Builder(int size) {
+            providers = new ArrayList<>(size);
         }
 
         public void add(T provider) {
@@ -31,7 +38,7 @@ public final class ProviderSet<T> implements InstanceProvider<List<T>> {
         }
 
         public ProviderSet<T> build() {
-            return new ProviderSet<>(providers);
+            return new ProviderSet<>(new ArrayList<>(providers));
         }
     }
 }
