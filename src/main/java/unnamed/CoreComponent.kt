@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import com.appsflyer.AppsFlyerLib
+import androidx.compose.runtime.snapshots.Snapshot
+import java.lang.ref.WeakReference
 
 /**
  * The app-wide part of the graph, built once per process (see [CoreComponentHolder]) by whichever
@@ -133,7 +135,21 @@ class CoreComponent(
 
     val analyticsReporter: AnalyticsReporter by lazy { TrackerAnalyticsReporter(ourAnalyticsReporter) }
 
-    val supportMessagesDataMapManager: SupportMessagesDataMapManager by lazy { SupportMessagesDataMapManager() }
+    val supportMessagesDataMapManager: SupportMessagesDataMapManager by lazy {
+        SupportMessagesDataMapManager().also { JivoSdkHolder.chatListeners.add(WeakReference(it)) }
+    }
+
+    /** The support chat's session: built over the chat SDK's, it follows the session values once made. */
+    val chatInitializer: ChatInitializer by lazy {
+        JivoSdkHolder.init(context)
+        // Compose's UI would send the state changes the initializer's snapshot flows wait for
+        Snapshot.registerGlobalWriteObserver { appScope.launch { Snapshot.sendApplyNotifications() } }
+        ChatInitializer(
+            ChatInfoBuilder(inAppReviewLocalExperiment), supportMessagesDataMapManager,
+            setOf(ChatClientSessionValue(appData), PlatformNameSessionValue(context), PlatformSessionValue(ServerAddresses), BalanceSessionValue(appData)),
+            ChatUniqueKeyPreference(preferences), appData, PushTokenUseCaseImpl(com.jivosite.sdk.Jivo),
+        ).apply { subscribeOnUpdates() }
+    }
 
     val experimentsProviderApi: ExperimentsProviderApi by lazy { ExperimentsProviderApi() }
 
@@ -354,7 +370,7 @@ class CoreComponent(
                 PrivacyPolicyViewModel::class.java to { PrivacyPolicyViewModel() },
                 SupportNeedHelpViewModelBase::class.java to {
                     SupportNeedHelpViewModelBase(
-                        object : SupportCallbacks {}, supportMessagesDataMapManager, object : ChatUpdatesSubscriber {},
+                        object : SupportCallbacks {}, supportMessagesDataMapManager, chatInitializer,
                         experimentsProviderApi, screenToChatTransitionProvider,
                     )
                 },
