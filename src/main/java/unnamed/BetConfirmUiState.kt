@@ -19,6 +19,7 @@ data class BetConfirmUiState(
     val strategy: BetConfirmStrategy? = null,
     val indicator: Indicator = NO_INDICATOR,
     val autoDeals: Boolean = false,
+    val onConfirm: suspend () -> Unit = {},
 ) {
     companion object {
         /** No indicator chosen. */

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The registration call's params. */
-interface CallParams
+/** The parameters a sign-in or registration was started with. */
+class CallParams(val callSource: CallSource)

@@ -2,5 +2,7 @@ package unnamed
 
 import android.content.Context
 
-/** The chat SDK's context: the app's. */
-class SdkContext(val appContext: Context)
+/** The chat SDK's context: the application's. */
+class SdkContext(val appContextHolder: AppContextHolder) {
+    val appContext: Context get() = appContextHolder.appContext
+}

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import com.qexpress.tool.R
@@ -8,4 +9,9 @@ import com.qexpress.tool.R
 fun setupToolbar(toolbar: Toolbar, activity: FragmentActivity) {
     toolbar.title = activity.getString(R.string.activation_title)
     toolbar.setNavigationOnClickListener { activity.onBackPressedDispatcher.onBackPressed() }
+}
+
+/** Makes the toolbar the activity's action bar (AbstractListFragment). */
+fun Toolbar.setupToolbar(activity: AppCompatActivity) {
+    activity.setSupportActionBar(this)
 }

@@ -118,7 +118,7 @@ class SwitchingCallback(val kind: Int) :
                 }
             }
 
-            25 -> (input as ListItem).value
+            25 -> (input as ListItem<*>).value
 
             26 -> (input as EntryHolder).entry
 

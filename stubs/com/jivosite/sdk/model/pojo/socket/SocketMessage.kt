@@ -5,14 +5,15 @@ package com.jivosite.sdk.model.pojo.socket
 data class SocketMessage(
     val contentType: String,
     val text: String?,
+    /** The sender's id and the message's key, under the names R8 gave them in the app's build. */
+    @JvmField
+    val dyMQ8owH71Dpoe0vKYtO6K: String? = null,
+    val k9dU0didaRHhwmaBO: String = "",
 ) {
-    /** The message's type, id and data under R8's names; the stand-in's messages have no id. */
+    /** The message's type and id under R8's names; the stand-in's messages have no id. */
     @JvmField
     val gjghIiNxpycqkM6zBLmw8F7DTrzdB: String = contentType
 
     @JvmField
     val vMfZwhIkxVODIH3o4CT: String? = null
-
-    @JvmField
-    val dyMQ8owH71Dpoe0vKYtO6K: String? = text
 }

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Fixes the view model to BaseViewModel; subclasses choose only VB.
- */
-abstract class BindingViewHolder<VB : ViewBinding> : BaseLoadingFragment<BaseViewModel, VB>()

@@ -1,6 +1,0 @@
-package unnamed
-
-/** The chat's database. */
-interface AgentDatabase {
-    fun agentDao(): AgentDao
-}
