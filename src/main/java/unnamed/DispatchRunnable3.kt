@@ -121,7 +121,7 @@ class DispatchRunnable3(
                 obj.messages = newList
                 obj.messagesState.publish(obj.messages)
             }
-            13 -> (target as StatefulRepository<*>).reduce(argument as Function1<Any, Any?>)
+            13 -> (target as StatefulRepository<Any?>).reduce(argument as Function1<StateStore.UpdateScope<Any?>, Unit>)
             14 -> {
                 val repo = target as AgentRepositoryImpl
                 val agent = argument as Agent

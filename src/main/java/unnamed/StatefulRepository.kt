@@ -17,12 +17,6 @@ abstract class StatefulRepository<STATE>(schedulers: Schedulers, name: String, i
         }
     }
 
-    /** Replaces the state with what [reducer] makes of it, on the repository's thread. */
-    @Suppress("UNCHECKED_CAST")
-    fun reduce(reducer: (Any) -> Any?) = updateStateInRepositoryThread {
-        transform { { state -> reducer(state as Any) as STATE } }
-    }
-
     class RepositoryUpdate<STATE> {
         var effect: (() -> (STATE) -> Unit)? = null
         var transform: (() -> (STATE) -> STATE)? = null
