@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -53,6 +54,9 @@ class AuthorizationViewModelImpl(
     events = events,
     externalAuthTransitionUseCase = externalAuthTransitionUseCase,
 ) {
+    /** The options the screen's popup offers (the popup's choice goes to a [SelectionScreen]). */
+    val selectableItems = MutableStateFlow<List<SelectionOption>>(emptyList())
+
     // Base initialisation runs first; currencies load afterwards without blocking onInit.
     override fun onInit() {
         super.onInit()

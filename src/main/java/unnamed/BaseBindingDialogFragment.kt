@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
  * A dialog whose content is a view binding: inflated with [bindingInflater], filled by [bindDialog]
  * once the dialog exists, shown under [dialogTag]; [dialogData] says whether it can be cancelled.
  */
-abstract class BaseBindingDialogFragment<VB : ViewBinding>(private val dialogData: AlertDialogDataBase) : DialogFragment() {
+abstract class BaseBindingDialogFragment<VB : ViewBinding>(private val dialogData: AlertDialogDataBase) : DialogFragment(), FormPresenter {
 
     abstract val dialogTag: String
 
@@ -57,4 +57,8 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding>(private val dialogDat
     fun titleFor(@StringRes id: Int): String = getString(id)
 
     fun subtitleFor(@StringRes id: Int): String = getString(id)
+
+    fun titleText(@StringRes id: Int): String = getString(id)
+
+    fun subtitleText(@StringRes id: Int): String = getString(id)
 }

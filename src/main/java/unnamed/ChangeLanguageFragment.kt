@@ -43,7 +43,7 @@ class ChangeLanguageFragment(
         binder.getRecycler().layoutManager = LinearLayoutManager(requireContext())
         adapter = Rows(languages)
         binder.getRecycler().adapter = adapter
-        binder.getRecycler().addOnItemTouchListener(RecyclerItemTouchListener(requireContext(), this))
+        binder.getRecycler().addOnItemTouchListener(RecyclerItemTouchListener(requireContext(), MultiTaskCallback(this, 0)))
         binder.getSaveButton().setOnClickListener {
             // The activity lets its screens' view models go before the language applies
             languageChanges?.tryEmit(Unit)

@@ -8,9 +8,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The listener must be a LanguagePicker, because the tap handler casts to it.
+ * The listener must be a MultiTaskCallback whose target is a LanguagePicker, because the tap
+ * handler casts to both.
  */
-class RecyclerItemTouchListener(context: Context, listener: ItemClickListener) :
+class RecyclerItemTouchListener(context: Context, listener: MultiTaskCallback) :
     RecyclerView.OnItemTouchListener {
 
     val gestureDetector: GestureDetector
@@ -54,7 +55,7 @@ class RecyclerItemTouchListener(context: Context, listener: ItemClickListener) :
             )
         ) {
             listener.let { listener ->
-                val picker = listener as LanguagePicker
+                val picker = (listener as MultiTaskCallback).target as LanguagePicker
                 val langAdapter = picker.adapter
                 langAdapter.languages[view.getChildViewHolder(child)?.adapterPosition ?: -1]!!.let {
                     picker.onSelected(it)

@@ -13,4 +13,10 @@ class SessionEvents {
     fun post(event: Any) {
         flow.tryEmit(event)
     }
+
+    companion object {
+        /** Writes a session event as text. */
+        @JvmField
+        val SESSION_EVENT_ENCODER = SessionEventEncoder()
+    }
 }

@@ -1,11 +1,15 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 
 class StoryViewHolder(
     val binding: ItemStoryBinding,
     val storyNavigationClickListener: StoryNavigationClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    /** Watches the shown story's progress; a tap stops it. */
+    var jobWatchProgress: Job = Job()
 
     /**
      * Both texts are assigned on every bind, so a recycled holder never keeps an earlier story's

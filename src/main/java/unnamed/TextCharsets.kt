@@ -4,4 +4,8 @@ package unnamed
 object TextCharsets {
     @JvmField
     val DEFAULT = Charsets.UTF_8
+
+    /** The charset encoded session events are written in. */
+    @JvmField
+    val DEFAULT_CHARSET = Charsets.UTF_8
 }

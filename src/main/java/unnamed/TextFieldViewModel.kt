@@ -26,7 +26,7 @@ class TextFieldViewModel(
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     private val profitLimitUseCase: ProfitLimitUseCaseApi,
     private val lossLimitUseCase: LossLimitUseCaseApi,
-) : ScopeProvider(), TextFieldListener {
+) : ScopeProvider(), TextFieldListener, ClickViewModel {
 
     // Limits derived from the current risk management settings
     private val riskLimitsFlow = limitTextFlow(
@@ -186,4 +186,12 @@ class TextFieldViewModel(
             riskManagementChangeUseCaseApi.updateLimits(newValue, animate)
         }
     }
+
+    /** A tap on the sheet's action: the profit limit's blocked notice where it applies. */
+    override suspend fun onClick() = showProfitLimitBlockedDialog()
+
+    override suspend fun onEditClick() {}
+
+    /** Closes the sheet. */
+    fun dismiss() = callbacks.close()
 }

@@ -16,9 +16,9 @@ import com.google.firebase.remoteconfig.internal.tjXIkKWQkw2R5xtOnEMFmd
  * [target] is used for.
  */
 class MultiTaskCallback(
-    @JvmField val target: Any?,
+    override val target: Any?,
     @JvmField val type: Int,
-) : Function, ItemClickSource.ItemClickListener, BottomNavigationBar.TabSelectionListener,
+) : Function, ItemClickSource.ItemClickListener, TabSelectionListener,
     TaskGuard.Listener, ContentCommitListener,
     ListenerRegistrar.Listener, SuccessContinuation<Any?, Any?>, ValueTransformer,
     ResultMapper {
@@ -52,7 +52,7 @@ class MultiTaskCallback(
         }
     }
 
-    override fun handle(provider: ComponentProvider) {
+    override fun handle(provider: ComponentProvider<*>) {
         val listener = target as RegistryListener
         (provider.get() as ListenerRegistry).register(listener)
         Log.isLoggable("FirebaseCrashlytics", 3)
@@ -64,7 +64,7 @@ class MultiTaskCallback(
      */
     override fun execute(): Any? {
         return when (type) {
-            5 -> (target as ValueLoader).load()
+            5 -> (target as ValueLoader<*>).load()
             6 -> {
                 (target as ActionHolder).action.perform()
                 null

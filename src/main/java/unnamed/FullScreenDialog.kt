@@ -9,9 +9,9 @@ import androidx.core.view.isVisible
 class FullScreenDialog(private val dialogData: FullScreenDialogData) : BaseBindingDialogFragment<FragmentDialogBinding>(dialogData){
 
     override val dialogTag = "FULL_SCREEN_DIALOG"
-    override fun getBindingInflater(): Inflate<FragmentDialogBinding> = FragmentDialogBinding::inflate
+    override val bindingInflater: Inflate<FragmentDialogBinding> = FragmentDialogBinding::inflate
 
-    override fun setupDialog(dialog: Dialog?) {
+    override fun bindDialog(dialog: Dialog?) {
         // Starts from the current window attributes so other window settings survive; only width
         // and height become full screen.
         dialog?.window?.run {

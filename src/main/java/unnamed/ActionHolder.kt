@@ -1,0 +1,10 @@
+package unnamed
+
+/** Holds an [action] to run. */
+interface ActionHolder {
+    val action: Action
+
+    interface Action {
+        fun perform()
+    }
+}

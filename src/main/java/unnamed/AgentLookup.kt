@@ -1,0 +1,6 @@
+package unnamed
+
+/** Finds agents in its [repository]. */
+interface AgentLookup {
+    val repository: AgentRepository
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A Remote Config fetch's values. */
+class ConfigSnapshot

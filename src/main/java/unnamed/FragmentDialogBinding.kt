@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import com.qexpress.tool.R
+
+/** The views of layout fragment_dialog. */
+class FragmentDialogBinding(
+    private val rootView: View,
+    val title: TextView,
+    val subtitle: TextView,
+    val icon: ImageView,
+    val passiveBtn: Button,
+    val activeBtnLayout: View,
+    val activeBtn: Button,
+) : ViewBinding {
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentDialogBinding {
+            val root = inflater.inflate(R.layout.fragment_dialog, parent, attachToParent)
+            return FragmentDialogBinding(
+                root,
+                root.findViewById(R.id.dialog_title),
+                root.findViewById(R.id.dialog_subtitle),
+                root.findViewById(R.id.dialog_icon),
+                root.findViewById(R.id.dialog_passive_button),
+                root.findViewById(R.id.dialog_active_button_layout),
+                root.findViewById(R.id.dialog_active_button),
+            )
+        }
+    }
+}

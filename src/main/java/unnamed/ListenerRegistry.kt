@@ -1,0 +1,6 @@
+package unnamed
+
+/** Keeps listeners. */
+interface ListenerRegistry {
+    fun register(listener: RegistryListener)
+}

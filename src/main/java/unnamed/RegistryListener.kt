@@ -1,0 +1,4 @@
+package unnamed
+
+/** A listener a [ListenerRegistry] keeps. */
+interface RegistryListener

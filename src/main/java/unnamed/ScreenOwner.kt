@@ -1,0 +1,4 @@
+package unnamed
+
+/** A screen whose clicks need no handling. */
+interface ScreenOwner

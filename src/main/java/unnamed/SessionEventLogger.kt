@@ -1,0 +1,4 @@
+package unnamed
+
+/** Logs the app's session events (Crashlytics' sessions). */
+interface SessionEventLogger

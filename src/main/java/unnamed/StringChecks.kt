@@ -1,0 +1,5 @@
+package unnamed
+
+object StringChecks {
+    fun isEmpty(text: CharSequence?): Boolean = text == null || text.length == 0
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Computes one value. */
+interface ValueComputer {
+    fun compute(): Any?
+}
