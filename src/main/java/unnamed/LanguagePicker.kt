@@ -1,7 +1,7 @@
 package unnamed
 
 /** A screen choosing one of the [adapter]'s languages; [RecyclerItemTouchListener] hands it the tapped one. */
-interface LanguagePicker : RecyclerItemTouchListener.ItemClickListener {
+interface LanguagePicker {
     val adapter: LanguageAdapter
 
     fun onSelected(language: Language)
