@@ -2,5 +2,5 @@ package unnamed
 
 /** A record naming an agent by its key. */
 interface AgentRecord {
-    fun agentKey(): String?
+    fun agentKey(): String
 }
