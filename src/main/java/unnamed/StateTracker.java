@@ -4,6 +4,10 @@ package unnamed;
  * Follows a component's state.
  */
 public final class StateTracker {
+    /** The install's state; listeners added while it is pending are also kept in pendingListeners. */
+    public TrackerState state;
+    public final java.util.List<StateListener> pendingListeners = new java.util.ArrayList<>();
+
     private StateTracker() {
     }
 
