@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-abstract class AbstractListFragment(
+abstract class AbstractListFragment<VM>(
     final override val binding: ViewBindingHolder,
     languageFactory: LanguageFactory,
     resourcesProvider: ResourcesProvider,
@@ -25,6 +25,9 @@ abstract class AbstractListFragment(
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    /** The screen's view model (ViewModelProviderImpl). */
+    abstract fun createViewModel(): VM
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

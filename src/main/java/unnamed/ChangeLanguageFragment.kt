@@ -47,6 +47,7 @@ class ChangeLanguageFragment(
         binder.getSaveButton().setOnClickListener {
             // The activity lets its screens' view models go before the language applies
             languageChanges?.tryEmit(Unit)
+            viewModel.changes.tryEmit(Unit)
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(chosen!!.languageTwoLettersLanguageCode))
             parentFragmentManager.popBackStack()
         }

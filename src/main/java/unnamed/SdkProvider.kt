@@ -8,7 +8,7 @@ import java.util.Collections
 class SdkProvider(
     val sdkContext: SdkContext,
     val id: Int,
-) : Provider2 {
+) : Provider2<Any?> {
 
     /**
      * Id 0 builds the renderer from its plugins; any other id returns a KeyValueStorage over the

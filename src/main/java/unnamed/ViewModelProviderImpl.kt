@@ -4,13 +4,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
 class ViewModelProviderImpl(
-    binding: ViewBindingHolder<ListBinding>,
+    binding: ViewBindingHolder,
     languageFactory: LanguageFactory,
     resourcesProvider: ResourcesProvider,
     private val viewModelFactory: ViewModelProvider.Factory,
     callback: ViewCallback<Items>,
-    eventsFlowsProvider: EventsFlowsProvider<Items, ListCallback, ListViewModel>,
-    reporter: AnalyticsReporter
+    eventsFlowsProvider: EventsFlowsProvider,
+    reporter: AnalyticsTracker
 ) : AbstractListFragment<ListViewModel>(
     binding,
     languageFactory,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The view model type of the list screen ChangeLanguageListenersContinuation waits on. */
+interface ContextService

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The renderer's default link resolver (SdkProvider). */
+class PvldjzjQMuRKVX47VKRCqFTJfgTXS
