@@ -45,7 +45,7 @@ internal object JivoSdkHolder {
     fun init(context: Context) {
         if (this::jivoSdkComponent.isInitialized) return
         sessionHolder = SdkContext(AppContextHolder(context.applicationContext))
-        storage = KeyValueStorage(context.applicationContext)
+        storage = SdkProvider(sessionHolder, 1).get() as KeyValueStorage
         lifecycleObserver = JivoLifecycleObserver()
         // The SDK's data binding mapper: its rows' layouts and bindings
         ViewDataBinding.register(R.layout.dg_item_agent_file) { DgItemAgentFileBinding(it) }
