@@ -1,4 +1,4 @@
 package unnamed
 
 /** A failed request: an HTTP error answer or a call that could not be made. */
-class ApiErrorResponse<T>(val error: Throwable) : ApiResponse<T>()
+class ApiErrorResponse<T>(override val error: Throwable) : ApiResponse<T>()

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A successful answer with its body. */
-class ApiSuccessResponse<T>(val body: T) : ApiResponse<T>()
+class ApiSuccessResponse<T>(override val body: T) : ApiResponse<T>()

@@ -138,13 +138,13 @@ class DispatchRunnable3(
             }
             15 -> {
                 val repo = target as Repository
-                val schedulingParams = argument as SchedulerProvider
-                // An empty RequestResult is posted before the refreshed LiveData is observed.
-                repo.postResult(RequestResult())
-                val refreshedLiveData = repo.fetchLiveData()
-                repo.resultMediator.observeSource(
+                val schedulingParams = argument as SchedulersProvider
+                // An empty Resource is posted before the sign LiveData is observed.
+                repo.postResult(Resource())
+                val refreshedLiveData = repo.uploadSign()
+                repo.uploadResult.observe(
                     refreshedLiveData,
-                    ResultObserver(repo, refreshedLiveData, schedulingParams, 0)
+                    ResourceObserver(repo, refreshedLiveData, schedulingParams, 0)
                 )
             }
             else -> {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The body of a file upload. */
+class FileRequestBody

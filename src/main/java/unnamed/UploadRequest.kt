@@ -1,0 +1,4 @@
+package unnamed
+
+/** A file to upload. */
+class UploadRequest

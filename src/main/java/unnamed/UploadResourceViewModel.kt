@@ -1,0 +1,4 @@
+package unnamed
+
+/** The upload repository, as the runnable that loads and posts an upload names it. */
+typealias UploadResourceViewModel = Repository

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the service the files are uploaded through. */
+class UploadServiceHolder
