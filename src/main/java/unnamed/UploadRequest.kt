@@ -1,4 +1,4 @@
 package unnamed
 
-/** A file to upload. */
-class UploadRequest
+/** A file to upload: the body the media upload API sends. */
+typealias UploadRequest = okhttp3.RequestBody

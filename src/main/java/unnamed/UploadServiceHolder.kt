@@ -1,4 +1,4 @@
 package unnamed
 
-/** Holds the service the files are uploaded through. */
-class UploadServiceHolder
+/** Holds the service the files are uploaded through: the chat's media upload API. */
+typealias UploadServiceHolder = ApiHolder
