@@ -3,7 +3,7 @@ package unnamed
 import com.github.terrakok.cicerone.Cicerone
 
 /** The app-level graph over the core: navigation lives here, so it outlives a recreated activity. */
-class AppComponentImpl(val coreComponent: CoreComponent) : AppComponent {
+class AppComponentImpl(val coreComponent: CoreComponent) : AppComponentContract {
 
     val routerHost = RouterHost()
 

@@ -1,4 +1,4 @@
 package unnamed
 
 /** MainActivity holds it; nothing in the build asks it anything yet. */
-class ConnectivityUseCase
+open class ConnectivityUseCase

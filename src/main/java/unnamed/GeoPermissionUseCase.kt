@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Whether the app may read the location; checked again when the user returns from granting it. */
-class GeoPermissionUseCase(private val context: Context) {
+open class GeoPermissionUseCase(private val context: Context) {
     val isGranted = MutableStateFlow(false)
 
     operator fun invoke() {

@@ -85,6 +85,34 @@ open class MainActivity : BaseActivity(), MainActivityContract {
     @Inject
     lateinit var fragmentFactory: FragmentFactory
 
+    // The rest of what AnalyticsModule.injectMembers fills.
+    @Inject
+    lateinit var token: Token
+
+    @Inject
+    lateinit var sessionHelper: ServiceContainer
+
+    @Inject
+    lateinit var sessionListener: AppReporter
+
+    @Inject
+    lateinit var bannerHelper: LazyValue<BannerHelper>
+
+    @Inject
+    lateinit var pendingBindings: Any
+
+    @Inject
+    lateinit var notifier: Notifier
+
+    @Inject
+    lateinit var fragmentLoader: Any
+
+    @Inject
+    lateinit var sharedState: SharedState
+
+    @Inject
+    lateinit var analyticsDispatcher: Any
+
     var languageChanged: Boolean = false
 
     private var _binding: ActivityMainBinding? = null
@@ -169,7 +197,7 @@ open class MainActivity : BaseActivity(), MainActivityContract {
         robotNotificationManager.setService(service)
     }
 
-    private val lazyAppComponent: kotlin.Lazy<AppComponent> = lazy {
+    private val lazyAppComponent: kotlin.Lazy<AppComponentContract> = lazy {
         val context = applicationContext!!
         // The core component is created once and shared afterwards
         if (CoreComponentHolder.component == null) {

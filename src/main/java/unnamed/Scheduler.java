@@ -3,5 +3,5 @@ package unnamed;
 /**
  * One of the values ServiceBundleProvider bundles; no file uses its members.
  */
-public interface Scheduler {
+public interface Scheduler extends ObserverRegistry {
 }

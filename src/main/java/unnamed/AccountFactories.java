@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AccountFactories {
+    public AccountFactories(Object... inputs) {
+    }
+}

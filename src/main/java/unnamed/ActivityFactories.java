@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ActivityFactories {
+    public ActivityFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AnalyticsEngineFactory {
+    public AnalyticsEngineFactory(Object... inputs) {
+    }
+}

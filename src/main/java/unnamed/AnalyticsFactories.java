@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AnalyticsFactories {
+    public AnalyticsFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AppContextObserverFactory {
+    public AppContextObserverFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AppDataFactories {
+    public AppDataFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AppDataSyncFactory {
+    public AppDataSyncFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AttributionFactory {
+    public AttributionFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class BinaryFactory {
+    public BinaryFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class BindingFactories {
+    public BindingFactories(Object... inputs) {
+    }
+}

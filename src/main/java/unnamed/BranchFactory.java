@@ -1,0 +1,6 @@
+package unnamed;
+
+public class BranchFactory {
+    public BranchFactory(Object... inputs) {
+    }
+}

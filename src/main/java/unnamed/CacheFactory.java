@@ -1,0 +1,6 @@
+package unnamed;
+
+public class CacheFactory {
+    public CacheFactory(Object... inputs) {
+    }
+}

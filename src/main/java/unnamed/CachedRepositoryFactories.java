@@ -1,0 +1,6 @@
+package unnamed;
+
+public class CachedRepositoryFactories {
+    public CachedRepositoryFactories(Object... inputs) {
+    }
+}

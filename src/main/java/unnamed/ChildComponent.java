@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ChildComponent {
+    public ChildComponent(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ConfigFactory {
+    public ConfigFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ConnectionManagerFactories {
+    public ConnectionManagerFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ConnectionStateFactories {
+    public ConnectionStateFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ConnectivityFactory {
+    public ConnectivityFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ConsentFactory {
+    public ConsentFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ContextFactories {
+    public ContextFactories(Object... inputs) {
+    }
+}

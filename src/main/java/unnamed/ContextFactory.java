@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ContextFactory {
+    public ContextFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DataFactories {
+    public DataFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DecupleFactory {
+    public DecupleFactory(Object... inputs) {
+    }
+}

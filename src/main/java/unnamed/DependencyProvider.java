@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a T on each call.
+ */
+public interface DependencyProvider<T> {
+    T get();
+}

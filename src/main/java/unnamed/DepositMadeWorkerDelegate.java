@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DepositMadeWorkerDelegate {
+    public DepositMadeWorkerDelegate(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DeviceFactory {
+    public DeviceFactory(Object... inputs) {
+    }
+}

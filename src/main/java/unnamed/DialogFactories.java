@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DialogFactories {
+    public DialogFactories(Object... inputs) {
+    }
+}

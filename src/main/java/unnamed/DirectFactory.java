@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DirectFactory {
+    public DirectFactory(Object... inputs) {
+    }
+}

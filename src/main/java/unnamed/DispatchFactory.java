@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DispatchFactory {
+    public DispatchFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DispatcherFactories {
+    public DispatcherFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DualBindingFactory {
+    public DualBindingFactory(Object... inputs) {
+    }
+}

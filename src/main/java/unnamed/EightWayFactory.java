@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EightWayFactory {
+    public EightWayFactory(Object... inputs) {
+    }
+}

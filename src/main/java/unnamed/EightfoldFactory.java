@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EightfoldFactory {
+    public EightfoldFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EventFactory {
+    public EventFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EventPipelineFactory {
+    public EventPipelineFactory(Object... inputs) {
+    }
+}

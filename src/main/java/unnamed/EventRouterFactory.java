@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EventRouterFactory {
+    public EventRouterFactory(Object... inputs) {
+    }
+}

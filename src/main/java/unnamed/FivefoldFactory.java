@@ -1,0 +1,6 @@
+package unnamed;
+
+public class FivefoldFactory {
+    public FivefoldFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class FlushFactory {
+    public FlushFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FormatterFactory {
+    public static final class Holder {
+        public static final FormatterFactory INSTANCE = new FormatterFactory();
+    }
+}

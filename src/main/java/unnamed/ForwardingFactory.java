@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ForwardingFactory {
+    public ForwardingFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class HandlerFactories {
+    public HandlerFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class HolderFactories {
+    public HolderFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class HostBindingFactory {
+    public HostBindingFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class HostInstanceFactory {
+    public HostInstanceFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class IndexedFactory {
+    public IndexedFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class InjectorFactory {
+    public InjectorFactory(Object... inputs) {
+    }
+}

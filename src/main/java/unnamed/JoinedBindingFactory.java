@@ -1,0 +1,6 @@
+package unnamed;
+
+public class JoinedBindingFactory {
+    public JoinedBindingFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class KeyedFactory {
+    public KeyedFactory(Object... inputs) {
+    }
+}

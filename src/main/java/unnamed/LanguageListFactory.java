@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LanguageListFactory {
+    public static final class Holder {
+        public static final LanguageListFactory INSTANCE = new LanguageListFactory();
+    }
+}

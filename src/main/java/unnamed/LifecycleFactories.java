@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LifecycleFactories {
+    public LifecycleFactories(Object... inputs) {
+    }
+}

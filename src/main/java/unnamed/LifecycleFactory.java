@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LifecycleFactory {
+    public LifecycleFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LinkedBindingFactory {
+    public LinkedBindingFactory(Object... inputs) {
+    }
+}

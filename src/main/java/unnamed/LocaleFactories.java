@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LocaleFactories {
+    public LocaleFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LocaleFactory {
+    public LocaleFactory(Object... inputs) {
+    }
+}

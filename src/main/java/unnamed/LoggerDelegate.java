@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LoggerDelegate {
+    public LoggerDelegate(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LoggerFactories {
+    public LoggerFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LoggingFactories {
+    public LoggingFactories(Object... inputs) {
+    }
+}

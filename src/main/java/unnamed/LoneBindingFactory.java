@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LoneBindingFactory {
+    public LoneBindingFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ModuleFactories {
+    public ModuleFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NetworkFactories {
+    public NetworkFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NetworkFactory {
+    public NetworkFactory(Object... inputs) {
+    }
+}

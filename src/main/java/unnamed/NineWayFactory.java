@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NineWayFactory {
+    public NineWayFactory(Object... inputs) {
+    }
+}

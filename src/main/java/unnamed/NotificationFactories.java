@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NotificationFactories {
+    public NotificationFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NotificationFactory {
+    public NotificationFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NotificationSinkFactories {
+    public NotificationSinkFactories(Object... inputs) {
+    }
+}

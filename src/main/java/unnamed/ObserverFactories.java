@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ObserverFactories {
+    public ObserverFactories(Object... inputs) {
+    }
+}

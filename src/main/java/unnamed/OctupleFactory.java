@@ -1,0 +1,6 @@
+package unnamed;
+
+public class OctupleFactory {
+    public OctupleFactory(Object... inputs) {
+    }
+}

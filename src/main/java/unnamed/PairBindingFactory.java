@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PairBindingFactory {
+    public PairBindingFactory(Object... inputs) {
+    }
+}

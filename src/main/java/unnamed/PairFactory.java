@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PairFactory {
+    public PairFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PermissionFactory {
+    public PermissionFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PreferenceFactories {
+    public PreferenceFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PreferenceFactory {
+    public PreferenceFactory(Object... inputs) {
+    }
+}

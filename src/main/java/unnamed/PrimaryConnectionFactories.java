@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PrimaryConnectionFactories {
+    public PrimaryConnectionFactories(Object... inputs) {
+    }
+}

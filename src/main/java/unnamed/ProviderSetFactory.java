@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ProviderSetFactory<T> {
+    public ProviderSetFactory(Object... inputs) {
+    }
+}

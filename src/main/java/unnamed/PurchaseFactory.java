@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PurchaseFactory {
+    public PurchaseFactory(Object... inputs) {
+    }
+}

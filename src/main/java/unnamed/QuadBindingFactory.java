@@ -1,0 +1,6 @@
+package unnamed;
+
+public class QuadBindingFactory {
+    public QuadBindingFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class QuadFactory {
+    public QuadFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class QuaternaryFactory {
+    public QuaternaryFactory(Object... inputs) {
+    }
+}

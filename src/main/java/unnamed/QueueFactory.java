@@ -1,0 +1,6 @@
+package unnamed;
+
+public class QueueFactory {
+    public QueueFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class QuintBindingFactory {
+    public QuintBindingFactory(Object... inputs) {
+    }
+}

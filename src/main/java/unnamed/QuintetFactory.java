@@ -1,0 +1,6 @@
+package unnamed;
+
+public class QuintetFactory {
+    public QuintetFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class QuintupleFactory {
+    public QuintupleFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class RemoteConfigFactory {
+    public RemoteConfigFactory(Object... inputs) {
+    }
+}

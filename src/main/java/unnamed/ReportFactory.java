@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ReportFactory {
+    public ReportFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ReporterBindingFactory {
+    public ReporterBindingFactory(Object... inputs) {
+    }
+}

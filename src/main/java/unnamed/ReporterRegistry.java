@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ReporterRegistry {
+    public ReporterRegistry(Object... inputs) {
+    }
+}

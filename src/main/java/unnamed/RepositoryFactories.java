@@ -1,0 +1,6 @@
+package unnamed;
+
+public class RepositoryFactories {
+    public RepositoryFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class RequestFactories {
+    public RequestFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ScheduleFactory {
+    public ScheduleFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A scope the graph hands out.
+ */
+public interface Scope {
+}

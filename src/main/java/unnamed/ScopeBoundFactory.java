@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ScopeBoundFactory {
+    public ScopeBoundFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ScopeFactory {
+    public ScopeFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ScreenFactory {
+    public ScreenFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SecondaryConnectionFactories {
+    public SecondaryConnectionFactories(Object... inputs) {
+    }
+}

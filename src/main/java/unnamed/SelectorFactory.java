@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SelectorFactory {
+    public SelectorFactory(Object... inputs) {
+    }
+}

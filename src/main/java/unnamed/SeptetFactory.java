@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SeptetFactory {
+    public SeptetFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ServerFactories {
+    public ServerFactories(Object... inputs) {
+    }
+}

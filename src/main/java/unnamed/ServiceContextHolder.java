@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ServiceContextHolder {
+    public ServiceContextHolder(Object... inputs) {
+    }
+}

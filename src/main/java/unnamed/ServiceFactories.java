@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ServiceFactories {
+    public ServiceFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SessionFactory {
+    public SessionFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SettingsFactories {
+    public SettingsFactories(Object... inputs) {
+    }
+}

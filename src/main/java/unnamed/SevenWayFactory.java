@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SevenWayFactory {
+    public SevenWayFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SevenfoldFactory {
+    public SevenfoldFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SimpleBindingFactory {
+    public SimpleBindingFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SingleBindingFactory {
+    public SingleBindingFactory(Object... inputs) {
+    }
+}

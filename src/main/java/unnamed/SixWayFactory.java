@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SixWayFactory {
+    public SixWayFactory(Object... inputs) {
+    }
+}

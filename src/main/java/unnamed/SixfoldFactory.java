@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SixfoldFactory {
+    public SixfoldFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SocketFactories {
+    public SocketFactories(Object... inputs) {
+    }
+}

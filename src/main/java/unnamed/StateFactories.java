@@ -1,0 +1,6 @@
+package unnamed;
+
+public class StateFactories {
+    public StateFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class StateHolderFactories {
+    public StateHolderFactories(Object... inputs) {
+    }
+}

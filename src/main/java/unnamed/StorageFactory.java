@@ -1,0 +1,6 @@
+package unnamed;
+
+public class StorageFactory {
+    public StorageFactory(Object... inputs) {
+    }
+}

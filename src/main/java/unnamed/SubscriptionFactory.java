@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SubscriptionFactory {
+    public SubscriptionFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TenWayFactory {
+    public TenWayFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TernaryBindingFactory {
+    public TernaryBindingFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ThirteenWayFactory {
+    public ThirteenWayFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ThrottleFactory {
+    public static final class Holder {
+        public static final ThrottleFactory INSTANCE = new ThrottleFactory();
+    }
+}

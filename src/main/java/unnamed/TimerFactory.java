@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TimerFactory {
+    public TimerFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TrackerFactories {
+    public TrackerFactories(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TrackingFactory {
+    public TrackingFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TransportFactory {
+    public TransportFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TrioBindingFactory {
+    public TrioBindingFactory(Object... inputs) {
+    }
+}

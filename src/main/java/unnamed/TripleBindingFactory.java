@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TripleBindingFactory {
+    public TripleBindingFactory(Object... inputs) {
+    }
+}

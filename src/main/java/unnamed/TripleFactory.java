@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TripleFactory {
+    public TripleFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TwelveWayFactory {
+    public TwelveWayFactory(Object... inputs) {
+    }
+}

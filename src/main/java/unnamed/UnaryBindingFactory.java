@@ -1,0 +1,6 @@
+package unnamed;
+
+public class UnaryBindingFactory {
+    public UnaryBindingFactory(Object... inputs) {
+    }
+}

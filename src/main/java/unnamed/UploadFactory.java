@@ -1,0 +1,6 @@
+package unnamed;
+
+public class UploadFactory {
+    public UploadFactory(Object... inputs) {
+    }
+}

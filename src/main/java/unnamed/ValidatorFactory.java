@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ValidatorFactory {
+    public static final class Holder {
+        public static final ValidatorFactory INSTANCE = new ValidatorFactory();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ViewFactories {
+    public ViewFactories(Object... inputs) {
+    }
+}

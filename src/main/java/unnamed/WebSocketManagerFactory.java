@@ -1,0 +1,6 @@
+package unnamed;
+
+public class WebSocketManagerFactory {
+    public WebSocketManagerFactory(Object... inputs) {
+    }
+}

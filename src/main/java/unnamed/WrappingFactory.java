@@ -1,0 +1,6 @@
+package unnamed;
+
+public class WrappingFactory {
+    public WrappingFactory(Object... inputs) {
+    }
+}
