@@ -120,7 +120,7 @@ public final class AnalyticsModule implements SharedState, AnalyticsComponent {
     public Holder bannerHolder;
     public Counter errorCounter;
     public Gate featureGate;
-    public Reporter reporter;
+    public AnalyticsReporter reporter;
     public Provider<Account> accountProvider;
     public Provider<Settings> settingsProvider;
     public Provider<Resource> resourceProvider;
@@ -188,7 +188,7 @@ public final class AnalyticsModule implements SharedState, AnalyticsComponent {
     public Resolver resolver;
     public Provider<Span> spanProvider;
     public Holder stateHolder;
-    public Interceptor interceptor;
+    public okhttp3.Interceptor interceptor;
     public Provider<Trace> traceProvider;
     public Dispatcher flushDispatcher;
     public Provider<LogEntry> logEntryProvider;
@@ -230,7 +230,7 @@ public final class AnalyticsModule implements SharedState, AnalyticsComponent {
      * also repeat. Pick the instance by its exact field name.
      */
     public ViewModelFactory secondViewModelFactory;
-    public Provider<ApiClient> apiClientProvider;
+    public Provider<com.onesignal.OneSignalAPIClient> apiClientProvider;
     public Provider<JsonParser> jsonParserProvider;
     public Provider<ScreenRouter> screenRouterProvider;
     public PresenterFactory presenterFactory;
@@ -315,7 +315,7 @@ public final class AnalyticsModule implements SharedState, AnalyticsComponent {
      * Holds a ValueHolder of AppState, while the next field provides an AppState itself. They are
      * separate fields with separate types, and assigning one never updates the other.
      */
-    public Provider<ValueHolder<AppState>> appStateHolderProvider;
+    public Provider<ValueHolder> appStateHolderProvider;
     public Provider<AppState> appStateProvider;
     public NotificationModule notificationModule;
     public Provider<CountryList> countryListProvider;
@@ -414,7 +414,7 @@ public final class AnalyticsModule implements SharedState, AnalyticsComponent {
 
     public Storage fileStore;
 
-    public Reporter funnelReporter;
+    public AnalyticsReporter funnelReporter;
 
     public Storage taskQueue;
 
@@ -545,7 +545,7 @@ public final class AnalyticsModule implements SharedState, AnalyticsComponent {
         mapBuilder.put(PasswordViewModel.class, passwordProvider);
         mapBuilder.put(AccountVerificationPermissionViewModel.class, requestBinder);
         mapBuilder.put(ReviewViewModel.class, pageTracker);
-        mapBuilder.put(AuthorizationViewModel.class, authorizationProvider);
+        mapBuilder.put(AuthorizationViewModelImpl.class, authorizationProvider);
         mapBuilder.put(WelcomeViewModel.class, welcomeProvider);
         mapBuilder.put(OnboardingStepViewModel.class, tradingCallbacks);
         mapBuilder.put(TutorialViewModel.class, taskQueue);
@@ -1151,7 +1151,7 @@ public final class AnalyticsModule implements SharedState, AnalyticsComponent {
     public ScreenFactory bannerScreenFactory;
     public SessionFactory historyBinding;
     public InstanceProvider<EventPipeline> eventPipelineProvider;
-    public InstanceProvider<HistoryStore> historyStoreProvider;
+    public Provider<HistoryStore> historyStoreProvider;
     public InstanceProvider<EventValidator> eventValidatorProvider;
     public ScreenFactory onboardingBinding;
     public TransportFactory trackingBinding;

@@ -22,7 +22,7 @@ public final class AppComponent
 
     public FixedInstanceFactory workerFactoryProvider;
 
-    public InstanceProvider<UserSource> userProvider;
+    public InstanceProvider<AccountRepository> userProvider;
 
     public InstanceProvider<AssetsSource> assetsProvider;
 
@@ -38,7 +38,7 @@ public final class AppComponent
 
     public PairFactory bottomSheetDialogCreator;
 
-    public InstanceProvider<BindingInflater> bindingInflater;
+    public InstanceProvider<kotlin.jvm.functions.Function3> bindingInflater;
 
     public InstanceProvider<PositionState> DEFAULT_POSITION;
 

@@ -3,6 +3,17 @@ package unnamed
 import kotlinx.serialization.KSerializer
 
 abstract class SerializerFactory {
+    /** The instance the generated graphs take. */
+    object Holder {
+        @JvmField
+        val INSTANCE: SerializerFactory = NullSerializerFactory()
+    }
+
+    object InstanceHolder {
+        @JvmField
+        val INSTANCE: SerializerFactory = NullSerializerFactory()
+    }
+
     abstract fun createSerializer(typeArgumentsSerializers: List<KSerializer<*>?>): KSerializer<*>?
 
     class NullSerializerFactory: SerializerFactory() {

@@ -9,6 +9,7 @@ import java.util.Set;
  */
 public final class SetProviderFactory<T> implements Provider<Set<T>> {
     public static final int DEFAULT_SIZE = 0;
+    public static final int SIZE_HINT = 0;
 
     private final List<InstanceProvider<T>> entries;
     private final List<InstanceProvider<? extends java.util.Collection<T>>> collections;

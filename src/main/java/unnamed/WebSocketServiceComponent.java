@@ -108,7 +108,7 @@ public final class WebSocketServiceComponent {
   public Provider<ReconnectPolicy> reconnectPolicyProvider;
   public Provider<Heartbeat> heartbeatProvider;
   public Provider<WalletRepository> walletRepositoryProvider;
-  public Provider<UserSource> userSourceProvider;
+  public Provider<AccountRepository> userSourceProvider;
   public Provider<SessionStore> sessionStoreProvider;
   public Provider<AccountRegistry> accountRegistryProvider;
   /**
@@ -142,7 +142,7 @@ public final class WebSocketServiceComponent {
 
     public ContextFactory contextFactory;
 
-    public DependencyProvider<PreferenceStore<PreferenceData>> preferenceStoreProvider;
+    public DependencyProvider<PreferenceStore> preferenceStoreProvider;
 
     public DependencyProvider<AppContext> appContextProvider;
 
@@ -591,7 +591,7 @@ public final class WebSocketServiceComponent {
     public Provider serverUrlProvider;
     public Provider localeProvider;
     public Provider contextHolderProvider;
-    public Provider reporterProvider;
+    public Provider<ReporterBase> reporterProvider;
     public Provider dispatcherProvider;
     public ConnectionStateFactories connectionStateFactory;
     public Provider connectionStateProvider;
@@ -664,7 +664,7 @@ public final class WebSocketServiceComponent {
     public Provider eventHandlersProvider;
     public Provider timeoutProvider;
     public Provider backoffProvider;
-    public Provider preferencesProvider;
+    public Provider<PreferencesStore> preferencesProvider;
     public SettingsFactories preferencesFactory;
     public ViewFactories preferencesReaderFactory;
     public SettingsFactories preferencesWriterFactory;
@@ -761,9 +761,9 @@ public final class WebSocketServiceComponent {
     public Provider<LanguageUseCaseApi> languageProvider;
     public Provider<LastSessionStartTimeMillisUseCase> lastSessionProvider;
     public Provider serviceContextProvider;
-    public Object depositSourceProvider;
-    public Object depositNotifierProvider;
-    public Object depositFactory;
+    public Provider<CheckDepositMadeUseCase> depositSourceProvider;
+    public Provider<SubscribeForDepositUseCase> depositNotifierProvider;
+    public Provider<GetUserUseCase> depositFactory;
     public Object firstTradingPointProvider;
     public Object secondTradingPointProvider;
     public Object thirdTradingPointProvider;

@@ -8,9 +8,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.api.core.backend.repositories.user.models.common.CommonToken
+import unnamed.ActivityHolder
+import unnamed.ConnectionManager
 import unnamed.ConnectionState
 import unnamed.CoreComponent
 import unnamed.MainActivityContract
+import unnamed.NotificationController
 
 /**
  * Keeps the platform's websocket open while the app runs: once there is a signed-in session it
@@ -29,6 +32,13 @@ class WebSocketService : Service() {
     private lateinit var component: CoreComponent
 
     private var connection: Job? = null
+
+    // What WebSocketServiceComponent.inject hands the service.
+    lateinit var notificationController: NotificationController
+
+    lateinit var activityHolder: ActivityHolder
+
+    lateinit var connectionManager: ConnectionManager
 
     override fun onCreate() {
         super.onCreate()

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import unnamed.AppData
 import unnamed.CheckDepositMadeUseCase
+import unnamed.DepositMadeWorkerDelegate
 import unnamed.GetUserUseCase
 import unnamed.SubscribeForDepositUseCase
 
@@ -14,6 +15,11 @@ class DepositMadeWorkerFactoryImpl(
     private val subscribeForDepositUseCase: SubscribeForDepositUseCase,
     private val getUserUseCase: GetUserUseCase,
 ) : DepositMadeWorker.WorkerFactory {
+    /** The generated graph's form (AppComponent): the inputs come from [delegate]'s providers. */
+    constructor(delegate: DepositMadeWorkerDelegate) : this(
+        delegate.appData.get(), delegate.depositSource.get(), delegate.depositNotifier.get(), delegate.userReload.get(),
+    )
+
     override fun create(context: Context, params: WorkerParameters): DepositMadeWorker =
         DepositMadeWorker(context, params, appData, checkDepositMadeUseCase, subscribeForDepositUseCase, getUserUseCase)
 }

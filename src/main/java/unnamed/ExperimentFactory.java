@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ExperimentFactory {
+    public static final class Holder {
+        public static final ExperimentFactory INSTANCE = new ExperimentFactory();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class WidgetLayoutFactory {
+    public static final class Holder {
+        public static final WidgetLayoutFactory INSTANCE = new WidgetLayoutFactory();
+    }
+}
