@@ -294,6 +294,12 @@ public final class AnalyticsModule implements SharedState, AnalyticsComponent {
      * life.
      */
     public final CoreComponent coreComponent;
+
+    // The two final fields need a constructor to be set; the first commit has none.
+    public AnalyticsModule(ApplicationModule applicationModule, CoreComponent coreComponent) {
+        this.applicationModule = applicationModule;
+        this.coreComponent = coreComponent;
+    }
     public LoaderFactory loaderFactory;
     public ListenerFactory listenerFactory;
     public Provider<RequestInterceptor> requestInterceptorProvider;

@@ -579,14 +579,6 @@ public final class WebSocketServiceComponent {
 
     // Fields the wiring above reads or assigns that the first commit declares nowhere.
     public Object storageProvider;
-    public Object EmailCannotBeUsed_Factory;
-    public Object EmailRecoveryAlreadySent_Factory;
-    public Object EmailAlreadyRegistered_Factory;
-    public Object IncorrectEmailOrPassword_Factory;
-    public Object ManyRequestsForSendPin_Factory;
-    public Object TooManyRequestErr_Factory;
-    public Object IncorrectAuthCode_Factory;
-    public Object NotAvailableInYourRegion_Factory;
     public InstanceProvider<DeviceInfo> deviceInfoProvider;
     public Provider serverUrlProvider;
     public Provider localeProvider;
