@@ -1,4 +1,7 @@
 package unnamed;
 
-public class Store {
+/**
+ * The data a DataStore update step keeps across its suspension; only passed on.
+ */
+public interface Store {
 }
