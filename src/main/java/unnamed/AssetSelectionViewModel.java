@@ -1,4 +1,11 @@
 package unnamed;
 
-public class AssetSelectionViewModel {
+import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
+
+/** A screen's asset choice: the assets offered and the selection of one. */
+public interface AssetSelectionViewModel {
+    StateFlow<List<BetRequestSource>> getAssets();
+
+    void selectAsset(BetRequestSource asset);
 }
