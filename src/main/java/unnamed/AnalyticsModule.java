@@ -458,7 +458,7 @@ public final class AnalyticsModule implements SharedState, AnalyticsComponent {
 
     public Factory<Cache> cacheProvider;
 
-    public Flow countryProvider;
+    public kotlinx.coroutines.flow.Flow countryProvider;
 
     public Config onboardingProvider;
 
