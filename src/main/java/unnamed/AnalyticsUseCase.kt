@@ -1,4 +1,10 @@
 package unnamed
 
-/** Reports the registration's events. */
-interface AnalyticsUseCase
+import com.api.core.backend.domain.models.resultModels.CommonResult
+
+/** Sends the analytics of a registration ([runAnalyticsSequence]) or a sign-in ([sendLoginAnalytics]). */
+interface AnalyticsUseCase {
+    suspend fun runAnalyticsSequence(): CommonResult<Unit>
+
+    suspend fun sendLoginAnalytics(): CommonResult<Unit>
+}

@@ -24,6 +24,9 @@ import kotlinx.coroutines.flow.map
 
 /** The app's shared state. */
 class AppData {
+    /** Whether the user is typing in the support chat (ChatInitializer follows it). */
+    val isTyping = androidx.compose.runtime.mutableStateOf(false)
+
     val connectionState = MutableStateFlow(ConnectionState.CLOSE)
 
     /** The platform session the websocket signs in with. */
@@ -190,6 +193,8 @@ class AppData {
 
     /** The user as the app's API keeps it, under the deposit check's name. */
     val shortUserState: MutableStateFlow<CommonShortUser?> get() = userData
+
+    val shortUser: MutableStateFlow<CommonShortUser?> get() = userData
 
     /** Tells the push service that the user's record changed (the account was activated). */
     val oneSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 16)

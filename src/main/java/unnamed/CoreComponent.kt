@@ -14,11 +14,17 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import com.appsflyer.AppsFlyerLib
+import androidx.compose.runtime.snapshots.Snapshot
+import java.lang.ref.WeakReference
 
 /**
  * The app-wide part of the graph, built once per process (see [CoreComponentHolder]) by whichever
@@ -91,6 +97,23 @@ class CoreComponent(
     }
 
     /** The device's identifiers for analytics. */
+    /** Jitsu's reporter; [startAnalytics] starts it. */
+    val jitsuAnalyticsReporter: AnalyticsReporter by lazy { JitsuAnalyticsReporter(subIdProvider as UserIdentifierProvider) }
+
+    /**
+     * Started once, with the main screen's graph: Jitsu identifies each signed-in user; AppsFlyer is
+     * set up for the first one (see [AppsFlyerReporter]) and started.
+     */
+    val startAnalytics: Job by lazy {
+        // The reporter's work is the process's (it collects on the main thread)
+        jitsuAnalyticsReporter.init(context, GlobalCoroutineScope, appData.currentUser.map { user -> user?.let { StripeProfile(it.id, it.email) } })
+        appScope.launch {
+            val app = context as App
+            initAppsFlyerSuspend(AppsFlyerLib.getInstance(), app, appData.currentUser.filterNotNull().first().id)
+            AppsFlyerInitCoroutine(app)(Unit)
+        }
+    }
+
     val subIdProvider: SubIdProvider by lazy {
         SubIdProviderBase(context) { context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "" }
     }
@@ -112,7 +135,21 @@ class CoreComponent(
 
     val analyticsReporter: AnalyticsReporter by lazy { TrackerAnalyticsReporter(ourAnalyticsReporter) }
 
-    val supportMessagesDataMapManager: SupportMessagesDataMapManager by lazy { SupportMessagesDataMapManager() }
+    val supportMessagesDataMapManager: SupportMessagesDataMapManager by lazy {
+        SupportMessagesDataMapManager().also { JivoSdkHolder.chatListeners.add(WeakReference(it)) }
+    }
+
+    /** The support chat's session: built over the chat SDK's, it follows the session values once made. */
+    val chatInitializer: ChatInitializer by lazy {
+        JivoSdkHolder.init(context)
+        // Compose's UI would send the state changes the initializer's snapshot flows wait for
+        Snapshot.registerGlobalWriteObserver { appScope.launch { Snapshot.sendApplyNotifications() } }
+        ChatInitializer(
+            ChatInfoBuilder(inAppReviewLocalExperiment), supportMessagesDataMapManager,
+            setOf(ChatClientSessionValue(appData), PlatformNameSessionValue(context), PlatformSessionValue(ServerAddresses), BalanceSessionValue(appData)),
+            ChatUniqueKeyPreference(preferences), appData, PushTokenUseCaseImpl(com.jivosite.sdk.Jivo),
+        ).apply { subscribeOnUpdates() }
+    }
 
     val experimentsProviderApi: ExperimentsProviderApi by lazy { ExperimentsProviderApi() }
 
@@ -294,7 +331,7 @@ class CoreComponent(
     /** The scripts the web-view screens run in their pages. */
     val scriptsManager: ScriptsManager by lazy { ScriptsManager() }
 
-    val showAlertDialogUseCase: ShowAlertDialogUseCase by lazy { ShowAlertDialogUseCase() }
+    val showAlertDialogUseCase: ShowAlertDialogUseCase by lazy { FragmentDialogPresenter(DialogFactory(), context, activityStateProvider) }
 
     val knowledgeBaseUrlProvider: KnowledgeBaseUrlProvider by lazy { KnowledgeBaseUrlProvider(urlProvider.urlsProvider) }
 
@@ -333,7 +370,7 @@ class CoreComponent(
                 PrivacyPolicyViewModel::class.java to { PrivacyPolicyViewModel() },
                 SupportNeedHelpViewModelBase::class.java to {
                     SupportNeedHelpViewModelBase(
-                        object : SupportCallbacks {}, supportMessagesDataMapManager, object : ChatUpdatesSubscriber {},
+                        object : SupportCallbacks {}, supportMessagesDataMapManager, chatInitializer,
                         experimentsProviderApi, screenToChatTransitionProvider,
                     )
                 },

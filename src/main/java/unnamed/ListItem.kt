@@ -1,4 +1,8 @@
 package unnamed
 
-/** A list's item and its value. */
-class ListItem(val value: Any?)
+/** A list's item and its value (a chat list row's entry). */
+class ListItem<T>(val value: T) {
+    fun entry(): T = value
+
+    fun getContent(): T = value
+}

@@ -5,28 +5,40 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A fixed set of providers, built once.
+ * A fixed set of providers, built once (the generated graphs' sets: ChatModule.ContentBindings'
+ * renderers among them).
  */
-public final class ProviderSet {
-    public final List providers;
+public final class ProviderSet<T> implements InstanceProvider<List<T>> {
+    public static int sizeHint = 0;
 
-    private ProviderSet(List providers) {
+    public final List<T> providers;
+
+    private ProviderSet(List<T> providers) {
         this.providers = Collections.unmodifiableList(providers);
     }
 
-    public static Builder builder(int size) {
-        return new Builder(size);
+    public static <T> Builder<T> builder(int size) {
+        return new Builder<>(size);
     }
 
-    public static final class Builder {
-        public final List providers;
+    @Override
+    public List<T> get() {
+        return providers;
+    }
 
-        private Builder(int size) {
+    public static final class Builder<T> {
+        public final List<T> providers;
+
+        public Builder(int size) {
             providers = new ArrayList<>(size);
         }
 
-        public ProviderSet build() {
-            return new ProviderSet(new ArrayList<>(providers));
+        public void add(T provider) {
+            providers.add(provider);
+        }
+
+        public ProviderSet<T> build() {
+            return new ProviderSet<>(new ArrayList<>(providers));
         }
     }
 }
