@@ -26,6 +26,11 @@ interface AgentRepository {
 
     fun getAgent(agentId: String): Agent?
 
+    /** The agent of [key] (what a record naming an agent loads). */
+    fun load(key: String): Any? = getAgent(key)
+
+    fun fetch(key: String): Any? = getAgent(key)
+
     fun observeAgents(): LiveData<AgentState>
 
     fun updateAgentName(agentId: String, name: String)
