@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * datatransport's event store as its query functions name it: the default payload encoding and
- * the loader its reads are mapped through.
+ * the loader its reads are mapped through. The generated graphs hand MainActivity one as its
+ * connectivity use case.
  */
-public class Cache {
+public class Cache extends ConnectivityUseCase {
     /** The encoding of stored payloads when an event names none (datatransport's event store). */
     public static final PayloadEncoding DEFAULT_ENCODING = new PayloadEncoding("proto");
 
