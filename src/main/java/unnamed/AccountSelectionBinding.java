@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -56,32 +55,32 @@ public final class AccountSelectionBinding implements ViewBinding {
         MaterialCardView accountSelection = (MaterialCardView) rootView;
 
         int id = R.id.account_radio_button;
-        MaterialRadioButton accountRadioButton = ((MaterialRadioButton) ViewBindings.findChildViewById(rootView, id));
+        MaterialRadioButton accountRadioButton = ((MaterialRadioButton) MiscUtils.findViewByIdRecursive(rootView, id));
         if (accountRadioButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         // The layout is only checked for presence; the binding keeps no field for it.
         id = R.id.account_selection_account_layout;
-        ConstraintLayout constraintLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
+        ConstraintLayout constraintLayout = ((ConstraintLayout) MiscUtils.findViewByIdRecursive(rootView, id));
         if (constraintLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.account_selection_account_title;
-        TextView accountTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
+        TextView accountTitle = ((TextView) MiscUtils.findViewByIdRecursive(rootView, id));
         if (accountTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.account_value;
-        TextView accountValue = ((TextView) ViewBindings.findChildViewById(rootView, id));
+        TextView accountValue = ((TextView) MiscUtils.findViewByIdRecursive(rootView, id));
         if (accountValue == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.account_value_shimmer;
-        ShimmerFrameLayout accountValueShimmer = ((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id));
+        ShimmerFrameLayout accountValueShimmer = ((ShimmerFrameLayout) MiscUtils.findViewByIdRecursive(rootView, id));
         if (accountValueShimmer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -9,7 +9,6 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
-import androidx.viewbinding.ViewBindings
 
 import com.api.resources.CenteredToolbar
 import com.github.ybq.android.spinkit.SpinKitView
@@ -75,31 +74,31 @@ class ForgotPasswordFragmentBinding : BindingContract {
 		// i always holds the ID being looked up, so the exception below names the first missing
 		// view.
 		var i = R.id.emailHint
-		val b2 = ViewBindings.findChildViewById<View>(view, R.id.emailHint)
+		val b2 = MiscUtils.findViewByIdRecursive(view, R.id.emailHint)
 		if (b2 != null) {
 			val of2: CodeInputView = CodeInputView.bind(b2)
 			i = R.id.emailTextInputLayout
-			val b3 = ViewBindings.findChildViewById<View>(view, R.id.emailTextInputLayout) as TextInputLayout?
+			val b3 = MiscUtils.findViewByIdRecursive(view, R.id.emailTextInputLayout) as TextInputLayout?
 			if (b3 != null) {
 				i = R.id.forgetPassEditText
-				val b4 = ViewBindings.findChildViewById<View>(view, R.id.forgetPassEditText) as TextInputEditText?
+				val b4 = MiscUtils.findViewByIdRecursive(view, R.id.forgetPassEditText) as TextInputEditText?
 				if (b4 != null) {
 					i = R.id.forget_password_description_text
 					// The description text and app bar must exist but are not kept in the binding.
-					if (ViewBindings.findChildViewById<View>(view, R.id.forget_password_description_text) as TextView? != null) {
+					if (MiscUtils.findViewByIdRecursive(view, R.id.forget_password_description_text) as TextView? != null) {
 						i = R.id.forgot_password_app_bar_layout
-						if (ViewBindings.findChildViewById<View>(view, R.id.forgot_password_app_bar_layout) as AppBarLayout? != null) {
+						if (MiscUtils.findViewByIdRecursive(view, R.id.forgot_password_app_bar_layout) as AppBarLayout? != null) {
 							i = R.id.forgot_password_reset_button
-							val b5 = ViewBindings.findChildViewById<View>(view, R.id.forgot_password_reset_button) as MaterialButton?
+							val b5 = MiscUtils.findViewByIdRecursive(view, R.id.forgot_password_reset_button) as MaterialButton?
 							if (b5 != null) {
 								// The layout root must be a FrameLayout; any other type throws
 								// ClassCastException here.
 								val b6 = view as FrameLayout
 								i = R.id.forgot_password_toolbar
-								val b7 = ViewBindings.findChildViewById<View>(view, R.id.forgot_password_toolbar) as CenteredToolbar?
+								val b7 = MiscUtils.findViewByIdRecursive(view, R.id.forgot_password_toolbar) as CenteredToolbar?
 								if (b7 != null) {
 									i = R.id.loadingProgressBar
-									val b8 = ViewBindings.findChildViewById<View>(view, R.id.loadingProgressBar) as SpinKitView?
+									val b8 = MiscUtils.findViewByIdRecursive(view, R.id.loadingProgressBar) as SpinKitView?
 									if (b8 != null) {
 										binding = ForgotPasswordFragmentViews(
 											b6,

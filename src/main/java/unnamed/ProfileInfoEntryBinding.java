@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import com.qexpress.tool.R;
 
@@ -31,10 +30,10 @@ public final class ProfileInfoEntryBinding implements Rfn4GDTQYJM {
         // i always holds the ID of the view being looked up, so the error names the first missing
         // one.
         int i = R.id.profile_info_entry_label_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(view, i);
         if (textView != null) {
             i = R.id.profile_info_entry_value_text;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(view, i);
             if (textView2 != null) {
                 return new ProfileInfoEntryBinding((ConstraintLayout) view, textView, textView2);
             }

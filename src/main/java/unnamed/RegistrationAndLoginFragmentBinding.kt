@@ -20,7 +20,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputLayout
-import androidx.viewbinding.ViewBindings
 import com.qexpress.tool.R
 
 /**
@@ -70,56 +69,56 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
         var id = R.id.asset_icon_next
         // Some views, like this one, must exist but are not kept in the binding. Removing them
         // from the layout still makes createView throw.
-        if (ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? != null) {
+        if (MiscUtils.findViewByIdRecursive(view, id) as AppCompatImageView? != null) {
             id = R.id.asset_name
-            val assetName = ViewBindings.findChildViewById<View>(view, id) as TextView?
+            val assetName = MiscUtils.findViewByIdRecursive(view, id) as TextView?
             if (assetName != null) {
                 id = R.id.emailEditText
-                val emailInput = ViewBindings.findChildViewById<View>(view, id) as AppCompatEditText?
+                val emailInput = MiscUtils.findViewByIdRecursive(view, id) as AppCompatEditText?
                 if (emailInput != null) {
                     id = R.id.emailHint
-                    val emailHintView = ViewBindings.findChildViewById<View>(view, id)
+                    val emailHintView = MiscUtils.findViewByIdRecursive(view, id)
                     if (emailHintView != null) {
                         // The found hint view is wrapped by CodeInputView.bind. That wrapper, not
                         // the raw view, is what gets passed to FormBinding.
                         val emailHint = CodeInputView.bind(emailHintView)
                         id = R.id.emailTextInputLayout
-                        val emailLayout = ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?
+                        val emailLayout = MiscUtils.findViewByIdRecursive(view, id) as TextInputLayout?
                         if (emailLayout != null) {
                             id = R.id.loginButton
-                            val loginBtn = ViewBindings.findChildViewById<View>(view, id) as MaterialButton?
+                            val loginBtn = MiscUtils.findViewByIdRecursive(view, id) as MaterialButton?
                             if (loginBtn != null) {
                                 id = R.id.loginButtonFrame
-                                if (ViewBindings.findChildViewById<View>(view, id) as FrameLayout? != null) {
+                                if (MiscUtils.findViewByIdRecursive(view, id) as FrameLayout? != null) {
                                     id = R.id.login_forgot_password_text_button
-                                    val forgotPassword = ViewBindings.findChildViewById<View>(view, id) as TextView?
+                                    val forgotPassword = MiscUtils.findViewByIdRecursive(view, id) as TextView?
                                     if (forgotPassword != null) {
                                         id = R.id.login_header
-                                        val loginHeader = ViewBindings.findChildViewById<View>(view, id) as TextView?
+                                        val loginHeader = MiscUtils.findViewByIdRecursive(view, id) as TextView?
                                         if (loginHeader != null) {
                                             id = R.id.login_title
-                                            val loginTitle = ViewBindings.findChildViewById<View>(view, id) as TextView?
+                                            val loginTitle = MiscUtils.findViewByIdRecursive(view, id) as TextView?
                                             if (loginTitle != null) {
                                                 id = R.id.passwordEditText
-                                                val passwordInput = ViewBindings.findChildViewById<View>(view, id) as AppCompatEditText?
+                                                val passwordInput = MiscUtils.findViewByIdRecursive(view, id) as AppCompatEditText?
                                                 if (passwordInput != null) {
                                                     id = R.id.passwordHint
-                                                    val passwordHintView = ViewBindings.findChildViewById<View>(view, id)
+                                                    val passwordHintView = MiscUtils.findViewByIdRecursive(view, id)
                                                     if (passwordHintView != null) {
                                                         val passwordHint = CodeInputView.bind(passwordHintView)
                                                         id = R.id.passwordTextInputLayout
-                                                        val passwordLayout = ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?
+                                                        val passwordLayout = MiscUtils.findViewByIdRecursive(view, id) as TextInputLayout?
                                                         if (passwordLayout != null) {
                                                             id = R.id.registration_agreement_check_box
                                                             val agreementCheckBox =
-                                                                ViewBindings.findChildViewById<View>(
+                                                                MiscUtils.findViewByIdRecursive(
                                                                     view,
                                                                     id
                                                                 ) as MaterialCheckBox?
                                                             if (agreementCheckBox != null) {
                                                                 id =
                                                                     R.id.registration_agreement_container
-                                                                if (ViewBindings.findChildViewById<View>(
+                                                                if (MiscUtils.findViewByIdRecursive(
                                                                         view,
                                                                         id
                                                                     ) as LinearLayout? != null
@@ -127,14 +126,14 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                     id =
                                                                         R.id.registration_agreement_text
                                                                     val agreementText =
-                                                                        ViewBindings.findChildViewById<View>(
+                                                                        MiscUtils.findViewByIdRecursive(
                                                                             view,
                                                                             id
                                                                         ) as TextView?
                                                                     if (agreementText != null) {
                                                                         id =
                                                                             R.id.registration_and_login_barrier
-                                                                        if (ViewBindings.findChildViewById<View>(
+                                                                        if (MiscUtils.findViewByIdRecursive(
                                                                                 view,
                                                                                 id
                                                                             ) as Barrier? != null
@@ -142,14 +141,14 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                             id =
                                                                                 R.id.registration_and_login_blocking_view
                                                                             val blockingView =
-                                                                                ViewBindings.findChildViewById<View>(
+                                                                                MiscUtils.findViewByIdRecursive(
                                                                                     view,
                                                                                     id
                                                                                 )
                                                                             if (blockingView != null) {
                                                                                 id =
                                                                                     R.id.registration_and_login_loading_frame
-                                                                                if (ViewBindings.findChildViewById<View>(
+                                                                                if (MiscUtils.findViewByIdRecursive(
                                                                                         view,
                                                                                         id
                                                                                     ) as FrameLayout? != null
@@ -157,7 +156,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                     id =
                                                                                         R.id.registration_and_login_loading_progress_bar
                                                                                     val progressBar =
-                                                                                        ViewBindings.findChildViewById<View>(
+                                                                                        MiscUtils.findViewByIdRecursive(
                                                                                             view,
                                                                                             id
                                                                                         ) as SpinKitView?
@@ -169,7 +168,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                         val root = view as FrameLayout
                                                                                         id =
                                                                                             R.id.registration_and_login_slider
-                                                                                        if (ViewBindings.findChildViewById<View>(
+                                                                                        if (MiscUtils.findViewByIdRecursive(
                                                                                                 view,
                                                                                                 id
                                                                                             ) as ImageView? != null
@@ -177,14 +176,14 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                             id =
                                                                                                 R.id.registrationButton
                                                                                             val registrationBtn =
-                                                                                                ViewBindings.findChildViewById<View>(
+                                                                                                MiscUtils.findViewByIdRecursive(
                                                                                                     view,
                                                                                                     id
                                                                                                 ) as MaterialButton?
                                                                                             if (registrationBtn != null) {
                                                                                                 id =
                                                                                                     R.id.registrationButtonFrame
-                                                                                                if (ViewBindings.findChildViewById<View>(
+                                                                                                if (MiscUtils.findViewByIdRecursive(
                                                                                                         view,
                                                                                                         id
                                                                                                     ) as FrameLayout? != null
@@ -192,7 +191,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                                     id =
                                                                                                         R.id.registration_header
                                                                                                     val registrationHeader =
-                                                                                                        ViewBindings.findChildViewById<View>(
+                                                                                                        MiscUtils.findViewByIdRecursive(
                                                                                                             view,
                                                                                                             id
                                                                                                         ) as TextView?
@@ -200,7 +199,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                                         id =
                                                                                                             R.id.registration_motion_container
                                                                                                         val motionContainer =
-                                                                                                            ViewBindings.findChildViewById<View>(
+                                                                                                            MiscUtils.findViewByIdRecursive(
                                                                                                                 view,
                                                                                                                 id
                                                                                                             ) as MotionLayout?
@@ -208,7 +207,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                                             id =
                                                                                                                 R.id.registration_title
                                                                                                             val registrationTitle =
-                                                                                                                ViewBindings.findChildViewById<View>(
+                                                                                                                MiscUtils.findViewByIdRecursive(
                                                                                                                     view,
                                                                                                                     id
                                                                                                                 ) as TextView?
@@ -216,7 +215,7 @@ class RegistrationAndLoginFragmentBinding : RegistrationViewContract {
                                                                                                                 id =
                                                                                                                     R.id.selectCurrencyFrame
                                                                                                                 val currencyFrame =
-                                                                                                                    ViewBindings.findChildViewById<View>(
+                                                                                                                    MiscUtils.findViewByIdRecursive(
                                                                                                                         view,
                                                                                                                         id
                                                                                                                     ) as MaterialCardView?
