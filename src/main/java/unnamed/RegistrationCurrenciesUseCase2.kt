@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.core.backend.repositories.currency.models.CommonCurrency
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -60,13 +61,13 @@ class RegistrationCurrenciesUseCase2(
 
     private suspend fun getValidCurrencies(): List<CommonCurrency> {
         // Suspends until onInit emits at least once.
-        val currencies = appDataRepository.commonConfig.first()
+        val currencies = appDataRepository.onInit.filterNotNull().first()
 
         val currencyComparator = Comparator<CommonCurrency> { currency, nextCurrency ->
             compareValues(currency.orderAtRegistration, nextCurrency.orderAtRegistration)
         }
 
-        val validCurrencies = currencies.currencies
+        val validCurrencies = currencies.currency
             .filter { currency -> currency.validForRegistration }
             .sortedWith(currencyComparator)
             .toMutableList()

@@ -140,10 +140,17 @@ class SignInScreenTest {
         val email = activity.findViewById<TextInputLayout>(R.id.emailTextInputLayout)
         waitFor(300) { email.error == activity.getString(R.string.email_already_registered_text) }
 
+        // The platform's currencies are the registration's (the demo one is not); the card moves to the next
+        val currency = activity.findViewById<TextView>(R.id.asset_name)
+        waitFor(300) { currency.text.toString() == "USD ($)" }
+        activity.findViewById<View>(R.id.selectCurrencyFrame).performClick()
+        waitFor { currency.text.toString() == "EUR (€)" }
+
         activity.findViewById<EditText>(R.id.emailEditText).setText("new@example.com")
         activity.findViewById<View>(R.id.registrationButton).performClick()
         waitFor(300) { session().isNotEmpty() }
         assertEquals("new@example.com", server.state.accountBySession(session())?.email)
+        assertEquals("EUR", server.state.accountBySession(session())?.currency)
     }
 
     @Test
