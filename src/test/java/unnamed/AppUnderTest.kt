@@ -8,8 +8,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.platform.StandInServer
 
-/** The stand-in servers, started, with the app's server settings pointing at them. */
+/**
+ * The stand-in servers, started, with the app's server settings pointing at them. A component an
+ * earlier test's app left (MainActivity's preloading runs on after its activity) is dropped.
+ */
 fun standInForTheApp(): StandInServer = StandInServer().start().also {
+    CoreComponentHolder.component?.takeIf { it.context.applicationContext !== RuntimeEnvironment.getApplication() }
+        ?.let { CoreComponentHolder.component = null }
     System.setProperty("app.api.url", it.apiBaseUrl)
     System.setProperty("platform.url", it.platformBaseUrl)
     System.setProperty("platform.webSocketUrl", it.webSocketUrl)
