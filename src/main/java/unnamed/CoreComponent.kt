@@ -96,7 +96,6 @@ class CoreComponent(
         OurAnalyticsReporterImpl(context, store, apiKey = "", appName = context.packageName, getAppSetId = subIdProvider::getAppSetId)
     }
 
-    /** The device's identifiers for analytics. */
     /** Jitsu's reporter; [startAnalytics] starts it. */
     val jitsuAnalyticsReporter: AnalyticsReporter by lazy { JitsuAnalyticsReporter(subIdProvider as UserIdentifierProvider) }
 
@@ -114,6 +113,7 @@ class CoreComponent(
         }
     }
 
+    /** The device's identifiers for analytics. */
     val subIdProvider: SubIdProvider by lazy {
         SubIdProviderBase(context) { context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "" }
     }
@@ -709,7 +709,9 @@ class CoreComponent(
         }
     }
 
-    /** The app's data as the asset page reads it. */
-    /** Made with its loginState kept from the user's record from then on (loadDataStore). */
+    /**
+     * The app's data as the asset page reads it, made with its loginState kept from the user's
+     * record from then on (loadDataStore).
+     */
     val appDataRepository: AppDataRepository by lazy { AppDataRepository(appData).also { appScope.launch { it.loadDataStore() } } }
 }
