@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.util.Patterns
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -419,18 +420,34 @@ class CoreComponent(
     /** The sign-out (MainActivity's), with the hooks the screens add. */
     val logoutManager: LogoutManager by lazy { Logout(appData, sessionTokenStore, signOutUseCase) }
 
-    /** The Robot screen's common view model (its trading state, the rate-app rule). */
+    /** The Robot screen's shared state: its views' readiness, the account choice's lock, the robot's run. */
+    internal val robotCommonViewsVisibilityController by lazy { RobotCommonViewsVisibilityController() }
+    internal val accountSelectionEnabledProvider by lazy { AccountSelectionEnabledProvider() }
+    internal val robotTrading by lazy { RobotTrading(trader, appData, accountModeSelectionUseCase, robotIndicatorProvider, robotTradingReporter) }
+
+    /** The Robot screen's view models: the host's (its parts, the robot's state) and the common one (the rate-app rule). */
     internal val robotViewModelFactory: ViewModelFactory by lazy {
         ViewModelFactory(
-            mapOf(RobotCommonViewModelBase::class.java to {
-                RobotCommonViewModelBase(
-                    appData, trader.tradingAssetsProvider, logoutManager, RobotTradingOptions(trader.timeSelectionsProvider),
-                    RobotTrading(trader, appData, accountModeSelectionUseCase, robotIndicatorProvider, robotTradingReporter), RobotScreenStateProviderBase(),
-                    AccountSelectionEnabledProvider(), deeplinkManager, RobotCommonViewsVisibilityController(), reviewDialogDeps,
-                    isShowUseCase,
-                )
-            })
+            mapOf(
+                RobotCommonViewModelBase::class.java to {
+                    RobotCommonViewModelBase(
+                        appData, trader.tradingAssetsProvider, logoutManager, RobotTradingOptions(trader.timeSelectionsProvider),
+                        robotTrading, RobotScreenStateProviderBase(), accountSelectionEnabledProvider, deeplinkManager,
+                        robotCommonViewsVisibilityController, reviewDialogDeps, isShowUseCase,
+                    )
+                },
+                RobotCommonViewModel::class.java to {
+                    RobotCommonViewModel(robotCommonViewsVisibilityController, accountSelectionEnabledProvider, robotTrading)
+                },
+            )
         )
+    }
+
+    /** The Robot screen's dialogs due at a time: no file schedules one, so none is due. */
+    internal val robotDialogsProvider: DialogsProvider = object : DialogsProvider {
+        override fun checkDialog(time: Long, fragmentManager: FragmentManager) {}
+
+        override fun show(dialog: ProfitLimitBlockedDialogCoroutine) {}
     }
 
     /** A new sheet of the robot's options (the amount and the duration the Trader reads). */

@@ -24,10 +24,10 @@ class FragmentsModule {
 
     class RobotScreen : FragmentKey(isTopLevel = true) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
-            RobotStartFragment(it.trader, it.assetsUpdater, it.directionCalculator, { it.assetSelectionCallbacks!! }, it.stopChecker, it.oneClickDealsUseCase,
-                it::robotStrategiesFragment, it::robotLimitsDialog,
-                it.robotViewModelFactory, it.reviewDialogDeps.reviewStorage, it::robotOptionsDialog, it.robotTradingReporter,
-                { RobotInvestmentPart(it.trader.tradingAssetsProvider.selectedAssetState, it.appData, it.accountModeSelectionUseCase, it.robotIndicatorProvider, it.isShowUseCase) })
+            RobotCommonFragment(
+                it.robotViewModelFactory, PartsNavigator(RobotPartsProvider(it), FragmentPartManager()), RobotCommonBinding(),
+                it.robotDialogsProvider, DialogsHolder(object : AlertDialogs {}, object : BottomSheetDialogs {}),
+            )
         }
     }
 

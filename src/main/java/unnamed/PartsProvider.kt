@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment
 interface PartsProvider {
     enum class Section { SUPPORT }
 
-    fun needHelpPart(): Fragment
+    fun needHelpPart(): Fragment = noPart()
 
-    fun faqPart(): Fragment
+    fun faqPart(): Fragment = noPart()
 
-    fun popularQuestionsPart(): Fragment
+    fun popularQuestionsPart(): Fragment = noPart()
 
-    fun issueCategoriesPart(): Fragment
+    fun issueCategoriesPart(): Fragment = noPart()
 
-    fun openSection(section: Section)
+    fun openSection(section: Section) {}
 
     /** The Robot screen's parts ([PartsNavigator]); a screen without them has none to give. */
     enum class PartType { ROBOT }

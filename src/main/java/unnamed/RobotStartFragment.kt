@@ -35,13 +35,11 @@ internal class RobotStartFragment(
     private val assetSelection: () -> AssetSelectionCallbacksApi,
     private val stopChecker: ResultSink,
     private val oneClickDealsUseCase: OneClickDealsUseCase,
-    private val strategiesPart: () -> Fragment,
     private val limitsSheet: () -> RobotLimitsDialog,
     private val viewModelFactory: ViewModelFactory,
     private val reviewStorage: ReviewStorage,
     private val optionsSheet: () -> RobotOptionsDialog,
     private val tradingReporter: RobotTradingReporter,
-    private val investmentPart: () -> Fragment,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     private var commonStarted = false
@@ -60,11 +58,6 @@ internal class RobotStartFragment(
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 trader.tradingAssetsProvider.selectedAssetState.filterNotNull().collect { assetButton.text = it.assetName }
             }
-        }
-        // The strategy part: the chosen strategy, a tap opens the chooser
-        if (savedInstanceState == null) {
-            childFragmentManager.beginTransaction().replace(R.id.robot_strategies_container, strategiesPart()).commit()
-            childFragmentManager.beginTransaction().replace(R.id.robot_investment_container, investmentPart()).commit()
         }
         // The options' sheet sets the first deal's amount and the deals' duration
         view.findViewById<Button>(R.id.robot_options_button).setOnClickListener {

@@ -144,7 +144,7 @@ class AccountTabTest {
         val start = activity.findViewById<Button>(R.id.robot_start_button)
         start.performClick()
         waitFor(300) { server.state.bets.isNotEmpty() }
-        val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        val robot = activity.robotPart(R.id.startBtn)
         assertNull(robot.childFragmentManager.findFragmentByTag("bet_confirm"))
         start.performClick()
         waitFor(300) { !component.trader.isActive.value }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.qexpress.tool.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -36,6 +38,10 @@ fun waitFor(rounds: Int = 100, condition: () -> Boolean) {
     }
     assertTrue(condition())
 }
+
+/** The Robot tab's part in [containerId] (its host loads one into each container). */
+fun MainActivity.robotPart(containerId: Int): Fragment =
+    supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.findFragmentById(containerId)!!
 
 /** Whether the bottom navigation follows taps yet: its listener has seen the first screen. */
 fun MainActivity.bottomNavigationReady(): Boolean = try {

@@ -65,7 +65,7 @@ class NotificationsTest {
             putExtra("deeplink_data", "navigate_to_asset_selection")
         }
         waitFor(300) { activity.supportFragmentManager.findFragmentByTag("asset_selection") is DialogFragment }
-        waitFor(300) { activity.supportFragmentManager.fragments.any { it is RobotStartFragment } }
+        waitFor(300) { activity.supportFragmentManager.fragments.any { it is RobotCommonFragment } }
         waitFor(300) { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId == R.id.main_robot_fragment }
         waitFor(300) { "notification_click" in eventTypes() }
         // Followed once: the deep link is gone

@@ -60,8 +60,7 @@ class RobotChoicesTest {
         val component = CoreComponent.obtain(app)
         fun title() = activity.findViewById<TextView>(R.id.strategy_selection_title)?.text?.toString()
         waitFor(300) { title() == app.getString(R.string.strategy_fixed_amount_title) }
-        val part = activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager
-            .findFragmentById(R.id.robot_strategies_container)!!
+        val part = activity.robotPart(R.id.strategiesPart)
 
         fun openChooser(): List<View> {
             activity.findViewById<View>(R.id.robot_trading_strategy_selection_info_container).performClick()
@@ -101,7 +100,7 @@ class RobotChoicesTest {
         val activity = robotTab()
         val component = CoreComponent.obtain(app)
         activity.findViewById<Button>(R.id.robot_limits_button).performClick()
-        val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        val robot = activity.robotPart(R.id.startBtn)
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("limits")?.view != null }
         val sheet = robot.childFragmentManager.findFragmentByTag("limits")!!.requireView()
         // The stored loss limit (none) shows first
@@ -120,7 +119,7 @@ class RobotChoicesTest {
         val component = CoreComponent.obtain(app)
         component.lossLimitUseCase.checkDemo { 250 }
         activity.findViewById<Button>(R.id.robot_limits_button).performClick()
-        val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        val robot = activity.robotPart(R.id.startBtn)
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("limits")?.view != null }
         val sheet = robot.childFragmentManager.findFragmentByTag("limits")!!.requireView()
         val loss = sheet.findViewById<EditText>(R.id.robot_loss_limit_input)
@@ -145,7 +144,7 @@ class RobotChoicesTest {
     fun theRateAppDialogShowsOnceAfterTheSecondDemoWin(): Unit = runBlocking {
         val activity = robotTab()
         val component = CoreComponent.obtain(app)
-        val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        val robot = activity.robotPart(R.id.startBtn)
         fun dialog() = robot.childFragmentManager.findFragmentByTag("rate_app")
         // The robot's won deals, as the Trader counts them
         component.trader.analytics.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO, 1)
@@ -167,7 +166,7 @@ class RobotChoicesTest {
         val activity = robotTab()
         val component = CoreComponent.obtain(app)
         activity.findViewById<Button>(R.id.robot_options_button).performClick()
-        val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        val robot = activity.robotPart(R.id.startBtn)
         waitFor(300) { (robot.childFragmentManager.findFragmentByTag("options")?.view?.findViewById<RecyclerView>(R.id.robot_duration_list)?.childCount ?: 0) == 3 }
         val sheet = robot.childFragmentManager.findFragmentByTag("options")!!.requireView()
         val durations = sheet.findViewById<RecyclerView>(R.id.robot_duration_list)

@@ -74,7 +74,7 @@ class RobotTabTest {
         val demoAtStart = account.demoBalance
         button.performClick()
         // One-click deals are off: the deal opens once confirmed
-        val robot = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        val robot = activity.robotPart(R.id.startBtn)
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("bet_confirm")?.view != null }
         robot.childFragmentManager.findFragmentByTag("bet_confirm")!!.requireView().findViewById<Button>(R.id.bet_confirm_button).performClick()
         waitFor(300) { server.state.bets.isNotEmpty() }

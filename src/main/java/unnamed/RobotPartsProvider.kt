@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The Robot screen's parts ([PartsNavigator] loads one into each container of [RobotCommonFragment]),
+ * each made anew from the app's graph.
+ */
+internal class RobotPartsProvider(private val core: CoreComponent) : PartsProvider {
+    override fun investment(): Fragment = RobotInvestmentPart(
+        core.trader.tradingAssetsProvider.selectedAssetState, core.appData, core.accountModeSelectionUseCase, core.robotIndicatorProvider,
+        core.isShowUseCase,
+    )
+
+    override fun strategies(): Fragment = core.robotStrategiesFragment()
+
+    override fun start(): Fragment = core.trader.let {
+        RobotStartFragment(
+            it, core.assetsUpdater, core.directionCalculator, { core.assetSelectionCallbacks!! }, core.stopChecker, core.oneClickDealsUseCase,
+            core::robotLimitsDialog, core.robotViewModelFactory, core.reviewDialogDeps.reviewStorage, core::robotOptionsDialog,
+            core.robotTradingReporter,
+        )
+    }
+
+    // No file of the first commit holds these parts yet: their containers stay empty.
+    override fun accountSelection(): Fragment = Fragment()
+
+    override fun realAccountActivation(): Fragment = Fragment()
+
+    override fun footer(): Fragment = Fragment()
+
+    override fun options(): Fragment = Fragment()
+
+    override fun riskManagement(): Fragment = Fragment()
+
+    override fun assets(): Fragment = Fragment()
+
+    override fun indicator(): Fragment = Fragment()
+}
