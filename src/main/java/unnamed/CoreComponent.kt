@@ -309,12 +309,21 @@ class CoreComponent(
         showAlertDialogUseCase, isShowUseCase, EmailUseCase(), accountModeSelectionUseCase, urlProvider.urlsProvider, logoutManager,
     )
 
-    /**
-     * The robot's indicators as the indicator sheet lists them. No indicator's params come with it
-     * yet: no file stores them (IndicatorParamsUseCase has no store in the build).
-     */
+    /** The robot's indicators as the indicator sheet lists them, with the params of those the manual settings edit. */
     val robotIndicatorProvider: RobotIndicatorProvider by lazy {
-        RobotIndicatorProvider(appData, CurrentIndicatorPreference(preferences), IndicatorsLocalDataProvider(), emptySet())
+        RobotIndicatorProvider(appData, CurrentIndicatorPreference(preferences), IndicatorsLocalDataProvider(), indicatorSpecs.toSet())
+    }
+
+    /** The indicators whose params the manual settings edit (those ChartConfigs builds), kept in the preferences. */
+    val indicatorSpecs: List<IndicatorParamsSpec> by lazy {
+        val store = IndicatorParamsPreference(preferences)
+        listOf(
+            IndicatorParamsSpec("macd", IndicatorType.MACD, MacdUseCase(store), store),
+            IndicatorParamsSpec("stoch", IndicatorType.Stochastic, StochasticIndicatorUseCase(store), store),
+            IndicatorParamsSpec("bb", IndicatorType.BBands, BollingerBandsIndicator(store), store),
+            IndicatorParamsSpec("rsi", IndicatorType.Rsi, RsiIndicatorProvider(store), store),
+            IndicatorParamsSpec("cci", IndicatorType.CCI, CciIndicator(store), store),
+        )
     }
 
     /** Chooses the robot's indicator from the sheet (PRO ones only with premium). */
@@ -328,6 +337,12 @@ class CoreComponent(
     /** The indicators sheet's view model; its funnel analytics are off (stand-ins). */
     fun preferencesViewModel(): PreferencesViewModel =
         PreferencesViewModel(selectIndicatorUseCase, indicatorDetailsSelector, FunnelReporter { false }, CountryLoader { })
+
+    /** A new indicators sheet (the Robot screen's indicator part opens it). */
+    fun indicatorsSheet(): IndicatorsSheet {
+        val viewModels = ViewModelFactory(mapOf(PreferencesViewModel::class.java to ::preferencesViewModel))
+        return IndicatorsSheet(viewModels, robotIndicatorProvider, indicatorSpecs) { IndicatorDetailsFragment(viewModels, indicatorDetailsSelector) }
+    }
 
     /** The scripts the web-view screens run in their pages. */
     val scriptsManager: ScriptsManager by lazy { ScriptsManager() }

@@ -22,6 +22,8 @@ internal class RobotPartsProvider(private val core: CoreComponent) : PartsProvid
         )
     }
 
+    override fun indicator(): Fragment = RobotIndicatorPart(core.robotIndicatorProvider, core::indicatorsSheet)
+
     // No file of the first commit holds these parts yet: their containers stay empty.
     override fun accountSelection(): Fragment = Fragment()
 
@@ -35,5 +37,4 @@ internal class RobotPartsProvider(private val core: CoreComponent) : PartsProvid
 
     override fun assets(): Fragment = Fragment()
 
-    override fun indicator(): Fragment = Fragment()
 }
