@@ -9,12 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class IndicatorViewHolder(
     val binding: IndicatorManualConfigBottomSheetEditBlockBinding,
-    val onEdit: (String, IndicatorField) -> Unit,
+    onEdit: (String, IndicatorField) -> Unit,
     val onPlus: (IndicatorField) -> Unit,
     val onMinus: (IndicatorField) -> Unit,
     val onFocusExit: (IndicatorField) -> Unit,
     val onClearFocus: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    private var showing = false
+
+    /** A row's text as typed: the values [bind] puts in the rows are no edits. */
+    val onEdit: (String, IndicatorField) -> Unit = { text, field -> if (!showing) onEdit(text, field) }
 
     /** The item last bound: shown again once a field loses focus, as its row kept the typed text. */
     var pendingItem: IndicatorItem? = null
@@ -29,7 +34,9 @@ class IndicatorViewHolder(
             val row = rows.getChildAt(index) ?: return@forEachIndexed
             val edit = IndicatorManualConfigBottomSheetEditFieldBinding.bind(row).indicatorEdittext
             val text = field.current.toString()
+            showing = true
             if (!edit.hasFocus() && edit.text.toString() != text) edit.setText(text)
+            showing = false
         }
     }
 

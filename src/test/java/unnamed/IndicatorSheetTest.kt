@@ -114,7 +114,7 @@ class IndicatorSheetTest {
         val (sheet, cards) = indicatorPart().openSheet()
         // MACD's details page, then its manual settings: its lines' periods go from 1 to 60.
         cards[1].findViewById<View>(R.id.indicator_show_details_btn).performClick()
-        waitFor { sheet.childFragmentManager.findFragmentByTag("details")?.view?.findViewById<TextView>(R.id.title_text)?.text == "MACD" }
+        waitFor { sheet.childFragmentManager.findFragmentByTag("details")?.view?.findViewById<TextView>(R.id.title_text)?.text == app.getString(R.string.indicator_macd_title) }
         cards[1].findViewById<View>(R.id.indicator_edit_btn).performClick()
         waitFor { (sheet.childFragmentManager.findFragmentByTag("config")?.view as RecyclerView?)?.childCount == 3 }
         val firstLine = (sheet.childFragmentManager.findFragmentByTag("config")!!.view as RecyclerView).getChildAt(0)
