@@ -3,7 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import com.qexpress.tool.R
+import kotlinx.coroutines.launch
 
 /** Opens the strategy part's sheets: the help as a dialog, the chooser as a bottom sheet. */
 class BottomSheetDialogCreator {
@@ -20,10 +22,14 @@ class BottomSheetDialogCreator {
         }
     }
 
-    /** Opens the asset chooser sheet over the activity of [context] (the asset part's tap). */
+    /**
+     * Opens the asset chooser sheet over the activity of [context] (the asset part's tap), as the app's
+     * asset selection does: the sheet tagged [dialog]'s TAG, or the no-assets dialog while the platform is hidden.
+     */
     fun create(context: Context, dialog: AssetSelectionBottomDialog) {
         val activity = context as? FragmentActivity ?: return
-        CoreComponentHolder.component?.assetSelectionFragment()?.show(activity.supportFragmentManager, dialog.TAG)
+        val assetSelection = CoreComponentHolder.component?.assetSelectionCallbacks ?: return
+        activity.lifecycleScope.launch { assetSelection.onAssetsClicked() }
     }
 
     companion object {

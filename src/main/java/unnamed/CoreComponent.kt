@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
+import com.api.core.backend.repositories.assets.models.AssetTime
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
@@ -23,6 +24,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.emptyFlow
+import kotlin.coroutines.Continuation
 import com.appsflyer.AppsFlyerLib
 import androidx.compose.runtime.snapshots.Snapshot
 import java.lang.ref.WeakReference
@@ -450,7 +453,6 @@ class CoreComponent(
         override fun show(dialog: ProfitLimitBlockedDialogCoroutine) {}
     }
 
-    /** A new sheet of the robot's options (the amount and the duration the Trader reads). */
     /** The robot's start and stop events, over the trader's providers. */
     internal val robotTradingReporter: RobotTradingReporter by lazy {
         RobotTradingEventsReporter(
@@ -470,10 +472,41 @@ class CoreComponent(
         ),
     )
 
-    internal fun robotOptionsDialog() = RobotOptionsDialog(
-        accountModeSelectionUseCase, DemoAmountUseCase(preferences), RealAmountUseCase(preferences), trader.timeSelectionsProvider,
-        BetDurationPreference(preferences),
-    )
+    /** A new amount and duration part of the Robot tab: the first deal's amount of the chosen account, the Trader's duration. */
+    internal fun tradingOptionsFragment(): TradingOptionsFragment {
+        val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(RobotOptionsViewModel::class.java to {
+            RobotOptionsViewModel(
+                object : RobotOptionsCallbacks {}, trader.eventsFlowsProvider, appData, trader.timeSelectionsProvider,
+                // No file lists the options' instructions
+                object : InstructionListSaveUseCase {
+                    override fun execute() = emptyFlow<InstructionListItem>()
+
+                    override fun showTitle(title: String, titleRes: Int) {}
+                },
+                RobotBottomSheetDialogsDataFactory(), ourAnalyticsReporter, TradingAmplitudeExperiment(), ViewModelUseCase {},
+                accountModeSelectionUseCase, RealAmountUseCase(preferences), DemoAmountUseCase(preferences),
+                BetDurationPreference(preferences), isShowUseCase,
+            ).apply { onInit() }
+        })
+        return TradingOptionsFragment(UnavailableTradingResources(context), ViewModelFactory(viewModels))
+    }
+
+    /** A new asset part of the Robot tab: the robot's asset and its payout; a tap opens the asset selection. */
+    internal fun assetSelectionPart(): AssetSelectionFragment2 {
+        val viewModels = mapOf<Class<out ViewModel>, () -> ViewModel>(RobotAssetSelectionViewModelBase::class.java to {
+            RobotAssetSelectionViewModelBase(
+                // The sheet chooses the asset itself: nothing runs after its click here
+                object : TradingAssetClickInteractor { override fun process(continuation: Continuation<Any?>): Any? = Unit },
+                trader.tradingAssetsProvider.selectedAssetState,
+                // The payout of the chosen duration's expiry family, as the robot scores its assets
+                {
+                    val expiry = if (trader.timeSelectionsProvider.getCurrentBetDurationSelection().is5min) AssetTime.Binary else AssetTime.Turbo
+                    it.asset.getAvailability(expiry).profit ?: 0
+                },
+            )
+        })
+        return AssetSelectionFragment2(ViewModelFactory(viewModels), BottomSheetDialogCreator())
+    }
 
     /** A new strategy part of the Robot tab. */
     internal fun robotStrategiesFragment(): RobotStrategiesFragment {

@@ -16,11 +16,17 @@ internal class RobotPartsProvider(private val core: CoreComponent) : PartsProvid
 
     override fun start(): Fragment = core.trader.let {
         RobotStartFragment(
-            it, core.assetsUpdater, core.directionCalculator, { core.assetSelectionCallbacks!! }, core.stopChecker, core.oneClickDealsUseCase,
-            core::robotLimitsDialog, core.robotViewModelFactory, core.reviewDialogDeps.reviewStorage, core::robotOptionsDialog,
-            core.robotTradingReporter,
+            it, core.assetsUpdater, core.directionCalculator, core.stopChecker, core.oneClickDealsUseCase, core.robotViewModelFactory,
+            core.reviewDialogDeps.reviewStorage, core.robotTradingReporter,
         )
     }
+
+    override fun options(): Fragment = core.tradingOptionsFragment()
+
+    // No file of the first commit is the risk management part: the limits' sheet opens from a plain one
+    override fun riskManagement(): Fragment = RobotLimitsPart(core::robotLimitsDialog)
+
+    override fun assets(): Fragment = core.assetSelectionPart()
 
     // No file of the first commit holds these parts yet: their containers stay empty.
     override fun accountSelection(): Fragment = Fragment()
@@ -28,12 +34,6 @@ internal class RobotPartsProvider(private val core: CoreComponent) : PartsProvid
     override fun realAccountActivation(): Fragment = Fragment()
 
     override fun footer(): Fragment = Fragment()
-
-    override fun options(): Fragment = Fragment()
-
-    override fun riskManagement(): Fragment = Fragment()
-
-    override fun assets(): Fragment = Fragment()
 
     override fun indicator(): Fragment = Fragment()
 }

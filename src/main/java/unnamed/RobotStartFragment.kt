@@ -32,13 +32,10 @@ internal class RobotStartFragment(
     private val trader: TraderImpl,
     private val assetsUpdater: AssetsUpdater,
     private val directionCalculator: BetAction,
-    private val assetSelection: () -> AssetSelectionCallbacksApi,
     private val stopChecker: ResultSink,
     private val oneClickDealsUseCase: OneClickDealsUseCase,
-    private val limitsSheet: () -> RobotLimitsDialog,
     private val viewModelFactory: ViewModelFactory,
     private val reviewStorage: ReviewStorage,
-    private val optionsSheet: () -> RobotOptionsDialog,
     private val tradingReporter: RobotTradingReporter,
 ) : Fragment(R.layout.fragment_robot_start) {
 
@@ -51,22 +48,6 @@ internal class RobotStartFragment(
         super.onViewCreated(view, savedInstanceState)
         val status = view.findViewById<TextView>(R.id.robot_status)
         val button = view.findViewById<Button>(R.id.robot_start_button)
-        // The asset the robot trades: its name, a click opens the asset selection sheet (no assets: a dialog says so)
-        val assetButton = view.findViewById<Button>(R.id.robot_asset_button)
-        assetButton.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { assetSelection().onAssetsClicked() } }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                trader.tradingAssetsProvider.selectedAssetState.filterNotNull().collect { assetButton.text = it.assetName }
-            }
-        }
-        // The options' sheet sets the first deal's amount and the deals' duration
-        view.findViewById<Button>(R.id.robot_options_button).setOnClickListener {
-            optionsSheet().show(childFragmentManager, "options")
-        }
-        // The limits' sheet sets the loss and the profit limit
-        view.findViewById<Button>(R.id.robot_limits_button).setOnClickListener {
-            limitsSheet().show(childFragmentManager, "limits")
-        }
         // The screen's common steps (the robot's assets, its account, its mode) and the rate-app rule
         val common = ViewModelProvider(this, viewModelFactory)[RobotCommonViewModelBase::class.java]
         if (!commonStarted) {

@@ -3,7 +3,8 @@ package unnamed
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import android.widget.Button
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -49,10 +50,12 @@ class AssetSelectionTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup().get()
         waitFor(300) { activity.bottomNavigationReady() }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
-        waitFor(300) { activity.findViewById<Button>(R.id.robot_asset_button) != null }
+        waitFor(300) { activity.findViewById<View>(R.id.asset_value_layout) != null }
         val provider = component.trader.tradingAssetsProvider
         waitFor(300) { provider.selectedAssetState.value != null }
-        activity.findViewById<Button>(R.id.robot_asset_button).performClick()
+        // The asset part shows the robot's asset; a tap opens the sheet
+        waitFor(300) { activity.findViewById<TextView>(R.id.asset_name).text == provider.selectedAssetState.value!!.assetName }
+        activity.findViewById<View>(R.id.asset_value_layout).performClick()
 
         lateinit var sheet: DialogFragment
         waitFor(300) { (activity.supportFragmentManager.findFragmentByTag("asset_selection") as DialogFragment?)?.view?.also { sheet = activity.supportFragmentManager.findFragmentByTag("asset_selection") as DialogFragment } != null }
@@ -88,7 +91,7 @@ class AssetSelectionTest {
         shadowOf(Looper.getMainLooper()).idle()
         row(5).binding.container.performClick()
         waitFor(300) { provider.selectedAssetState.value?.asset?.symbolOrName == "AUDCAD" }
-        waitFor(300) { activity.findViewById<Button>(R.id.robot_asset_button).text == "AUD/CAD" }
+        waitFor(300) { activity.findViewById<TextView>(R.id.asset_name).text == "AUD/CAD" }
         // The chosen asset pays in one expiry mode only: the duration is forced short
         waitFor(300) { runBlocking { BetDurationPreference(component.preferences).getPreferences().first() } == 60L }
         // A closed asset is locked: its click chooses nothing

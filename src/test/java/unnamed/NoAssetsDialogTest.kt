@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import com.qexpress.tool.R
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** While the config hides the platform, the Robot tab's asset button opens the no-assets dialog. */
+/** While the config hides the platform, the Robot tab's asset part opens the no-assets dialog. */
 @RunWith(RobolectricTestRunner::class)
 class NoAssetsDialogTest {
     private val server = standInForTheApp().also { it.state.config["is_show"] = false }
@@ -25,15 +26,15 @@ class NoAssetsDialogTest {
     }
 
     @Test
-    fun theAssetButtonOpensTheNoAssetsDialogWhileThePlatformIsHidden() {
+    fun theAssetPartOpensTheNoAssetsDialogWhileThePlatformIsHidden() {
         val app = RuntimeEnvironment.getApplication() as AppApi
         server.keepSignedIn()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
         val activity = controller.get()
         // The platform hidden, the app starts on the Robot tab
-        waitFor(300) { activity.bottomNavigationReady() && activity.findViewById<Button>(R.id.robot_asset_button) != null }
-        activity.findViewById<Button>(R.id.robot_asset_button).performClick()
+        waitFor(300) { activity.bottomNavigationReady() && activity.findViewById<View>(R.id.asset_value_layout) != null }
+        activity.findViewById<View>(R.id.asset_value_layout).performClick()
 
         val fragments = activity.supportFragmentManager
         waitFor(300) { (fragments.findFragmentByTag("no_assets") as DialogFragment?)?.dialog?.isShowing == true }
@@ -41,7 +42,7 @@ class NoAssetsDialogTest {
         val dialog = fragments.findFragmentByTag("no_assets") as DialogFragment
         dialog.requireView().findViewById<Button>(R.id.no_assets_ok).performClick()
         waitFor(300) { fragments.findFragmentByTag("no_assets") == null }
-        assertTrue(activity.findViewById<Button>(R.id.robot_asset_button).isShown)
+        assertTrue(activity.findViewById<View>(R.id.asset_value_layout).isShown)
         controller.pause().stop().destroy()
     }
 }

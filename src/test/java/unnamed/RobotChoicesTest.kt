@@ -100,7 +100,7 @@ class RobotChoicesTest {
         val activity = robotTab()
         val component = CoreComponent.obtain(app)
         activity.findViewById<Button>(R.id.robot_limits_button).performClick()
-        val robot = activity.robotPart(R.id.startBtn)
+        val robot = activity.robotPart(R.id.riskManagementPart)
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("limits")?.view != null }
         val sheet = robot.childFragmentManager.findFragmentByTag("limits")!!.requireView()
         // The stored loss limit (none) shows first
@@ -119,7 +119,7 @@ class RobotChoicesTest {
         val component = CoreComponent.obtain(app)
         component.lossLimitUseCase.checkDemo { 250 }
         activity.findViewById<Button>(R.id.robot_limits_button).performClick()
-        val robot = activity.robotPart(R.id.startBtn)
+        val robot = activity.robotPart(R.id.riskManagementPart)
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("limits")?.view != null }
         val sheet = robot.childFragmentManager.findFragmentByTag("limits")!!.requireView()
         val loss = sheet.findViewById<EditText>(R.id.robot_loss_limit_input)
@@ -162,23 +162,25 @@ class RobotChoicesTest {
     }
 
     @Test
-    fun theOptionsSheetSetsTheFirstDealsAmountAndTheDuration(): Unit = runBlocking {
+    fun theOptionsPartKeepsTheFirstDealsAmountOfTheChosenAccountAndTheDurationTheTraderUses(): Unit = runBlocking {
         val activity = robotTab()
         val component = CoreComponent.obtain(app)
-        activity.findViewById<Button>(R.id.robot_options_button).performClick()
-        val robot = activity.robotPart(R.id.startBtn)
-        waitFor(300) { (robot.childFragmentManager.findFragmentByTag("options")?.view?.findViewById<RecyclerView>(R.id.robot_duration_list)?.childCount ?: 0) == 3 }
-        val sheet = robot.childFragmentManager.findFragmentByTag("options")!!.requireView()
-        val durations = sheet.findViewById<RecyclerView>(R.id.robot_duration_list)
+        val part = activity.robotPart(R.id.optionsPart).requireView()
+        part.findViewById<EditText>(R.id.amount_value_edit_text).setText("25")
+        waitFor(300) { runBlocking { DemoAmountUseCase(component.preferences).DemoAmount.first() } == 25L }
+        assertEquals(null, RealAmountUseCase(component.preferences).RealAmount.first())
+        // The time field opens the durations: rows in minutes, the chosen one (the first until one is chosen) checked
+        part.findViewById<View>(R.id.time_value_container).performClick()
+        fun sheet() = activity.supportFragmentManager.findFragmentByTag(TimeViewSelectBottomSheetDialogFragment::class.java.simpleName)
+        waitFor(300) { ((sheet()?.view as RecyclerView?)?.childCount ?: 0) == 3 }
+        val durations = sheet()!!.requireView() as RecyclerView
         fun row(index: Int) = durations.getChildAt(index)
-        // The rows in minutes, the chosen one (the first until one is chosen) checked
         assertEquals(listOf("1 min", "5 min", "15 min"), (0 until 3).map { row(it).findViewById<TextView>(R.id.time_item_title).text.toString() })
         assertEquals(listOf(true, false, false), (0 until 3).map { row(it).findViewById<CheckBox>(R.id.time_item_check).isChecked })
-        sheet.findViewById<EditText>(R.id.robot_amount_input).setText("25")
         row(1).performClick()
-        waitFor(300) { row(1).findViewById<CheckBox>(R.id.time_item_check).isChecked && !row(0).findViewById<CheckBox>(R.id.time_item_check).isChecked }
-        sheet.findViewById<Button>(R.id.robot_options_save).performClick()
         waitFor(300) { runBlocking { component.trader.timeSelectionsProvider.getCurrentBetDurationSelection() }.duration == 5.minutes }
-        assertEquals(25L, DemoAmountUseCase(component.preferences).DemoAmount.first())
+        waitFor(300) { sheet() == null }
+        // The part shows the duration chosen
+        waitFor(300) { part.findViewById<TextView>(R.id.time_title).text.toString() == "5m" }
     }
 }
