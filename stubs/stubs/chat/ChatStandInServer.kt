@@ -1,7 +1,8 @@
 // Stand-in for the Jivo chat's server (the real one can't be had here): keeps the conversation
 // between the app's client and a support agent, on 127.0.0.1. The client side sends and reads
 // messages over HTTP (the SDK stand-in's JivoChatFragment); the agent side answers through
-// agentSays or POST /agent/messages. It keeps the client's contact info (POST /chat/contact).
+// agentSays or POST /agent/messages. It keeps the client's contact info (POST /chat/contact) and the
+// chat's ratings (POST /chat/rating).
 package stubs.chat
 
 import stubs.platform.HttpStandIn
@@ -10,11 +11,16 @@ import stubs.platform.Reply
 class ChatStandInServer(port: Int = 0) : AutoCloseable {
     data class Message(val id: Long, val from: String, val text: String, val time: Long)
     data class Contact(val name: String, val email: String, val description: String, val token: String)
+    data class Rating(val rate: String, val comment: String)
 
     private val http = HttpStandIn(port)
     private val conversation = mutableListOf<Message>()
     private val devices = mutableListOf<String>()
     private val contactInfos = mutableListOf<Contact>()
+    private val rated = mutableListOf<Rating>()
+
+    /** The chat's ratings as the app sent them (POST /chat/rating), oldest first. */
+    val ratings: List<Rating> get() = synchronized(rated) { rated.toList() }
 
     /** The client's contact info as the app sent it (POST /chat/contact), with its user token, oldest first. */
     val contacts: List<Contact> get() = synchronized(contactInfos) { contactInfos.toList() }
@@ -44,6 +50,11 @@ class ChatStandInServer(port: Int = 0) : AutoCloseable {
         http.route("POST", "/chat/contact") { request ->
             val contact = Contact(request.field("name").orEmpty(), request.field("email").orEmpty(), request.field("description").orEmpty(), request.field("token").orEmpty())
             synchronized(contactInfos) { contactInfos += contact }
+            Reply.json(mapOf("saved" to true))
+        }
+        http.route("POST", "/chat/rating") { request ->
+            val rate = request.field("rate")?.takeIf { it.isNotBlank() } ?: return@route Reply.json(mapOf("error" to "No rate"), 400)
+            synchronized(rated) { rated += Rating(rate, request.field("comment").orEmpty()) }
             Reply.json(mapOf("saved" to true))
         }
         http.route("POST", "/agent/messages") { request ->

@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.jivosite.sdk.ui.views.JivoRatingBar
 import com.qexpress.tool.R
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.security.Keys
@@ -51,8 +53,8 @@ class ChatWithSupportTest {
     private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    @Test
-    fun theNeedHelpPartOpensTheChatWhereAMessageGetsTheAgentsReply() {
+    /** Opens the chat from the Support tab's need-help part, as the signed-in user; gives the chat's view. */
+    private fun openTheChat(): View {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-1")
         server.keepSignedIn()
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
@@ -68,7 +70,12 @@ class ChatWithSupportTest {
         assertEquals(FragmentsModule.SupportScreen::class.java.name, CoreComponentHolder.component!!.screenToChatTransitionProvider.store.value)
         // The SDK's chat screen goes into the screen's container
         waitFor(300) { find(screen.view!!, EditText::class.java) != null }
-        val chatView = screen.view!!
+        return screen.view!!
+    }
+
+    @Test
+    fun theNeedHelpPartOpensTheChatWhereAMessageGetsTheAgentsReply() {
+        val chatView = openTheChat()
 
         find(chatView, EditText::class.java)!!.setText("How do I withdraw?")
         find(chatView, Button::class.java)!!.performClick()
@@ -77,7 +84,7 @@ class ChatWithSupportTest {
 
         chat.agentSays("Open the Platform tab and choose Withdraw.")
         waitFor(300) { "Open the Platform tab and choose Withdraw." in texts(chatView) }
-        assertEquals(listOf("How do I withdraw?", "Open the Platform tab and choose Withdraw."), texts(chatView))
+        assertEquals(listOf("How do I withdraw?", "Open the Platform tab and choose Withdraw."), texts(chatView).take(2))
 
         // With the signed-in user known, the chat's session sends the client's contact info once a session
         // value changes (here the balance), signed with the secret: a JWT naming the user's id and the chat's unique key
@@ -99,6 +106,21 @@ class ChatWithSupportTest {
         val next = Jwts.parser().verifyWith(Keys.hmacShaKeyFor(Base64.getDecoder().decode(CHAT_JWT_SECRET))).build()
             .parseSignedClaims(chat.contacts.last().token).payload
         assertEquals(claims["initValue"], next["initValue"])
+    }
+
+    @Test
+    fun afterTheAgentsAnswerTheRatingFormSendsTheChosenMarkAndComment() {
+        val chatView = openTheChat()
+        chat.agentSays("Anything else I can help with?")
+        waitFor(300) { chatView.findViewById<View>(R.id.rating) != null }
+        // The fourth of five stars, then a comment
+        chatView.findViewById<JivoRatingBar>(R.id.rating).getChildAt(3).performClick()
+        chatView.findViewById<TextInputLayout>(R.id.commentLayout).editText!!.setText("Quick and clear")
+        val send = chatView.findViewById<View>(R.id.sendUserInfo)
+        waitFor(300) { send.isEnabled }
+        send.performClick()
+        waitFor(300) { chat.ratings.isNotEmpty() }
+        assertEquals(ChatStandInServer.Rating("goodnormal", "Quick and clear"), chat.ratings.single())
     }
 
     @Test

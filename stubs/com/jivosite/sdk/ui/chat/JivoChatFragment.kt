@@ -1,7 +1,8 @@
 // Stand-in for the Jivo chat SDK's chat screen (com.jivosite.sdk is not served here): the
 // conversation with support, a text field and a send button. It talks to the chat server named by
 // the system property jivo.chat.url (the stand-in stubs.chat.ChatStandInServer in tests): sends the
-// client's messages and polls for new ones while the screen is shown.
+// client's messages and polls for new ones while the screen is shown. Once the agent has answered it
+// shows the rating form (layout chat_feedback_form, FeedbackFormViews) over the RatingRepository.
 package com.jivosite.sdk.ui.chat
 
 import android.os.Bundle
@@ -16,7 +17,12 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import com.jivosite.sdk.model.repository.rating.RatingFormState
+import com.jivosite.sdk.model.repository.rating.RatingRepository
+import com.qexpress.tool.R
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.util.concurrent.Executors
@@ -25,6 +31,8 @@ import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import unnamed.FeedbackFormViews
+import unnamed.Schedulers
 
 class JivoChatFragment : Fragment() {
     private val client = OkHttpClient()
@@ -33,6 +41,8 @@ class JivoChatFragment : Fragment() {
     private var polling: ScheduledFuture<*>? = null
     private var lastId = 0L
     private var messageList: LinearLayout? = null
+    private var feedbackForm: FeedbackFormViews? = null
+    private val rating = RatingRepository(Schedulers())
 
     private val serverUrl: String?
         get() = System.getProperty("jivo.chat.url")
@@ -65,6 +75,18 @@ class JivoChatFragment : Fragment() {
         }
     }
 
+    /** The rating form, below the conversation: the chosen mark and the typed comment make the draft it sends. */
+    private fun showFeedbackForm(root: ViewGroup) {
+        val layout = layoutInflater.inflate(R.layout.chat_feedback_form, root, false) as LinearLayoutCompat
+        root.addView(layout)
+        feedbackForm = FeedbackFormViews(layout).apply {
+            ratingBar.onRatingSelected = { rating.setRate(it) }
+            commentLayout.editText?.doAfterTextChanged { rating.setComment(it.toString()) }
+            sendButton.setOnClickListener { rating.send() }
+            rating.stateRelay.observe(viewLifecycleOwner) { sendButton.isEnabled = it.formState is RatingFormState.Draft }
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         polling = worker.scheduleWithFixedDelay({ poll() }, 0, 300, TimeUnit.MILLISECONDS)
@@ -77,6 +99,7 @@ class JivoChatFragment : Fragment() {
 
     override fun onDestroyView() {
         messageList = null
+        feedbackForm = null
         super.onDestroyView()
     }
 
@@ -124,6 +147,7 @@ class JivoChatFragment : Fragment() {
             this.text = text
             gravity = if (fromAgent) Gravity.START else Gravity.END
         }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        if (fromAgent && feedbackForm == null) showFeedbackForm(view as ViewGroup)
     }
 
     private fun showNote(text: String) = main.post { show(text, false) }
