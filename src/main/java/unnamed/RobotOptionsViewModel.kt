@@ -54,8 +54,8 @@ class RobotOptionsViewModel(
         }
     }
 
-    /** The stored first-deal amount of the chosen mode, the amount field's hint. */
-    val valuesList: Flow<Long?> get() = amountsFlow
+    /** The stored first-deal amount of the chosen mode, the amount field's hint (none while none is stored). */
+    val valuesList: Flow<Long> get() = amountsFlow.filterNotNull()
 
     /** Asks for the durations again as the options part shows anew. */
     fun configure() {
