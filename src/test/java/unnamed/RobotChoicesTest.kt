@@ -18,11 +18,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The Robot tab's choices from the app's start: the strategy (PRO ones only with PRO) and the limits. */
@@ -141,7 +143,7 @@ class RobotChoicesTest {
     }
 
     @Test
-    fun theRateAppDialogShowsOnceAfterTheSecondDemoWin(): Unit = runBlocking {
+    fun theRateAppDialogShowsOnceAfterTheSecondDemoWinAndFourStarsOpenTheStore(): Unit = runBlocking {
         val activity = robotTab()
         val component = CoreComponent.obtain(app)
         val robot = activity.robotPart(R.id.startBtn)
@@ -154,7 +156,14 @@ class RobotChoicesTest {
         component.trader.analytics.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO, 1)
         waitFor(300) { dialog()?.view != null }
         assertEquals(false, component.reviewDialogDeps.reviewStorage.canShow())
-        dialog()!!.requireView().findViewById<Button>(R.id.rate_app_close).performClick()
+        // The stars show themselves, then none is chosen; four chosen stars send the user to the store
+        val view = dialog()!!.requireView()
+        val rate = view.findViewById<Button>(R.id.rate_app_button)
+        waitFor(300) { !rate.isEnabled }
+        (view.findViewById<LinearLayout>(R.id.rate_app_stars)).getChildAt(3).performClick()
+        assertTrue(rate.isEnabled)
+        rate.performClick()
+        assertEquals("market://details?id=${app.packageName}", shadowOf(activity).nextStartedActivity.dataString)
         component.trader.analytics.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO, 1)
         rounds = 0
         waitFor(300) { ++rounds > 20 }
