@@ -18,11 +18,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The Robot tab's choices from the app's start: the strategy (PRO ones only with PRO) and the limits. */
@@ -100,7 +102,7 @@ class RobotChoicesTest {
         val activity = robotTab()
         val component = CoreComponent.obtain(app)
         activity.findViewById<Button>(R.id.robot_limits_button).performClick()
-        val robot = activity.robotPart(R.id.startBtn)
+        val robot = activity.robotPart(R.id.riskManagementPart)
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("limits")?.view != null }
         val sheet = robot.childFragmentManager.findFragmentByTag("limits")!!.requireView()
         // The stored loss limit (none) shows first
@@ -119,7 +121,7 @@ class RobotChoicesTest {
         val component = CoreComponent.obtain(app)
         component.lossLimitUseCase.checkDemo { 250 }
         activity.findViewById<Button>(R.id.robot_limits_button).performClick()
-        val robot = activity.robotPart(R.id.startBtn)
+        val robot = activity.robotPart(R.id.riskManagementPart)
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("limits")?.view != null }
         val sheet = robot.childFragmentManager.findFragmentByTag("limits")!!.requireView()
         val loss = sheet.findViewById<EditText>(R.id.robot_loss_limit_input)
@@ -141,7 +143,7 @@ class RobotChoicesTest {
     }
 
     @Test
-    fun theRateAppDialogShowsOnceAfterTheSecondDemoWin(): Unit = runBlocking {
+    fun theRateAppDialogShowsOnceAfterTheSecondDemoWinAndFourStarsOpenTheStore(): Unit = runBlocking {
         val activity = robotTab()
         val component = CoreComponent.obtain(app)
         val robot = activity.robotPart(R.id.startBtn)
@@ -154,7 +156,14 @@ class RobotChoicesTest {
         component.trader.analytics.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO, 1)
         waitFor(300) { dialog()?.view != null }
         assertEquals(false, component.reviewDialogDeps.reviewStorage.canShow())
-        dialog()!!.requireView().findViewById<Button>(R.id.rate_app_close).performClick()
+        // The stars show themselves, then none is chosen; four chosen stars send the user to the store
+        val view = dialog()!!.requireView()
+        val rate = view.findViewById<Button>(R.id.rate_app_button)
+        waitFor(300) { !rate.isEnabled }
+        (view.findViewById<LinearLayout>(R.id.rate_app_stars)).getChildAt(3).performClick()
+        assertTrue(rate.isEnabled)
+        rate.performClick()
+        assertEquals("market://details?id=${app.packageName}", shadowOf(activity).nextStartedActivity.dataString)
         component.trader.analytics.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO, 1)
         rounds = 0
         waitFor(300) { ++rounds > 20 }
@@ -162,23 +171,25 @@ class RobotChoicesTest {
     }
 
     @Test
-    fun theOptionsSheetSetsTheFirstDealsAmountAndTheDuration(): Unit = runBlocking {
+    fun theOptionsPartKeepsTheFirstDealsAmountOfTheChosenAccountAndTheDurationTheTraderUses(): Unit = runBlocking {
         val activity = robotTab()
         val component = CoreComponent.obtain(app)
-        activity.findViewById<Button>(R.id.robot_options_button).performClick()
-        val robot = activity.robotPart(R.id.startBtn)
-        waitFor(300) { (robot.childFragmentManager.findFragmentByTag("options")?.view?.findViewById<RecyclerView>(R.id.robot_duration_list)?.childCount ?: 0) == 3 }
-        val sheet = robot.childFragmentManager.findFragmentByTag("options")!!.requireView()
-        val durations = sheet.findViewById<RecyclerView>(R.id.robot_duration_list)
+        val part = activity.robotPart(R.id.optionsPart).requireView()
+        part.findViewById<EditText>(R.id.amount_value_edit_text).setText("25")
+        waitFor(300) { runBlocking { DemoAmountUseCase(component.preferences).DemoAmount.first() } == 25L }
+        assertEquals(null, RealAmountUseCase(component.preferences).RealAmount.first())
+        // The time field opens the durations: rows in minutes, the chosen one (the first until one is chosen) checked
+        part.findViewById<View>(R.id.time_value_container).performClick()
+        fun sheet() = activity.supportFragmentManager.findFragmentByTag(TimeViewSelectBottomSheetDialogFragment::class.java.simpleName)
+        waitFor(300) { ((sheet()?.view as RecyclerView?)?.childCount ?: 0) == 3 }
+        val durations = sheet()!!.requireView() as RecyclerView
         fun row(index: Int) = durations.getChildAt(index)
-        // The rows in minutes, the chosen one (the first until one is chosen) checked
         assertEquals(listOf("1 min", "5 min", "15 min"), (0 until 3).map { row(it).findViewById<TextView>(R.id.time_item_title).text.toString() })
         assertEquals(listOf(true, false, false), (0 until 3).map { row(it).findViewById<CheckBox>(R.id.time_item_check).isChecked })
-        sheet.findViewById<EditText>(R.id.robot_amount_input).setText("25")
         row(1).performClick()
-        waitFor(300) { row(1).findViewById<CheckBox>(R.id.time_item_check).isChecked && !row(0).findViewById<CheckBox>(R.id.time_item_check).isChecked }
-        sheet.findViewById<Button>(R.id.robot_options_save).performClick()
         waitFor(300) { runBlocking { component.trader.timeSelectionsProvider.getCurrentBetDurationSelection() }.duration == 5.minutes }
-        assertEquals(25L, DemoAmountUseCase(component.preferences).DemoAmount.first())
+        waitFor(300) { sheet() == null }
+        // The part shows the duration chosen
+        waitFor(300) { part.findViewById<TextView>(R.id.time_title).text.toString() == "5m" }
     }
 }
