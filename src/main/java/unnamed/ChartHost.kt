@@ -12,6 +12,9 @@ import com.github.mikephil.charting.highlight.Highlight
  * the bet's price and the current price.
  */
 open class ChartHost(context: Context, attrs: AttributeSet?, defStyle: Int) : LineChart(context, attrs, defStyle) {
+    /** As a layout inflates it. */
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
     /** The marked points: the price's head and the bet's opening. */
     var highlights: Array<Highlight>? = null
 

@@ -8,6 +8,8 @@ import android.util.Patterns
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.DialogFragment
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
 import com.api.core.backend.repositories.assets.models.AssetTime
@@ -442,8 +444,45 @@ class CoreComponent(
                 RobotCommonViewModel::class.java to {
                     RobotCommonViewModel(robotCommonViewsVisibilityController, accountSelectionEnabledProvider, robotTrading)
                 },
+                RobotInvestmentViewModelBase::class.java to ::robotInvestmentViewModel,
             )
         )
+    }
+
+    /**
+     * The investment card's view model: its chart loads the robot's asset ([RobotChartLoader]). The
+     * card's other values (progress, limits, direction, asset, profit, amount, account) are held by
+     * it and read by nothing: no file gives them, so they stay empty.
+     */
+    private fun robotInvestmentViewModel(): RobotInvestmentViewModelBase {
+        val loader = RobotChartLoader(tradingRepository, trader.tradingAssetsProvider.selectedAssetState, trader.eventsFlowsProvider)
+        return RobotInvestmentViewModelBase(
+            robotDialogsProvider, object : InvestmentCallbacks {}, robotTrading, appData, trader.eventsFlowsProvider, analyticsReporter, loader,
+            object : DataProvider {
+                override val dialogFragment = DialogFragment()
+                override val container = FrameLayout(context)
+            },
+            object : RobotInvestmentImagesProvider {},
+            object : CurrentIndicatorParamsProvider { override val currentParams = MutableStateFlow<IndicatorParamsData?>(null) },
+            robotIndicatorProvider, strategiesProvider, loader, loader, loader,
+            object : CachedCandlesProvider { override fun get() = appData.currentUser.value?.currencyCode.orEmpty() },
+            object : InvestmentProgressDataProviderBaseApi { override fun progress() = emptyFlow<TradingProgress>() },
+            object : CurrentInvestmentStateProvider { override fun getState() = emptyFlow<IndicatorDetails?>() },
+            object : TradingLimitsProvider {
+                override fun limits() = emptyFlow<PendingUpdate?>()
+                override fun secondLimits() = emptyFlow<PendingUpdate?>()
+            },
+            object : DirectionProvider { override fun direction() = emptyFlow<Int>() },
+            object : InvestmentAssetProvider { override fun asset() = emptyFlow<AssetState>() },
+            object : InvestmentProfitProvider { override fun profit() = emptyFlow<BalanceInfo?>() },
+            object : InvestmentAmountProvider { override fun amount() = emptyFlow<CurrencyNumber>() },
+            object : InvestmentAccountModelProviderApi { override fun accountModel() = emptyFlow<AccountModel>() },
+            isShowUseCase, StrategySelectionUseCaseImpl(StrategySelectionPreference(preferences)),
+            object : BasePreferenceBoolean(preferences) {
+                override val key = booleanPreferencesKey("one_click_stop_robot")
+                override fun load() = false
+            },
+        ).also { loader.scope = it.scope }
     }
 
     /** The Robot screen's dialogs due at a time: no file schedules one, so none is due. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.api.core.backend.repositories.user.models.common.CommonUser
@@ -27,6 +28,7 @@ class RobotInvestmentPart(
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     private val robotIndicatorProvider: RobotIndicatorProvider,
     val isShowUseCaseApi: IsShowValueUseCase,
+    private val viewModelFactory: ViewModelFactory,
 ) : Fragment(R.layout.robot_investment_part) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,6 +41,17 @@ class RobotInvestmentPart(
         owner.lifecycleScope.launch {
             InvestmentFlowCollector2(owner, Lifecycle.State.STARTED, indicator, binding, this@RobotInvestmentPart).collectIndicators()
         }
+        // The chart: the robot's asset's candles, then its latest value each animation interval
+        val viewModel = ViewModelProvider(this, viewModelFactory)[RobotInvestmentViewModelBase::class.java]
+        val loader = viewModel.loadChartUseCase as RobotChartLoader
+        val times = ChartStartTimeProvider()
+        val presenter = ChartBetUseCases(times, PriceLinesUseCase(times), AddBetOnChartUseCase(times), ChartInitialDragHandler(times))
+        presenter.attachChart(view.findViewById<ChartHost>(R.id.investment_chart))
+        robotInvestmentViewModel = viewModel
+        initLineChartUseCase = InvestmentLineChart(presenter, loader)
+        if (savedInstanceState == null) viewModel.onInit()
+        owner.lifecycleScope.launch { InitChartFlowCollectorsLaunch(owner, Lifecycle.State.STARTED, loader.results, this@RobotInvestmentPart)() }
+        owner.lifecycleScope.launch { owner.repeatOnLifecycle(Lifecycle.State.STARTED) { startAnimatedAddValueLoop(this, this@RobotInvestmentPart) } }
         // The chosen account's balance, faded in anew on each change
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -56,7 +69,7 @@ class RobotInvestmentPart(
             BalanceInfo(getString(R.string.account_demo) + " ", "DEMO", user.demoBalance, R.color.white)
         }
 
-    /** The investment chart's view model and drawing (set by the screen that shows the chart; nothing does yet). */
+    /** The investment chart's view model and drawing. */
     internal var robotInvestmentViewModel: RobotInvestmentViewModelBase? = null
 
     internal val robotEvents: RobotInvestmentViewModelBase? get() = robotInvestmentViewModel

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 internal class RobotPartsProvider(private val core: CoreComponent) : PartsProvider {
     override fun investment(): Fragment = RobotInvestmentPart(
         core.trader.tradingAssetsProvider.selectedAssetState, core.appData, core.accountModeSelectionUseCase, core.robotIndicatorProvider,
-        core.isShowUseCase,
+        core.isShowUseCase, core.robotViewModelFactory,
     )
 
     override fun strategies(): Fragment = core.robotStrategiesFragment()

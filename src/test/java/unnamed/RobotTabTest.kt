@@ -71,6 +71,12 @@ class RobotTabTest {
         assertEquals(component.trader.tradingAssetsProvider.selectedAssetState.value!!.assetName,
             activity.findViewById<TextView>(R.id.investment_amount_text).text)
 
+        // Its chart shows the asset's candle history, then moves with the live quotes
+        val chart = activity.findViewById<ChartHost>(R.id.investment_chart)
+        val symbol = component.trader.tradingAssetsProvider.selectedAssetState.value!!.asset.symbolOrName
+        server.pinPrice(symbol, 1.25)
+        waitFor(300) { (chart.data?.getDataSet("PRICE")?.entryCount ?: 0) > 15 && chart.data.getDataSet("PRICE")!!.values.last().y == 1.25f }
+
         val demoAtStart = account.demoBalance
         button.performClick()
         // One-click deals are off: the deal opens once confirmed
@@ -82,6 +88,9 @@ class RobotTabTest {
         assertTrue(bet.demo)
         assertEquals(account.id, bet.account.id)
         assertTrue(component.trader.isActive.value)
+        // The robot's bet shows on the chart from its price
+        waitFor(300) { (chart.data.getDataSet("UP")!!.entryCount + chart.data.getDataSet("DOWN")!!.entryCount) > 1 }
+        assertEquals(listOf(1.25f, 1.25f), chart.data.getDataSet("BET")!!.values.map { it.y })
         // The card's balance follows the app's record of it
         component.appData.currentUser.value = component.appData.currentUser.value!!.copy(demoBalance = 1234.5)
         waitFor(300) { balance.text.toString() == app.getString(R.string.account_demo) + " \u202A\u01101,234.50" && balance.alpha == 1f }
