@@ -1,6 +1,19 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
+import com.api.core.backend.domain.models.responseModels.CommonAccount
 
-/** The view model of the account list's item. */
-class AccountItemViewModel : ViewModel()
+/** The Robot screen's account selection: the user's accounts, one chosen only while the screen allows it. */
+class AccountItemViewModel(
+    appData: AppData,
+    accountSelectionCallbacks: AccountSelectionCallbacks,
+    selectAccountUseCaseApi: SelectAccountUseCaseApi,
+    realAccountIdUseCase: RealAccountIdUseCase,
+    accountModeSelectionUseCase: AccountModeSelectionUseCase,
+    val accountSelectionEnabledProvider: AccountSelectionEnabledProvider,
+) : AccountSelectionViewModelBase(appData, accountSelectionCallbacks, selectAccountUseCaseApi, realAccountIdUseCase, accountModeSelectionUseCase) {
+
+    /** Chooses [account] unless the screen holds the choice (while its parts load). */
+    suspend fun onAccountSelected(account: CommonAccount) {
+        if (accountSelectionEnabledProvider.enabled.value) onAccountSelectedContinuation(account)
+    }
+}

@@ -22,8 +22,18 @@ internal class RobotPartsProvider(private val core: CoreComponent) : PartsProvid
         )
     }
 
+    // The user's accounts; a tap chooses one (the account mode the robot and the investment card follow)
+    override fun accountSelection(): Fragment = AccountItemViewModelProvider(
+        ViewModelFactory(mapOf(AccountItemViewModel::class.java to {
+            AccountItemViewModel(
+                core.appData, object : AccountSelectionCallbacks {}, SelectAccountUseCase(core.accountModeSelectionUseCase),
+                RealAccountIdUseCase(core.appData), core.accountModeSelectionUseCase, core.accountSelectionEnabledProvider,
+            )
+        })),
+        object : BindingProviderFactory {}, object : AccountItemResourceProvider {},
+    )
+
     // No file of the first commit holds these parts yet: their containers stay empty.
-    override fun accountSelection(): Fragment = Fragment()
 
     override fun realAccountActivation(): Fragment = Fragment()
 

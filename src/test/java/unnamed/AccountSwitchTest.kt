@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The Account tab's demo/real switch against the stand-in, and the balances the server pushes. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +78,39 @@ class AccountSwitchTest {
         waitFor(300) { balance() == "$10000.00" }
         controller.pause().stop().destroy()
         service.destroy()
+    }
+
+    @Test
+    fun theRobotTabsAccountPartSwitchesTheAccountTheInvestmentCardShows(): Unit = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-10")
+        val component = CoreComponent.obtain(app)
+        server.keepSignedIn("robot-account@example.test")
+        component.appData.currentUser.value = CommonUser(
+            7, "robot-account@example.test", "r", "DE", "€", "$", "EUR", "USD", "EUR", 250.0, 1000.0, 11, 12, true, 0, true, "", 1, 5000
+        )
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
+        val activity = controller.get()
+        waitFor(300) { activity.bottomNavigationReady() }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
+        waitFor(300) { (activity.findViewById<LinearLayout>(R.id.robot_account_selection_list)?.childCount ?: 0) == 2 }
+        val list = activity.robotPart(R.id.accountSelectionPart).requireView().findViewById<LinearLayout>(R.id.robot_account_selection_list)
+        val balance = activity.findViewById<TextView>(R.id.investment_balance_text)
+        assertEquals("€250.00", list.getChildAt(1).findViewById<TextView>(R.id.account_value).text.toString())
+        // The choice waits until the screen's parts have loaded
+        waitFor(300) { component.accountSelectionEnabledProvider.value && balance.alpha == 1f }
+
+        list.getChildAt(1).performClick()
+        waitFor(300) { balance.text.toString() == app.getString(R.string.account_real) + " \u202A€250.00" && balance.alpha == 1f }
+        assertEquals(AccountMode.REAL, component.accountModeSelectionUseCase.AccountMode.first())
+        assertTrue(list.getChildAt(1).findViewById<RadioButton>(R.id.account_radio_button).isChecked)
+        // While the screen holds the choice, a tap chooses nothing
+        component.accountSelectionEnabledProvider.value = false
+        list.getChildAt(0).performClick()
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(AccountMode.REAL, component.accountModeSelectionUseCase.AccountMode.first())
+        controller.pause().stop().destroy()
     }
 
     @Test
