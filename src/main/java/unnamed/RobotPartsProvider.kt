@@ -23,6 +23,17 @@ internal class RobotPartsProvider(private val core: CoreComponent) : PartsProvid
 
     override fun indicator(): Fragment = RobotIndicatorPart(core.robotIndicatorProvider, core::indicatorsSheet)
 
+    // The user's accounts; a tap chooses one (the account mode the robot and the investment card follow)
+    override fun accountSelection(): Fragment = AccountItemViewModelProvider(
+        ViewModelFactory(mapOf(AccountItemViewModel::class.java to {
+            AccountItemViewModel(
+                core.appData, object : AccountSelectionCallbacks {}, SelectAccountUseCase(core.accountModeSelectionUseCase),
+                RealAccountIdUseCase(core.appData), core.accountModeSelectionUseCase, core.accountSelectionEnabledProvider,
+            )
+        })),
+        object : BindingProviderFactory {}, object : AccountItemResourceProvider {},
+    )
+
     override fun options(): Fragment = core.tradingOptionsFragment()
 
     // No file of the first commit is the risk management part: the limits' sheet opens from a plain one
@@ -31,8 +42,6 @@ internal class RobotPartsProvider(private val core: CoreComponent) : PartsProvid
     override fun assets(): Fragment = core.assetSelectionPart()
 
     // No file of the first commit holds these parts yet: their containers stay empty.
-    override fun accountSelection(): Fragment = Fragment()
-
     override fun realAccountActivation(): Fragment = Fragment()
 
     override fun footer(): Fragment = Fragment()
