@@ -253,7 +253,12 @@ class CoreComponent(
     }
 
     /** The direction rule the robot trades by. */
-    val directionCalculator: BetAction by lazy { ClosePriceDirectionCalculator(RandomDirectionCalculator()) }
+    val directionCalculator: BetAction by lazy {
+        RobotIndicatorDirectionCalculator(
+            appData, robotIndicatorProvider, indicatorSpecs, RequestCandlesHistoryUseCaseImpl(tradingRepository),
+            ClosePriceDirectionCalculator(RandomDirectionCalculator()),
+        )
+    }
 
     val tradingNotificationController: TradingBotNotificationController by lazy {
         TradingBotNotificationController(NotificationSettings(), ScopeProvider(appScope), trader.isActive, botNotifier)

@@ -50,7 +50,7 @@ internal abstract class IndicatorDirectionCalculator(
         val details = paramsProvider.getParams()
         val endTime = System.currentTimeMillis() / 1000
         val history = requestCandlesHistoryUseCase.requestWithTimeFrame(
-            params.asset.asset.symbolOrName, endTime, endTime - 30 * 60, 0, false, 60
+            params.asset.asset.symbolOrName, endTime - 30 * 60, endTime, 10, false, 60
         )
         val closes = (history as? ResultOk)?.value.orEmpty().map { it.closeValue }
         val buffers = MomState(closes.size)

@@ -9,8 +9,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.api.core.backend.repositories.user.models.common.CommonUser
+import com.base.app.services.WebSocketService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -131,5 +136,32 @@ class IndicatorSheetTest {
         type("500")
         assertEquals(MacdUseCase.MACDParams(firstLine = 60), macd.getParams())
         waitFor { firstLine.text.toString() == "60" }
+    }
+
+    @Test
+    fun theRobotBetsTheDirectionOfTheIndicatorItTradesBy() {
+        // The platform's socket, which brings the assets and the candles
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
+        indicatorPart()
+        waitFor(300) { component.trader.tradingAssetsProvider.selectedAssetState.value != null }
+        val asset = component.trader.tradingAssetsProvider.selectedAssetState.value!!
+        // Half an hour at 1.0, then the price doubled: RSI (far above its middle) bets down, MACD (over its signal) up
+        server.pinPrice(asset.asset.symbolOrName, 1.0)
+        server.advanceClock(31 * 60)
+        server.pinPrice(asset.asset.symbolOrName, 2.0)
+        server.advanceClock(3 * 60)
+        component.appData.serverTime.value = server.state.now()
+        val params = DirectionCalculatorParams(asset, 1.minutes)
+        // The candles come over the websocket, whose answers the main thread hands on
+        fun direction(): BetStep? {
+            var step: BetStep? = null
+            GlobalScope.launch(Dispatchers.IO) { step = component.directionCalculator.run(params) }
+            waitFor(300) { step != null }
+            return step
+        }
+        assertEquals(BetStep.PUT_DOWN, direction())
+        runBlocking { stored.selectIndicator(IndicatorSelection("macd")) }
+        assertEquals(BetStep.CALL_UP, direction())
+        service.destroy()
     }
 }
