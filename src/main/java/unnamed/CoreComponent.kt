@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
-import com.api.core.backend.repositories.assets.models.AssetTime
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
@@ -557,11 +556,8 @@ class CoreComponent(
                 // The sheet chooses the asset itself: nothing runs after its click here
                 object : TradingAssetClickInteractor { override fun process(continuation: Continuation<Any?>): Any? = Unit },
                 trader.tradingAssetsProvider.selectedAssetState,
-                // The payout of the chosen duration's expiry family, as the robot scores its assets
-                {
-                    val expiry = if (trader.timeSelectionsProvider.getCurrentBetDurationSelection().is5min) AssetTime.Binary else AssetTime.Turbo
-                    it.asset.getAvailability(expiry).profit ?: 0
-                },
+                // The payout of the chosen duration, as the robot scores its assets
+                { (trader.tradingAssetsProvider as RobotTradingAssetsProvider).payout(it) },
             )
         })
         return AssetSelectionFragment2(ViewModelFactory(viewModels), BottomSheetDialogCreator())

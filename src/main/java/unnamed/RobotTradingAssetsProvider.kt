@@ -35,5 +35,8 @@ internal class RobotTradingAssetsProvider(
     override suspend fun isAssetAvailable(asset: BetRequestSource, selection: BetOutcome?): Boolean =
         asset.asset.timeAvailabilityFor(expiry(selection ?: timeSelectionsProvider.getCurrentBetDurationSelection())).hasProfit()
 
+    /** The asset's payout for the current duration, as the robot scores it (the asset part shows it). */
+    suspend fun payout(asset: BetRequestSource): Int = scoreAsset(asset, timeSelectionsProvider.getCurrentBetDurationSelection())
+
     private fun expiry(selection: BetOutcome) = if (selection.is5min) AssetTime.Binary else AssetTime.Turbo
 }
