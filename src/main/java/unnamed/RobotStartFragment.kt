@@ -37,6 +37,8 @@ internal class RobotStartFragment(
     private val viewModelFactory: ViewModelFactory,
     private val reviewStorage: ReviewStorage,
     private val tradingReporter: RobotTradingReporter,
+    private val robotIndicatorProvider: RobotIndicatorProvider,
+    private val strategiesProvider: StrategyInstructionsProvider,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     private var commonStarted = false
@@ -102,8 +104,16 @@ internal class RobotStartFragment(
                 trade()
             } else {
                 view?.findViewById<Button>(R.id.robot_start_button)?.isEnabled = true
-                BetConfirmBottomSheetDialogFragment(BetConfirmUiState(amount.toString()), oneClickDealsUseCase, trade)
-                    .show(childFragmentManager, "bet_confirm")
+                val mode = trader.currentStrategyProvider.strategySelectionUseCase.strategyFlow().first()
+                val confirmation = BetConfirmUiState(
+                    amount.toString(),
+                    durationSeconds = trader.timeSelectionsProvider.getCurrentBetDurationSelection().duration.inWholeSeconds,
+                    strategy = strategiesProvider.getStrategiesFlow().first().firstOrNull { it.mode == mode }?.let { BetConfirmStrategy(it.mode, it.title) },
+                    indicator = robotIndicatorProvider.indicatorsFlow.first().firstOrNull { it.indicator.isSelected }?.indicator
+                        ?: BetConfirmUiState.NO_INDICATOR,
+                    onConfirm = trade,
+                )
+                BetConfirmBottomSheetDialogFragment(confirmation, oneClickDealsUseCase).show(childFragmentManager, "bet_confirm")
             }
         }
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.provider.Settings
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.base.app.services.WebSocketService
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -82,7 +81,12 @@ class RobotTabTest {
         // One-click deals are off: the deal opens once confirmed
         val robot = activity.robotPart(R.id.startBtn)
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("bet_confirm")?.view != null }
-        robot.childFragmentManager.findFragmentByTag("bet_confirm")!!.requireView().findViewById<Button>(R.id.bet_confirm_button).performClick()
+        val rows = BetConfirmRowsBinding(robot.childFragmentManager.findFragmentByTag("bet_confirm")!!.requireView().findViewById(R.id.bet_confirm_rows))
+        // It shows the deal's duration and the strategy it runs by
+        waitFor(300) { rows.footerRow.valueView.text.isNotEmpty() }
+        assertEquals(formatMinutes(component.trader.timeSelectionsProvider.getCurrentBetDurationSelection().duration, app), rows.detailRow.valueView.text)
+        assertEquals(app.getString(R.string.strategy_fixed_amount_title), rows.footerRow.valueView.text)
+        rows.actionButton.performClick()
         waitFor(300) { server.state.bets.isNotEmpty() }
         val bet = server.state.bets.single()
         assertTrue(bet.demo)
@@ -114,10 +118,11 @@ class RobotTabTest {
         // Signing out ends a run too; the confirmation's switch turns one-click deals on for the next runs
         button.performClick()
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("bet_confirm")?.view != null }
-        val confirmation = robot.childFragmentManager.findFragmentByTag("bet_confirm")!!.requireView()
-        confirmation.findViewById<SwitchCompat>(R.id.bet_confirm_one_click_switch).performClick()
+        val confirmation = BetConfirmRowsBinding(robot.childFragmentManager.findFragmentByTag("bet_confirm")!!.requireView().findViewById(R.id.bet_confirm_rows))
+        waitFor(300) { confirmation.footerRow.valueView.text.isNotEmpty() }
+        confirmation.contentPanel.switchView.performClick()
         waitFor(300) { runBlocking { component.oneClickDealsUseCase.isEnabled().first() } }
-        confirmation.findViewById<Button>(R.id.bet_confirm_button).performClick()
+        confirmation.actionButton.performClick()
         waitFor(300) { component.trader.isActive.value }
         activity.logoutManager.onLogout()
         waitFor(300) { !component.trader.isActive.value }
