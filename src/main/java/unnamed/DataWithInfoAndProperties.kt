@@ -9,7 +9,6 @@ import kotlinx.serialization.json.JsonElement
  * device and session, the identify properties known so far and the event's own value.
  */
 @Serializable
-@SerialName("com.quexpress.events.api.model.DataWithInfoAndProperties")
 data class DataWithInfoAndProperties(
     @SerialName("message_id") val messageId: String,
     @SerialName("event_type") val eventType: String,
