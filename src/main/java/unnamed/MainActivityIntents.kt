@@ -19,13 +19,17 @@ suspend fun routeIntent(activity: MainActivity, savedInstanceState: Bundle?, int
 
 /**
  * On a fresh start (no saved state) shows the launch screen while the launch step checks the
- * connection and the update (LaunchAppSecondStepUseCase), which then opens the first screen; then
- * follows the sign-outs.
+ * connection and the update (LaunchAppSecondStepUseCase), which then opens the first screen; after
+ * a recreation opens the first screen at once; then follows the sign-outs.
  */
 suspend fun processIntent(savedInstanceState: Bundle?, activity: MainActivity) {
-    if (savedInstanceState != null) return
-    activity.cicerone.router.navigateTo(FragmentsModule.LaunchScreen(), null)
-    LaunchAppSecondStepUseCase(activity).onStart()
+    // The tabs stay hidden until the first one opens
+    activity.binding.bottomNavigation.isVisible = false
+    // After a language change ProcessIntentSuspendLambda skips the deep link
+    if (savedInstanceState != null) openFirstScreen(activity) else {
+        activity.cicerone.router.navigateTo(FragmentsModule.LaunchScreen(), null)
+        LaunchAppSecondStepUseCase(activity).onStart()
+    }
     reopenAfterSignOut(activity)
 }
 
@@ -51,10 +55,10 @@ suspend fun openFirstScreen(activity: MainActivity) {
         router.navigateTo(FragmentsModule.OnboardingScreen { activity.lifecycleScope.launch { openFirstScreen(activity) } }, null)
         return
     }
-    // Stub mode shows the stub game instead of the tabs
+    // Stub mode shows the stub game instead of the tabs; like the tabs and the sign-in screen it
+    // takes the launch screen's place, so back leaves the app from there
     if (config.isShownStub) {
-        activity.binding.bottomNavigation.isVisible = false
-        router.navigateTo(FragmentsModule.StubGameScreen(), null)
+        router.newRootScreen(FragmentsModule.StubGameScreen().also { router.host.currentScreen.value = it })
         return
     }
     // With no kept session the sign-in screen shows until a sign-in keeps one
@@ -62,18 +66,19 @@ suspend fun openFirstScreen(activity: MainActivity) {
     if (sessions.sessionFlow().first().isEmpty()) {
         // The tabs wait behind the sign-in screen
         activity.binding.bottomNavigation.isVisible = false
-        router.navigateTo(FragmentsModule.SignInScreen(), null)
+        router.newRootScreen(FragmentsModule.SignInScreen().also { router.host.currentScreen.value = it })
         sessions.sessionFlow().first { it.isNotEmpty() }
-        activity.binding.bottomNavigation.isVisible = true
     }
     CoreComponent.obtain(activity).appData.isSignedIn.value = true
     // The signed-in user, from the platform's page, for the tabs
     CoreComponent.obtain(activity).let { core -> core.appScope.launch { core.getUserUseCase.execute() } }
     // Its bet limits, for the amounts
     CoreComponent.obtain(activity).let { core -> core.appScope.launch { core.getBetMinMaxValuesUseCase.execute() } }
-    // The bottom navigation reads the stored show flag: open the tab once it follows the config
-    activity.isShowUseCase.execute().first { it == config.isShow }
+    // The bottom navigation reads the stored show flag, which the config only ever sets: the
+    // Platform tab opens once the flag shows it, the Robot tab (always shown) at once
+    activity.isShowUseCase.execute().first { it || !config.isShow }
     val firstScreen = if (config.isShow) FragmentsModule.PlatformScreen() else FragmentsModule.RobotScreen()
+    activity.binding.bottomNavigation.isVisible = true
     router.navigateTo(firstScreen, null)
     activity.deepLinkHandler.handle()
 }

@@ -48,8 +48,13 @@ class PlatformHttpService(
     suspend fun register(url: String, body: RegisterReqImpl, referId: String): AuthorizationResponseImpl =
         read(post(url, body) { parameter("ref", referId) })
 
-    /** An account page of the platform, whose "window.settings" line UserHtmlResponse reads. */
-    suspend fun accountPage(url: String): String = checked(client.get(url)).bodyAsText()
+    /**
+     * An account page of the platform, whose "window.settings" line UserHtmlResponse reads. The
+     * kept [session] goes as the web views send it (App-Session): a session kept from an earlier
+     * run has none of the cookies this client keeps.
+     */
+    suspend fun accountPage(url: String, session: String): String =
+        checked(client.get(url) { header("App-Session", session) }).bodyAsText()
 
     /** The password recovery page, read by ForgetPasswordTokenResponse. */
     suspend fun forgetPasswordToken(url: String): HttpResponse = checked(client.get(url))

@@ -46,7 +46,7 @@ class UserDataSourceImpl(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun getUser(token: CommonToken): CommonResult<SuccessResult<CommonUser>> = try {
-        ResultOk(UserHtmlResponse(platformHttpService.accountPage(urlProvider.urlsProvider.realUrl())) as SuccessResult<CommonUser>)
+        ResultOk(UserHtmlResponse(platformHttpService.accountPage(urlProvider.urlsProvider.realUrl(), token.token)) as SuccessResult<CommonUser>)
     } catch (e: Exception) {
         ResultError(CommonError.NotAuthenticated())
     }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,6 +88,31 @@ class LaunchScreensTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor(300) { firstTabShown(activity) }
         assertEquals(false, dialog.isShowing)
+    }
+
+    @Test
+    fun aShowFlagStoredByAnEarlierConfigStillLetsTheLaunchOpenTheRobotTab() {
+        server = standInForTheApp().also { it.state.config["is_show"] = false }
+        runBlocking { CoreComponent.obtain(RuntimeEnvironment.getApplication()).isShowUseCase { true } }
+        val activity = launch()
+        waitFor(300) { firstTabShown(activity) }
+        assertTrue(shown(activity)!!.tag!!.endsWith("RobotScreen"))
+    }
+
+    @Test
+    fun aKeptSessionsUserLoadsAndARecreatedActivityOpensTheFirstTabAgain() {
+        server = standInForTheApp()
+        var activity = launch()
+        waitFor(300) { firstTabShown(activity) }
+        // The session kept from an earlier run has no platform cookie: the user still loads
+        waitFor(300) { CoreComponent.obtain(activity).appData.currentUser.value?.email == "signed-in@example.test" }
+
+        // A language change or a rotation recreates the activity
+        activity.languageChanged = true
+        activity = controller.recreate().get()
+        waitFor(300) { firstTabShown(activity) }
+        assertTrue(activity.findViewById<View>(R.id.bottomNavigation).isShown)
+        assertTrue(shown(activity)!!.tag!!.endsWith("PlatformScreen"))
     }
 
     @Test
