@@ -122,6 +122,8 @@ class AccountFragment(
     override fun onSettingButtonClickListener() {
         childFragmentManager.beginTransaction().replace(R.id.account_child_container, changeLanguage())
             .addToBackStack(null).commit()
+        // Back reaches the child back stack only through the primary navigation fragment
+        parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(this).commit()
     }
 
     private fun <T> show(flow: Flow<T>, block: (T) -> Unit) {
