@@ -30,8 +30,11 @@ class AppApi : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
-        bindService(Intent(this, WebSocketService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+        bindWebSocketService()
     }
+
+    /** Binds the websocket service: at the start, and for a sign-in after a sign-out unbound it. */
+    fun bindWebSocketService() = bindService(Intent(this, WebSocketService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
 
     /** WorkManager's settings: the app's worker factory builds the deposit check's worker. */
     override val workManagerConfiguration: Configuration

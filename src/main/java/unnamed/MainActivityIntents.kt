@@ -68,6 +68,8 @@ suspend fun openFirstScreen(activity: MainActivity) {
         activity.binding.bottomNavigation.isVisible = false
         router.newRootScreen(FragmentsModule.SignInScreen().also { router.host.currentScreen.value = it })
         sessions.sessionFlow().first { it.isNotEmpty() }
+        // A sign-out unbound the websocket service: the new session needs it again
+        if (activity.appApi.service == null) activity.appApi.bindWebSocketService()
     }
     CoreComponent.obtain(activity).appData.isSignedIn.value = true
     // The signed-in user, from the platform's page, for the tabs

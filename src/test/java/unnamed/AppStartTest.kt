@@ -11,6 +11,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.core.view.isVisible
+import com.base.app.services.WebSocketService
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qexpress.tool.R
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,13 +30,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start as the README's start command runs it: the stand-in servers, then the
  * manifest's launcher activity through the real Application and graph, signed in through the
- * sign-in screen. Writes what it shows to target/start/: launch.png, signin.png and screen.png with
- * their view trees (launch.txt, signin.txt, screen.txt).
+ * sign-in screen, with WebSocketService created for the app's bind as Android does. Writes what it
+ * shows to target/start/: launch.png, signin.png and screen.png with their view trees (launch.txt,
+ * signin.txt, screen.txt), and the platform's connection (connection.txt).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,9 +47,12 @@ class AppStartTest {
 
     private lateinit var controller: ActivityController<out MainActivity>
 
+    private lateinit var service: ServiceController<WebSocketService>
+
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
+        service.destroy()
         server.close()
         CoreComponentHolder.component = null
     }
@@ -55,6 +62,7 @@ class AppStartTest {
         val app = RuntimeEnvironment.getApplication() as AppApi
         // A device has an Android id; Robolectric's has none
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-1")
+        service = app.createWebSocketService(connected = true)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launcher.component!!.className).asSubclass(MainActivity::class.java)
         controller = Robolectric.buildActivity(activityClass, Intent(launcher)).create()
@@ -67,6 +75,11 @@ class AppStartTest {
         controller.start().postCreate(null).resume().visible()
         // No session is kept yet: the sign-in screen shows; log in with the stand-in's account
         server.addAccount("trader@example.com", "secret")
+        signIn(activity)
+        return activity
+    }
+
+    private fun signIn(activity: MainActivity) {
         waitFor(300) { shown(activity) is AuthorizationFragment }
         activity.findViewById<View>(R.id.login_title).performClick()
         idle(500)
@@ -77,7 +90,6 @@ class AppStartTest {
         waitFor(300) { shown(activity) !is AuthorizationFragment && shown(activity) !is ViewBindingOwnerFragment && activity.bottomNavigationReady() }
         assertEquals("trader@example.com", server.state.accountBySession(runBlocking { CoreComponentHolder.component!!.sessionTokenStore.sessionFlow().first() })?.email)
         idle(1000)
-        return activity
     }
 
     private fun shown(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.container)
@@ -101,6 +113,29 @@ class AppStartTest {
         assertTrue(navigation.menu.findItem(R.id.main_platform_fragment).isChecked)
         assertTrue(shown(activity)!!.tag!!.endsWith("PlatformScreen"))
         write(activity.window.decorView, "screen")
+        // The app's bound service opens the platform's websocket for the session
+        val appData = CoreComponent.obtain(activity).appData
+        assertSame(service.get(), activity.appApi.service)
+        waitFor(300) { appData.connectionState.value == ConnectionState.OPEN }
+        File("target/start/connection.txt").writeText(
+            "WebSocketService bound by AppApi; platform websocket ${appData.connectionState.value}, signed in: ${appData.isAuthorized.replayCache.lastOrNull()}\n"
+        )
+    }
+
+    @Test
+    fun signingInAgainAfterASignOutBindsTheServiceAgain() {
+        val activity = launch()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_account_fragment
+        waitFor(300) { activity.findViewById<View>(R.id.account_logout_button) != null }
+        activity.findViewById<View>(R.id.account_logout_button).performClick()
+        waitFor(300) { shown(activity) is AuthorizationFragment }
+        assertNull(activity.appApi.service)
+        // Android destroys the unbound, stopped service and creates it again for the next bind
+        service.destroy()
+        service = activity.appApi.createWebSocketService(connected = false)
+        signIn(activity)
+        assertSame(service.get(), activity.appApi.service)
+        waitFor(300) { CoreComponent.obtain(activity).appData.connectionState.value == ConnectionState.OPEN }
     }
 
     @Test

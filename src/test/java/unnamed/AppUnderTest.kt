@@ -1,13 +1,17 @@
 package unnamed
 
+import android.content.ComponentName
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import com.base.app.services.WebSocketService
 import com.qexpress.tool.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import stubs.platform.StandInServer
 
 /**
@@ -55,4 +59,22 @@ fun MainActivity.bottomNavigationReady(): Boolean = try {
 fun StandInServer.keepSignedIn(email: String = "signed-in@example.test") {
     if (state.account(email) == null) addAccount(email, "secret")
     runBlocking { CoreComponent.obtain(RuntimeEnvironment.getApplication()).sessionTokenStore.saveSession { newSession(email) } }
+}
+
+/**
+ * The host's part of the app's bind (AppApi.bindWebSocketService) that Robolectric leaves out:
+ * creates WebSocketService as Android does and answers the app's next binds with its binder, and
+ * the bind the app's start made too when [connected].
+ */
+fun AppApi.createWebSocketService(connected: Boolean): ServiceController<WebSocketService> {
+    val service = Robolectric.buildService(WebSocketService::class.java).create()
+    val name = ComponentName(this, WebSocketService::class.java)
+    val binder = service.get().onBind(null)
+    shadowOf(this).setComponentNameAndServiceForBindService(name, binder)
+    if (connected) {
+        // Robolectric answers the start's bind without a binder once the main looper runs
+        shadowOf(Looper.getMainLooper()).idle()
+        serviceConnection.onServiceConnected(name, binder)
+    }
+    return service
 }
