@@ -44,16 +44,16 @@ class AccountSwitchTest {
         component.sessionTokenStore.saveSession { server.newSession(account.email) }
         val service = Robolectric.buildService(WebSocketService::class.java).create()
         withTimeout(20_000) { component.appData.connectionState.first { it == ConnectionState.OPEN } }
-        // The user's record as the platform gives it (no file in the build loads it yet)
-        component.appData.currentUser.value = CommonUser(
-            account.id, account.email, "switch", "DE", "€", "$", "EUR", "USD", "EUR",
-            account.liveBalance, account.demoBalance, account.liveBalanceId, account.demoBalanceId, true, 0, true, "", 1, 5000
-        )
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
         val activity = controller.get()
         waitFor(300) { activity.bottomNavigationReady() }
+        // The user's record with a demo account in dollars (the platform's page gives one currency)
+        component.appData.replaceLoadedUser(CommonUser(
+            account.id, account.email, "switch", "DE", "€", "$", "EUR", "USD", "EUR",
+            account.liveBalance, account.demoBalance, account.liveBalanceId, account.demoBalanceId, true, 0, true, "", 1, 5000
+        ))
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_account_fragment
         waitFor(300) { (activity.findViewById<LinearLayout>(R.id.account_selection_list)?.childCount ?: 0) == 2 }
         val list = activity.findViewById<LinearLayout>(R.id.account_selection_list)
@@ -86,13 +86,13 @@ class AccountSwitchTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-10")
         val component = CoreComponent.obtain(app)
         server.keepSignedIn("robot-account@example.test")
-        component.appData.currentUser.value = CommonUser(
-            7, "robot-account@example.test", "r", "DE", "€", "$", "EUR", "USD", "EUR", 250.0, 1000.0, 11, 12, true, 0, true, "", 1, 5000
-        )
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
         val activity = controller.get()
         waitFor(300) { activity.bottomNavigationReady() }
+        component.appData.replaceLoadedUser(CommonUser(
+            7, "robot-account@example.test", "r", "DE", "€", "$", "EUR", "USD", "EUR", 250.0, 1000.0, 11, 12, true, 0, true, "", 1, 5000
+        ))
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
         waitFor(300) { (activity.findViewById<LinearLayout>(R.id.robot_account_selection_list)?.childCount ?: 0) == 2 }
         val list = activity.robotPart(R.id.accountSelectionPart).requireView().findViewById<LinearLayout>(R.id.robot_account_selection_list)
@@ -125,11 +125,11 @@ class AccountSwitchTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
         // The launch loads the platform's currencies (with the demo one) and follows the user's limits
         waitFor(300) { component.appData.currencies.value != null }
-        // The user's record with the platform's deal limits of BRL (a kept session loads none)
-        component.appData.currentUser.value = CommonUser(
+        // The user's record with the platform's deal limits of BRL and a demo account in dollars
+        component.appData.replaceLoadedUser(CommonUser(
             account.id, account.email, "brl", "BR", "R$", "$", "BRL", "USD", "BRL",
             0.0, account.demoBalance, account.liveBalanceId, account.demoBalanceId, true, 0, true, "", 5, 25_000
-        )
+        ))
         waitFor(300) { component.appData.minMaxMap.value.isNotEmpty() }
         assertTrue(component.currencyFetcher.awaitFirstResult())
         val currencies = component.appData.currencies.value!!.currency

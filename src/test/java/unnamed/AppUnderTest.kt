@@ -3,6 +3,7 @@ package unnamed
 import android.content.ComponentName
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.base.app.services.WebSocketService
 import com.qexpress.tool.R
 import java.time.Duration
@@ -77,4 +78,10 @@ fun AppApi.createWebSocketService(connected: Boolean): ServiceController<WebSock
         serviceConnection.onServiceConnected(name, binder)
     }
     return service
+}
+
+/** Puts [user] in place of the signed-in user the start loads from the platform's page, once it has. */
+fun AppData.replaceLoadedUser(user: CommonUser) {
+    waitFor(300) { currentUser.value != null }
+    currentUser.value = user
 }

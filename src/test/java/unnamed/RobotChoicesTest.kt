@@ -45,6 +45,7 @@ class RobotChoicesTest {
     private fun robotTab(): MainActivity {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-4")
         server.keepSignedIn("robot-choices@example.test")
+        server.state.account("robot-choices@example.test")!!.demoBalance = 1000.0
         CoreComponent.obtain(app).appData.currentUser.value = CommonUser(
             1, "robot-choices@example.test", "r", "DE", "$", "$", "USD", "USD", "USD", 0.0, 1000.0, 11, 12, true, 0, true, "", 1, 5000
         )

@@ -49,15 +49,15 @@ class RobotLimitsTest {
         component.oneClickDealsUseCase.execute { true }
         val service = Robolectric.buildService(WebSocketService::class.java).create()
         withTimeout(20_000) { component.appData.connectionState.first { it == ConnectionState.OPEN } }
-        component.appData.currentUser.value = CommonUser(
-            account.id, account.email, "robot", "DE", "$", "$", "USD", "USD", "USD",
-            0.0, demoBalance, 11, 12, true, 0, true, "", 1, maxBet
-        )
         before()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
         val activity = controller.get()
         waitFor(300) { activity.bottomNavigationReady() }
+        component.appData.replaceLoadedUser(CommonUser(
+            account.id, account.email, "robot", "DE", "$", "$", "USD", "USD", "USD",
+            0.0, demoBalance, 11, 12, true, 0, true, "", 1, maxBet
+        ))
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
         waitFor(300) { activity.findViewById<Button>(R.id.robot_start_button) != null }
         waitFor(300) { component.trader.tradingAssetsProvider.selectedAssetState.value != null }

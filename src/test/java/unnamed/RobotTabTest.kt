@@ -51,7 +51,7 @@ class RobotTabTest {
         component.sessionTokenStore.saveSession { server.newSession(account.email) }
         val service = Robolectric.buildService(WebSocketService::class.java).create()
         withTimeout(20_000) { component.appData.connectionState.first { it == ConnectionState.OPEN } }
-        // The user's record as the platform gives it (no file in the build loads it yet)
+        // The user's record as the platform gives it
         component.appData.currentUser.value = CommonUser(
             account.id, account.email, "robot", "DE", "$", "$", "USD", "USD", "USD",
             0.0, account.demoBalance, 11, 12, true, 0, true, "", 1, 5000
