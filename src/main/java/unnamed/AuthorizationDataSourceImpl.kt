@@ -16,6 +16,7 @@ import com.welmefen.core.backend.modelsRequest.LoginReqImpl
 import com.welmefen.core.backend.modelsRequest.RegisterReqImpl
 import com.welmefen.core.backend.modelsResponse.ForgetPasswordTokenResponse
 import com.welmefen.core.backend.modelsResponse.RecoverPasswordResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -70,6 +71,8 @@ class AuthorizationDataSourceImpl(
                     RecoverPasswordResponse(recoverPathResponse.value.data.token)
                 }
             } catch (e: Throwable) {
+                // A cancelled caller (its screen gone) stops here instead of getting an error
+                if (e is CancellationException) throw e
                 null
             }
 

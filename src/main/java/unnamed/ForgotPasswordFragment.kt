@@ -35,6 +35,7 @@ class ForgotPasswordFragment(
 
     private fun reset(email: String) {
         binding.getEmailTextInputLayout().error = null
+        binding.getRoot2().visibility = View.GONE
         binding.getLoadingProgressBar().visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
             val result = authorizationDataSource.forgotPassword(CommonForgotPasswordRequest(email, ""))

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -120,6 +121,27 @@ class SignInScreenTest {
         assertEquals(null, field.error)
         assertEquals(activity.getString(R.string.forgot_password_sent, "user@example.com"),
             screen.findViewById<TextView>(R.id.code_input_title).text.toString())
+        // A new attempt hides the sent card
+        reset("nobody@example.com")
+        assertFalse(screen.findViewById<View>(R.id.emailHint).isShown)
+        waitFor(300) { field.error != null }
+
+        // Back while a reset is held at the platform leaves the screen; the late answer changes nothing
+        val other = server.addAccount("other@example.com", "secret")
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        synchronized(server.state) {
+            reset(other.email)
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitFor(300) { other.recoveryToken != null }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is AuthorizationFragment)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
