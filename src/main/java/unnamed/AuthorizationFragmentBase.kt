@@ -170,11 +170,11 @@ abstract class AuthorizationFragmentBase<VM : AuthorizationViewModel>(
         )
         val registrationAgreementText = bindingProvider.binding!!.footerText
         val agreementSpannable = highlightedAgreementProvider.buildLegalText(
-            viewModel::onPrivacyPolicyClick,
-            viewModel::onTermsClick,
-            viewModel::onOfferClick,
-            viewModel::onSupportClick,
-            viewModel::onAgreementClick,
+            viewModel::onPlatformTermsAndConditionsClick,
+            viewModel::onPlatformPrivacyPolicyClick,
+            viewModel::onRobotTermsAndConditionsClick,
+            viewModel::onRobotPrivacyPolicyClick,
+            viewModel::onPublicOfferClick,
         )
         registrationAgreementText.text = agreementSpannable
         // Without LinkMovementMethod, taps on the clickable spans in the agreement text are not

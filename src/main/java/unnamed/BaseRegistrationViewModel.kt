@@ -208,25 +208,15 @@ abstract class BaseRegistrationViewModel(
 
     fun onLoginTitleClick() = baseRegistrationCallback.showForm(AuthorizationState.LOGIN)
 
-    fun onPrivacyPolicyClick() = baseRegistrationCallback.openLegalPage()
+    fun onPlatformTermsAndConditionsClick() = baseRegistrationCallback.openLegalPage { termsUrl }
 
-    fun onTermsClick() = baseRegistrationCallback.openLegalPage()
+    fun onPlatformPrivacyPolicyClick() = baseRegistrationCallback.openPrivacyPolicy()
 
-    fun onOfferClick() = baseRegistrationCallback.openLegalPage()
+    fun onRobotTermsAndConditionsClick() = baseRegistrationCallback.openLegalPage { serviceAgreementUrl }
 
-    fun onSupportClick() = baseRegistrationCallback.openLegalPage()
+    fun onRobotPrivacyPolicyClick() = baseRegistrationCallback.openLegalPage { privacyPolicyUrl }
 
-    fun onAgreementClick() = baseRegistrationCallback.openLegalPage()
-
-    fun onPlatformTermsAndConditionsClick() = baseRegistrationCallback.openLegalPage()
-
-    fun onPlatformPrivacyPolicyClick() = baseRegistrationCallback.openLegalPage()
-
-    fun onRobotTermsAndConditionsClick() = baseRegistrationCallback.openLegalPage()
-
-    fun onRobotPrivacyPolicyClick() = baseRegistrationCallback.openLegalPage()
-
-    fun onPublicOfferClick() = baseRegistrationCallback.openLegalPage()
+    fun onPublicOfferClick() = baseRegistrationCallback.openLegalPage { userAgreementUrl }
 
     private fun validateInputs(): Boolean {
         emailValidationUseCase.value = emailInput.value.trim()

@@ -78,7 +78,7 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = ForgotPasswordFragment(CoreComponentHolder.component!!.authorizationDataSource)
     }
 
-    /** The privacy policy's page. Nothing in the build opens it yet. */
+    /** The privacy policy's page: the registration forms' privacy links open it. */
     class PrivacyPolicyScreen : FragmentKey(isTopLevel = false) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
             PlatformPrivacyPolicyWebViewFragmentImpl(

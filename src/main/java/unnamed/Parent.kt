@@ -8,7 +8,7 @@ import com.qexpress.tool.R
 
 /**
  * Where the registration screens send the user outside their form: the forgot-password screen, the
- * platform's site with the legal texts in the browser, a switch of the sign-in screen's form, and
+ * platform's privacy policy in the app and its other legal pages in the browser, a switch of the sign-in screen's form, and
  * the VPN instructions over the current screen, and a refused registration's message.
  */
 class Parent(
@@ -21,7 +21,13 @@ class Parent(
         (activityHolder.getActivity() as? MainActivity)?.cicerone?.router?.navigateTo(FragmentsModule.ForgotPasswordScreen(), null)
     }
 
-    fun openLegalPage() = open(urlProvider.baseUrl)
+    /** A legal page in the browser, at the address [UrlsProvider] names for it. */
+    fun openLegalPage(page: UrlsProvider.() -> String) = open(urlProvider.urlsProvider.page())
+
+    /** The platform's privacy policy, in the app. */
+    fun openPrivacyPolicy() {
+        (activityHolder.getActivity() as? MainActivity)?.cicerone?.router?.navigateTo(FragmentsModule.PrivacyPolicyScreen(), null)
+    }
 
     fun showForm(state: AuthorizationState) = externalAuthTransitionUseCase.transition(state)
 

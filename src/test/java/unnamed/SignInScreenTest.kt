@@ -244,13 +244,17 @@ class SignInScreenTest {
     }
 
     @Test
-    fun theLegalLinesTermsOpenThePlatformsSite() {
+    fun theLegalLinesTermsAndPrivacyOpenTheirPages() {
         val activity = openLogin(login = false)
         val terms = activity.getString(R.string.terms)
         fun View.texts(): List<TextView> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull(this as? TextView)
         val legal = activity.window.decorView.texts().single { terms in it.text }
         val text = legal.text as Spanned
-        text.getSpans(text.indexOf(terms), text.indexOf(terms) + 1, ClickableSpan::class.java).single().onClick(legal)
-        assertEquals(UrlProvider(ServerAddresses).baseUrl, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        fun open(link: String): String? {
+            text.getSpans(text.indexOf(link), text.indexOf(link) + 1, ClickableSpan::class.java).single().onClick(legal)
+            return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString
+        }
+        assertEquals(ServerAddresses.serviceAgreementUrl, open(terms))
+        assertEquals(ServerAddresses.privacyPolicyUrl, open(activity.getString(R.string.privacy)))
     }
 }
