@@ -1,4 +1,6 @@
 package unnamed
 
 /** Clears the signed-in user's data. */
-interface ClearDataUseCase
+fun interface ClearDataUseCase {
+    fun clear()
+}

@@ -678,7 +678,34 @@ class CoreComponent(
     /** What the sign-in and re-registration forms share: the email and password rules, registering, the legal links, the currencies. */
     val emailValidationUseCase by lazy { ValidatedInput { Patterns.EMAIL_ADDRESS.matcher(it).matches() } }
     val passwordValidationUseCase by lazy { ValidatedInput { it.isNotEmpty() } }
-    val registerUseCase by lazy { RegisterUseCase(userRepository, appData, successRegisterUseCase) }
+    val registerUseCase by lazy { RegisterUseCase(userRepository, appData, successRegisterUseCase, registerUseCasesProvider) }
+
+    /** A registration's steps after the platform made the account (RegisterUseCase runs them); no file says what the plain ones do. */
+    val registerUseCasesProvider by lazy {
+        RegisterUseCasesProvider(
+            FlowKt, { object : RegisterRequestUseCase {} }, { ClearDataUseCase { appData.currentUser.value = null } },
+            { object : SaveDataUseCase {} }, { object : AuthenticateUseCase {} },
+            { PlatformUserUpdateWorker(context, EmailUseCase(), object : PlatformIdUseCase {}, getUserUseCase, appData) },
+            { userRepository as UserRepositoryImpl }, { getOurUserUseCase }, { object : SetConversionUseCase {} }, { analyticsUseCase },
+            { EventsFlowsViewModel(trader.eventsFlowsProvider) }, { object : SkipTutorialUseCase {} }, { signInCallParams },
+        )
+    }
+
+    /** Sign-in and registration are started on the sign-in screen, which reports itself as "Login". */
+    val signInCallParams by lazy { CallParams(CallSource("Login")) }
+
+    /** The sign-in's and the registration's events; no file names marketing events or an activation state to send. */
+    val analyticsUseCase: AnalyticsUseCase by lazy {
+        AnalyticsUseCaseBase(
+            appData, ourAnalyticsReporter, subIdProvider, "Login", signInCallParams,
+            object : MarketingEventsManager {
+                override suspend fun initialize() {}
+                override suspend fun sendEvents() {}
+            },
+            object : ActivationStateProvider { override fun injectMembers() {} },
+        )
+    }
+
     val registrationCallback by lazy { Parent(context, urlProvider, externalAuthTransitionUseCase, activityHolder) }
     val registrationCurrenciesUseCase by lazy { RegistrationCurrenciesUseCase2(appData, CryptoEnablementProvider()) }
 

@@ -1,6 +1,4 @@
 package unnamed
 
 /** Reloads the signed-in user. */
-interface GetUserUseCase {
-    suspend fun execute()
-}
+interface GetUserUseCase : LocalUserUseCase

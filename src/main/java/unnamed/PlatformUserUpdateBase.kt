@@ -9,4 +9,7 @@ open class PlatformUserUpdateBase(
     protected val platformIdUseCase: PlatformIdUseCase,
     protected val userRepository: LocalUserUseCase,
     protected val appData: AppData
-)
+) {
+    /** Loads the signed-in platform user into [appData]. */
+    suspend fun execute() = userRepository.execute()
+}

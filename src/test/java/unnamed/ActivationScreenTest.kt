@@ -104,5 +104,9 @@ class ActivationScreenTest {
         create.performClick()
         waitFor(300) { server.state.account("new@example.test") != null }
         waitFor(300) { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.toString() == "Your new Trading Platform account is ready" }
+        // The new account is the app's user, added to the app's API and loaded back from it
+        val appData = CoreComponentHolder.component!!.appData
+        waitFor(300) { appData.userData.value?.email == "new@example.test" }
+        assertEquals("new@example.test", appData.currentUser.value?.email)
     }
 }

@@ -173,6 +173,9 @@ class SignInScreenTest {
         waitFor(300) { session().isNotEmpty() }
         assertEquals("new@example.com", server.state.accountBySession(session())?.email)
         assertEquals("EUR", server.state.accountBySession(session())?.currency)
+        // The new account is added to the app's API and loaded back from it
+        waitFor(300) { CoreComponentHolder.component!!.appData.userData.value?.email == "new@example.com" }
+        assertEquals("EUR", server.state.account("new@example.com")!!.currency)
     }
 
     @Test
