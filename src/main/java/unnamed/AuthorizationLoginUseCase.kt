@@ -6,11 +6,16 @@ import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
 import com.api.core.backend.repositories.user.models.common.CommonToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.launch
 
 /**
  * Signs in with an email and password. A session is kept (the repository stores it) and announced
- * with whether the app's API knows the user; a refused password shows the login-failed dialog; an
- * account with a second factor waits for its code.
+ * with whether the app's API knows the user and its events sent; a refused password shows the
+ * login-failed dialog; an account with a second factor waits for its code; another refusal shows as
+ * a registration's does.
  */
 class AuthorizationLoginUseCase(
     private val userRepository: UserRepository,
@@ -20,6 +25,9 @@ class AuthorizationLoginUseCase(
     private val getOurUserUseCase: GetOurUserUseCase,
     private val successLoginUseCase: AuthorizationSuccessUseCase,
     private val showLoginErrorDialogUseCase: ShowLoginErrorDialogUseCase,
+    private val showErrorUseCase: ShowErrorUseCase,
+    private val parent: Parent,
+    private val analyticsUseCase: AnalyticsUseCase,
 ) {
     suspend fun login(email: String, password: String): CommonResult<CommonToken> {
         params.login = email
@@ -34,7 +42,7 @@ class AuthorizationLoginUseCase(
             is ResultError -> when (val error = result.error) {
                 is CommonError.DuoAuthLogin -> getCodeIfNeededFromDuoAuthUseCase.saveDuoAuthType(error.response.authType)
                 is CommonError.IncorrectCredentials -> showLoginErrorDialogUseCase.show()
-                else -> Unit
+                else -> parent.showMessage(showErrorUseCase.showError(CoroutineScope(currentCoroutineContext()), error, email, false))
             }
         }
         return result
@@ -43,6 +51,8 @@ class AuthorizationLoginUseCase(
     /** Loads the signed-in user's record and announces the sign-in. */
     suspend fun onSignedIn() {
         val found = getOurUserUseCase() is ResultOk
+        // The events wait for the user's currency, which the start loads once the sign-in is announced
+        GlobalScope.launch { analyticsUseCase.sendLoginAnalytics() }
         successLoginUseCase.emit(
             if (found) AuthorizationSuccessUseCase.LoginResult.OUR else AuthorizationSuccessUseCase.LoginResult.NOT_OUR
         )

@@ -666,6 +666,7 @@ class CoreComponent(
         AuthorizationLoginUseCase(
             userRepository, registerAndLoginParams, appData, getCodeIfNeededFromDuoAuthUseCase, getOurUserUseCase,
             authorizationSuccessUseCase, showLoginErrorDialogUseCase,
+            UserEmailChecker(appData, getOurUserUseCase, savedEmailProvider, isShowUseCase), registrationCallback, analyticsUseCase,
         )
     }
 

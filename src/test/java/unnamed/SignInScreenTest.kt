@@ -66,6 +66,8 @@ class SignInScreenTest {
 
     private fun session() = runBlocking { CoreComponentHolder.component!!.sessionTokenStore.sessionFlow().first() }
 
+    private fun events(type: String) = server.events.flatMap { it as JsonArray }.map { it as JsonObject }.filter { it["event_type"].asString == type }
+
     @Test
     fun aWrongPasswordShowsTheLoginFailedDialog() {
         server.addAccount("trader@example.com", "secret")
@@ -188,10 +190,9 @@ class SignInScreenTest {
         activity.findViewById<MaterialCheckBox>(R.id.registration_agreement_check_box).performClick()
         activity.findViewById<View>(R.id.registrationButton).performClick()
         waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is VpnInstructionFragment }
-        fun events() = server.events.flatMap { it as JsonArray }.map { it as JsonObject }.filter { it["event_type"].asString == "error_registration" }
-        waitFor(300) { events().isNotEmpty() }
+        waitFor(300) { events("error_registration").isNotEmpty() }
         // The region's refusal is a VPN error, reported without its code
-        assertEquals("", events().first()["event_properties"].asJsonObject["code"].asString)
+        assertEquals("", events("error_registration").first()["event_properties"].asJsonObject["code"].asString)
         assertEquals("", session())
 
         // Without the config's VPN, the region's message shows on the sign-in screen
@@ -213,6 +214,9 @@ class SignInScreenTest {
         assertTrue(appData.isSignedIn.value)
         // The signed-in user comes from the platform's page
         waitFor(300) { appData.currentUser.value?.email == "trader@example.com" }
+        // The sign-in's event: an account the app's API does not know is a wrong one
+        waitFor(300) { events("success_login").isNotEmpty() }
+        assertEquals("Wrong", events("success_login").single()["event_properties"].asJsonObject["acc_type"].asString)
         CookieManager.getInstance().setCookie(server.platformBaseUrl, "laravel_session=1")
 
         runBlocking { activity.logoutManager.onLogout() }
