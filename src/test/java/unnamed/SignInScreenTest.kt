@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -65,6 +66,8 @@ class SignInScreenTest {
 
     private fun session() = runBlocking { CoreComponentHolder.component!!.sessionTokenStore.sessionFlow().first() }
 
+    private fun events(type: String) = server.events.flatMap { it as JsonArray }.map { it as JsonObject }.filter { it["event_type"].asString == type }
+
     @Test
     fun aWrongPasswordShowsTheLoginFailedDialog() {
         server.addAccount("trader@example.com", "secret")
@@ -120,6 +123,27 @@ class SignInScreenTest {
         assertEquals(null, field.error)
         assertEquals(activity.getString(R.string.forgot_password_sent, "user@example.com"),
             screen.findViewById<TextView>(R.id.code_input_title).text.toString())
+        // A new attempt hides the sent card
+        reset("nobody@example.com")
+        assertFalse(screen.findViewById<View>(R.id.emailHint).isShown)
+        waitFor(300) { field.error != null }
+
+        // Back while a reset is held at the platform leaves the screen; the late answer changes nothing
+        val other = server.addAccount("other@example.com", "secret")
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        synchronized(server.state) {
+            reset(other.email)
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitFor(300) { other.recoveryToken != null }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is AuthorizationFragment)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
@@ -151,6 +175,9 @@ class SignInScreenTest {
         waitFor(300) { session().isNotEmpty() }
         assertEquals("new@example.com", server.state.accountBySession(session())?.email)
         assertEquals("EUR", server.state.accountBySession(session())?.currency)
+        // The new account is added to the app's API and loaded back from it
+        waitFor(300) { CoreComponentHolder.component!!.appData.userData.value?.email == "new@example.com" }
+        assertEquals("EUR", server.state.account("new@example.com")!!.currency)
     }
 
     @Test
@@ -163,10 +190,9 @@ class SignInScreenTest {
         activity.findViewById<MaterialCheckBox>(R.id.registration_agreement_check_box).performClick()
         activity.findViewById<View>(R.id.registrationButton).performClick()
         waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is VpnInstructionFragment }
-        fun events() = server.events.flatMap { it as JsonArray }.map { it as JsonObject }.filter { it["event_type"].asString == "error_registration" }
-        waitFor(300) { events().isNotEmpty() }
+        waitFor(300) { events("error_registration").isNotEmpty() }
         // The region's refusal is a VPN error, reported without its code
-        assertEquals("", events().first()["event_properties"].asJsonObject["code"].asString)
+        assertEquals("", events("error_registration").first()["event_properties"].asJsonObject["code"].asString)
         assertEquals("", session())
 
         // Without the config's VPN, the region's message shows on the sign-in screen
@@ -188,6 +214,9 @@ class SignInScreenTest {
         assertTrue(appData.isSignedIn.value)
         // The signed-in user comes from the platform's page
         waitFor(300) { appData.currentUser.value?.email == "trader@example.com" }
+        // The sign-in's event: an account the app's API does not know is a wrong one
+        waitFor(300) { events("success_login").isNotEmpty() }
+        assertEquals("Wrong", events("success_login").single()["event_properties"].asJsonObject["acc_type"].asString)
         CookieManager.getInstance().setCookie(server.platformBaseUrl, "laravel_session=1")
 
         runBlocking { activity.logoutManager.onLogout() }
@@ -222,13 +251,17 @@ class SignInScreenTest {
     }
 
     @Test
-    fun theLegalLinesTermsOpenThePlatformsSite() {
+    fun theLegalLinesTermsAndPrivacyOpenTheirPages() {
         val activity = openLogin(login = false)
         val terms = activity.getString(R.string.terms)
         fun View.texts(): List<TextView> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull(this as? TextView)
         val legal = activity.window.decorView.texts().single { terms in it.text }
         val text = legal.text as Spanned
-        text.getSpans(text.indexOf(terms), text.indexOf(terms) + 1, ClickableSpan::class.java).single().onClick(legal)
-        assertEquals(UrlProvider(ServerAddresses).baseUrl, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        fun open(link: String): String? {
+            text.getSpans(text.indexOf(link), text.indexOf(link) + 1, ClickableSpan::class.java).single().onClick(legal)
+            return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString
+        }
+        assertEquals(ServerAddresses.serviceAgreementUrl, open(terms))
+        assertEquals(ServerAddresses.privacyPolicyUrl, open(activity.getString(R.string.privacy)))
     }
 }
