@@ -9,6 +9,8 @@
 // frame holding the JSON payload. Replies, chosen to match what the client parses:
 //   authorization {session,isDemo}   -> 42["s_authorization"] (the title alone), then
 //                                       42["instruments/list",[[asset row]...]] and 42["s_balance",{...}]
+//                                       for each balance, the signed-in one first (its id, as the
+//                                       app learns the live balance's id before a first deposit)
 //   instruments/update {asset,period} -> 42["history/list/v2",{"asset","period","history":[[sec,price]...]}]
 //                                       (the last 10 minutes) and from then on every 500 ms
 //                                       42["quotes/stream",[[asset,sec,price,tick]]]
@@ -141,9 +143,9 @@ internal class PlatformSocket(port: Int, private val state: PlatformState) :
                 connection.demo = text("isDemo") != "0"
                 emit(conn, "s_authorization", null)
                 emit(conn, "instruments/list", state.assetRows())
-                emit(conn, "s_balance", mapOf(
-                    "isDemo" to (if (connection.demo) 1 else 0), "uid" to account.balanceId(connection.demo),
-                    "balance" to account.balance(connection.demo), "tournamentId" to 0,
+                for (demo in listOf(connection.demo, !connection.demo)) emit(conn, "s_balance", mapOf(
+                    "isDemo" to (if (demo) 1 else 0), "uid" to account.balanceId(demo),
+                    "balance" to account.balance(demo), "tournamentId" to 0,
                 ))
             }
             "instruments/list" -> emit(conn, "instruments/list", state.assetRows())

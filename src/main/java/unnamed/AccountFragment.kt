@@ -31,7 +31,6 @@ class AccountFragment(
     private val appData: AppData,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     private val languageList: AppLanguages,
-    private val balanceUpdater: Updater,
     private val settingsPart: () -> Fragment,
     private val changeLanguage: () -> Fragment,
 ) : HostFragment(R.layout.fragment_account), OnSettingButtonClickListener {
@@ -83,10 +82,6 @@ class AccountFragment(
                 }
                 accountList.addView(row)
             }
-        }
-        // The balances the platform pushes, while the tab shows
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { balanceUpdater.start() }
         }
         show(viewModel.charCounterState) {
             counter.isVisible = it is CharCounterState.VisibleCharCounter

@@ -35,7 +35,7 @@ class FragmentsModule {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
             AccountFragment(
                 it.accountViewModelFactory, it.profileLoader, it.appData, it.accountModeSelectionUseCase, it.languageList,
-                it.profileUpdater, { AccountSettingsPartBase(it.accountViewModelFactory, it.inAppReviewLocalExperiment, it.isShowUseCase) },
+                { AccountSettingsPartBase(it.accountViewModelFactory, it.inAppReviewLocalExperiment, it.isShowUseCase) },
             ) { ChangeLanguageFragment(it.languageList, ChangeLanguageRepeatFragmentViewBinder(), it.languageChanges) }
         }
     }

@@ -5,6 +5,7 @@ import com.api.core.backend.domain.models.responseModels.CommonUpdateBalances
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.domain.models.resultModels.okFilter
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 class ProfileUpdater(private val userRepository: UserRepository, val appData: AppData): Updater {
@@ -15,6 +16,8 @@ class ProfileUpdater(private val userRepository: UserRepository, val appData: Ap
             .okFilter()
             .collect(object :FlowCollector<ResultOk<CommonUpdateBalances>>{
                 override suspend fun emit(value: ResultOk<CommonUpdateBalances>) {
+                    // Balances that come before the user's record wait for it
+                    appData.viewModelFactory.first { it != null }
                     // Balances in one message are applied in order, so a later entry of the same
                     // type overwrites an earlier one.
                     for (changedBalance in value.data.balances) {

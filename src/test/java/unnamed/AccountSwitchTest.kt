@@ -6,6 +6,8 @@ import android.provider.Settings
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
+import com.api.core.backend.domain.models.other.RawCouponData
+import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.base.app.services.WebSocketService
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -111,6 +113,40 @@ class AccountSwitchTest {
         repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(AccountMode.REAL, component.accountModeSelectionUseCase.AccountMode.first())
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theServiceKeepsBothBalancesAndTheirIdsOnEveryTab(): Unit = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-12")
+        val component = CoreComponent.obtain(app)
+        val account = server.addAccount("balances@example.test", "secret")
+        // Signed in: the platform's session cookie (its page gives the user) and the kept session
+        component.authorizationDataSource.loginUser(CommonLoginRequest(account.email, "secret", null))
+        server.keepSignedIn(account.email)
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
+        val activity = controller.get()
+        // The user's page has no balance ids: the socket's answers give both, before any deposit
+        waitFor(300) { component.appData.currentUser.value?.realBalanceId == account.liveBalanceId }
+        assertEquals(account.demoBalanceId, component.appData.currentUser.value!!.demoBalanceId)
+        // So a coupon for the real balance is taken
+        component.couponProvider.applyCoupon(RawCouponData("LIVE-10", 10, account.liveBalanceId, System.currentTimeMillis() + 3_600_000))
+        waitFor(300) { component.couponProvider.couponState().value == "LIVE-10" }
+
+        // The Robot tab follows a closed bet's balance and a deposit
+        waitFor(300) { activity.bottomNavigationReady() }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_robot_fragment
+        waitFor(300) { (activity.findViewById<LinearLayout>(R.id.robot_account_selection_list)?.childCount ?: 0) == 2 }
+        val list = activity.robotPart(R.id.accountSelectionPart).requireView().findViewById<LinearLayout>(R.id.robot_account_selection_list)
+        val balance = activity.findViewById<TextView>(R.id.investment_balance_text)
+        server.state.setBalance(account, demo = true, 9_950.0)
+        waitFor(300) { balance.text.toString() == app.getString(R.string.account_demo) + " \u202A\u01109,950.00" }
+        server.deposit(account.email, 180.5)
+        waitFor(300) { list.getChildAt(1).findViewById<TextView>(R.id.account_value).text.toString() == "$180.50" }
+        controller.pause().stop().destroy()
+        service.destroy()
     }
 
     @Test

@@ -17,7 +17,8 @@ import unnamed.NotificationController
 
 /**
  * Keeps the platform's websocket open while the app runs: once there is a signed-in session it
- * opens the socket, which signs in with it. The robot's status notification is its foreground
+ * opens the socket, which signs in with it; the balances it pushes update the user's record
+ * (ProfileUpdater) on every tab. The robot's status notification is its foreground
  * notification and shows the connection. The app binds it when it starts (AppApi); MainActivity
  * unbinds and stops it on logout.
  */
@@ -60,6 +61,7 @@ class WebSocketService : Service() {
                     }
                 }
             }
+            launch { component.profileUpdater.start() }
             val session = component.sessionTokenStore.sessionFlow().first { it.isNotEmpty() }
             component.appData.commonToken.value = CommonToken(session)
             with(component.initializeExecutorUseCase) {
