@@ -4,8 +4,9 @@ import com.api.core.backend.repositories.assets.models.AssetTime
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 
 /**
- * The robot's assets: an asset scores and is available by its payout for the expiry family of a
- * bet duration (Binary from 5 minutes on, Turbo below), the current duration when none is given.
+ * The robot's assets: an asset the platform keeps open scores and is available by its payout for
+ * the expiry family of a bet duration (Binary from 5 minutes on, Turbo below), the current duration
+ * when none is given; a closed one scores 0 and is not available.
  */
 internal class RobotTradingAssetsProvider(
     appData: AppData,
@@ -30,10 +31,10 @@ internal class RobotTradingAssetsProvider(
     override fun assetLabel(asset: PlatformAssetApi): String = asset.displayName
 
     override fun scoreAsset(asset: BetRequestSource, selection: BetOutcome): Int =
-        asset.asset.timeAvailabilityFor(expiry(selection)).profit ?: 0
+        asset.asset.timeAvailabilityFor(expiry(selection)).profit?.takeIf { asset.asset.isAvailable } ?: 0
 
     override suspend fun isAssetAvailable(asset: BetRequestSource, selection: BetOutcome?): Boolean =
-        asset.asset.timeAvailabilityFor(expiry(selection ?: timeSelectionsProvider.getCurrentBetDurationSelection())).hasProfit()
+        asset.asset.isAvailable && asset.asset.timeAvailabilityFor(expiry(selection ?: timeSelectionsProvider.getCurrentBetDurationSelection())).hasProfit()
 
     /** The asset's payout for the current duration, as the robot scores it (the asset part shows it). */
     suspend fun payout(asset: BetRequestSource): Int = scoreAsset(asset, timeSelectionsProvider.getCurrentBetDurationSelection())

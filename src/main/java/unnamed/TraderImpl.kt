@@ -68,10 +68,11 @@ internal class TraderImpl(
 
     override suspend fun checkAvailability(holder: PlatformAssetHolder): Boolean {
         // The onInit() success flag picks the expiry family: Binary when true, Turbo when false.
-        // The holder counts as available only if that one option is available.
+        // The holder counts as available only if the platform keeps it open and that one option is
+        // available.
         val isUpTrend = onInit().isSuccess
-        return (holder.asset.timeAvailabilityFor(AssetTime.Binary).hasProfit() && isUpTrend)
-                || (holder.asset.timeAvailabilityFor(AssetTime.Turbo).hasProfit() && !isUpTrend)
+        return holder.asset.isAvailable && ((holder.asset.timeAvailabilityFor(AssetTime.Binary).hasProfit() && isUpTrend)
+                || (holder.asset.timeAvailabilityFor(AssetTime.Turbo).hasProfit() && !isUpTrend))
     }
 
     override suspend fun getCurrentTime(): Long {

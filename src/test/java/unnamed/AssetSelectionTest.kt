@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -99,5 +100,10 @@ class AssetSelectionTest {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("AUDCAD", provider.selectedAssetState.value!!.asset.symbolOrName)
+
+        // The platform closes the robot's asset: the robot leaves it at once; a closed one is no bet's
+        server.changeAsset("AUDCAD") { active = false }
+        waitFor(40) { provider.selectedAssetState.value?.asset?.symbolOrName != "AUDCAD" }
+        assertFalse(component.trader.isSourceAllowed(provider.betDurationState.value.single { it.asset.symbolOrName == "XAUUSD" }))
     }
 }
