@@ -69,6 +69,9 @@ class TradingAssetAdapter(
         }
 
         val context = container.context
+        // The "1 min" and "5-15 min" columns: the turbo and the binary payout
+        binding.percents.text = "${assetHolder.asset.getAvailability(AssetTime.Turbo).profit ?: 0}%"
+        binding.binaryPercents.text = "${assetHolder.asset.getAvailability(AssetTime.Binary).profit ?: 0}%"
     }
 
     companion object {

@@ -15,6 +15,8 @@ class TradingAssetModerationBinding : TradingAssetModerationBindingProviderApi {
     override val icon: ImageView get() = binder.icon
     override val title: TextView get() = binder.title
     override val subtitle: TextView? get() = null
+    override val percents: TextView get() = binder.percents
+    override val binaryPercents: TextView get() = binder.binaryPercents
 
     override fun inflate(parent: ViewGroup): View = binder.inflate(LayoutInflater.from(parent.context), parent)
 }

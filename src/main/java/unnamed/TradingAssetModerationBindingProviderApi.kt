@@ -15,4 +15,6 @@ interface TradingAssetModerationBindingProviderApi {
     val icon: ImageView
     val title: TextView
     val subtitle: TextView?
+    val percents: TextView
+    val binaryPercents: TextView
 }

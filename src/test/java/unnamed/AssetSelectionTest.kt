@@ -74,6 +74,8 @@ class AssetSelectionTest {
         assertEquals("XAUUSD", row(7).binding.title.text.toString())
         assertEquals(0.3f, row(7).binding.overlay.alpha)
         assertEquals(1f, row(6).binding.overlay.alpha)
+        // Each row shows the asset's turbo and binary payout
+        assertEquals(listOf("78%", "0%"), listOf(row(5).binding.percents.text.toString(), row(5).binding.binaryPercents.text.toString()))
 
         // With the user's own choice off a click changes nothing; on, the asset becomes the robot's
         val switch = sheet.requireView().findViewById<MaterialSwitch>(R.id.item_switch)
