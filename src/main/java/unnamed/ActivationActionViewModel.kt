@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The activation screen's action button: shown while the current step is the deposit, which is
- * made on the platform's site (the Platform tab). The first step not done is the current one:
+ * made on the deposit screen. The first step not done is the current one:
  * re-registration is done once the app's API has the user's account, the deposit once the account
  * is activated (currentActivationStep).
  */

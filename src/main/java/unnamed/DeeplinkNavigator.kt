@@ -1,15 +1,15 @@
 package unnamed
 
 /**
- * Where the deep links lead, over the app's router and the screens of [FragmentsModule]. The
- * first commit has no deposit screen: deposits are made on the platform's site, the Platform tab.
+ * Where the deep links lead, over the app's router and the screens of [FragmentsModule]; the
+ * deposit one to the deposit screen (the platform's deposit page, preloaded).
  */
 class DeeplinkNavigator(private val activityProvider: ActivityProvider) : DeeplinkManagerCallbacks {
     private val activity: MainActivity?
         get() = activityProvider.getActivity() as? MainActivity
 
     override fun onNavigateToDeposit() {
-        activity?.cicerone?.router?.navigateTo(FragmentsModule.PlatformScreen(), null)
+        activity?.cicerone?.router?.navigateTo(FragmentsModule.DepositScreen(), null)
     }
 
     /** The re-registration screen: a new platform account made through the app (the activation's first step). */

@@ -65,12 +65,12 @@ class ActivationScreenTest {
         account.registeredInApp = true
         runBlocking { core.getOurUserUseCase.fetchUserDataFor(account.email) }
         waitFor(300) { states() == listOf("done", "current", "next") }
-        // Its button leads to the platform's site, where deposits are made
+        // Its button opens the deposit page
         val action = activity.findViewById<android.view.View>(R.id.activation_action_button)
         waitFor(300) { action.isVisible }
         action.performClick()
-        waitFor(300) { activity.supportFragmentManager.fragments.any { it is PlatformFragmentImpl } }
-        controller.newIntent(Intent().putExtra("deeplink_data", "navigate_to_account_activation"))
+        waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is DepositFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
         waitFor(300) { activity.findViewById<TextView>(R.id.activation_top_steps_title) != null }
 
         // The deposit activated the account

@@ -71,10 +71,9 @@ class NotificationsTest {
         // Followed once: the deep link is gone
         assertEquals(false, activity.deepLinkHandler.handle())
 
-        // A tap while the tabs show: the deposit deep link leads to the platform's site
-        assertEquals(false, activity.supportFragmentManager.fragments.any { it is PlatformFragmentImpl })
+        // A tap while the tabs show: the deposit deep link opens the deposit page
         controller.newIntent(Intent().putExtra("deeplink_data", "navigate_to_deposit"))
-        waitFor(300) { activity.supportFragmentManager.fragments.any { it is PlatformFragmentImpl } }
+        waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is DepositFragment }
     }
 
     @Test
