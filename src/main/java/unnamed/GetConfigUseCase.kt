@@ -1,5 +1,6 @@
 package unnamed
 
+import com.api.core.backend.domain.models.responseModels.CommonMinimumDeposit
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.app_data.models.CommonConfig
@@ -23,6 +24,8 @@ class GetConfigUseCase(
                     // Only a successful result is cached; failures are returned as they are, so
                     // the next call asks the repository again.
                     appDataRepository.configState.value = config.value
+                    // The config's recommended deposits are the minimum the FAQ and activation show
+                    appDataRepository.minimumDeposit.value = CommonMinimumDeposit(config.value.recommendedDeposit.mapValues { it.value.toDouble() })
                     if (config.value.isShow) {
                         // The show flag is pushed only when true; a false value makes no call.
                         isShowUseCaseApi.invoke {
