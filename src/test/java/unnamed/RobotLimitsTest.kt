@@ -47,6 +47,7 @@ class RobotLimitsTest {
         component.sessionTokenStore.saveSession { server.newSession(account.email) }
         // One-click deals: the robot starts without the confirmation sheet
         component.oneClickDealsUseCase.execute { true }
+        account.demoBalance = demoBalance
         val service = Robolectric.buildService(WebSocketService::class.java).create()
         withTimeout(20_000) { component.appData.connectionState.first { it == ConnectionState.OPEN } }
         component.appData.currentUser.value = CommonUser(
@@ -79,6 +80,7 @@ class RobotLimitsTest {
     fun aBetThePlatformRefusesEndsTheRunWithItsMessage(): Unit = runBlocking {
         // The app still sees the demo balance; the platform's account has less than the first bet
         val (controller, service) = robotTab(demoBalance = account.demoBalance, maxBet = 5000) {
+            waitFor(300) { component.appData.currentUser.value!!.demoBalanceId == account.demoBalanceId }
             account.demoBalance = 5.0
         }
         val records = mutableListOf<Record?>()
