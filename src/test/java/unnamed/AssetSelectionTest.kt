@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,6 +74,8 @@ class AssetSelectionTest {
         assertEquals("XAUUSD", row(7).binding.title.text.toString())
         assertEquals(0.3f, row(7).binding.overlay.alpha)
         assertEquals(1f, row(6).binding.overlay.alpha)
+        // Each row shows the asset's turbo and binary payout
+        assertEquals(listOf("78%", "0%"), listOf(row(5).binding.percents.text.toString(), row(5).binding.binaryPercents.text.toString()))
 
         // With the user's own choice off a click changes nothing; on, the asset becomes the robot's
         val switch = sheet.requireView().findViewById<MaterialSwitch>(R.id.item_switch)
@@ -99,5 +102,10 @@ class AssetSelectionTest {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("AUDCAD", provider.selectedAssetState.value!!.asset.symbolOrName)
+
+        // The platform closes the robot's asset: the robot leaves it at once; a closed one is no bet's
+        server.changeAsset("AUDCAD") { active = false }
+        waitFor(40) { provider.selectedAssetState.value?.asset?.symbolOrName != "AUDCAD" }
+        assertFalse(component.trader.isSourceAllowed(provider.betDurationState.value.single { it.asset.symbolOrName == "XAUUSD" }))
     }
 }
