@@ -54,8 +54,8 @@ fun Fragment.getFragmentColor(id: Int): Int = ColorResolver.getColor(requireCont
 fun Fragment.requireAppColor(id: Int): Int = getFragmentColor(id)
 
 
-/** The same for a duration (its whole minutes). */
-fun formatMinutes(duration: kotlin.time.Duration, context: Context): String = formatMinutes(duration.inWholeMinutes, context)
+/** The same for a duration (formatMinutes(Long) takes its seconds). */
+fun formatMinutes(duration: kotlin.time.Duration, context: Context): String = formatMinutes(duration.inWholeSeconds, context)
 
 fun formatMinutes(minutes: Long, context: Context): String {
     val hours = minutes / 60

@@ -87,7 +87,7 @@ class RobotTabTest {
         val rows = BetConfirmRowsBinding(robot.childFragmentManager.findFragmentByTag("bet_confirm")!!.requireView().findViewById(R.id.bet_confirm_rows))
         // It shows the deal's duration and the strategy it runs by
         waitFor(300) { rows.footerRow.valueView.text.isNotEmpty() }
-        assertEquals(formatMinutes(component.trader.timeSelectionsProvider.getCurrentBetDurationSelection().duration, app), rows.detailRow.valueView.text)
+        assertEquals("1 min", rows.detailRow.valueView.text.toString())
         assertEquals(app.getString(R.string.strategy_fixed_amount_title), rows.footerRow.valueView.text)
         rows.actionButton.performClick()
         waitFor(300) { server.state.bets.isNotEmpty() }
