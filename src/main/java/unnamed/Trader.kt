@@ -1038,6 +1038,7 @@ internal abstract class Trader<
             val closeTime = 1000 * response.expirationTimeSeconds
             val assetId = action.assetId
             val currency = betDealer.getCurrencySign()
+            actionKindFlow.value = if (action.direction == BetContext.Direction.PUT_DOWN) AssetCallAction.Kind.PUT else AssetCallAction.Kind.CALL
             val kind = actionKindFlow.value
             val price = response.strikeValue
             val asset = selectedAsset.value.toString()
