@@ -526,7 +526,7 @@ class CoreComponent(
         riskManagementChangeUseCase,
         RobotRiskManagementViewModel(
             ScopeProvider(appScope), riskManagementChangeUseCase, lossLimitUseCase, LossLimitRemovedLocalExperiment(),
-            accountModeSelectionUseCase, appData,
+            accountModeSelectionUseCase, appData, profitLimitUseCase,
         ),
     )
 

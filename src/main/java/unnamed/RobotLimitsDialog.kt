@@ -12,11 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.qexpress.tool.R
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
  * The robot's limits of the chosen account mode: the loss limit (capped at the balance; shown with
- * its currency, set as the field loses focus) and the profit limit; save sets the ones typed and closes.
+ * its currency, set as the field loses focus) and the profit limit (the stored one shown); save sets the ones typed and closes.
  */
 class RobotLimitsDialog(
     private val riskManagementChangeUseCase: RiskManagementChangeUseCase,
@@ -38,6 +39,7 @@ class RobotLimitsDialog(
         viewLifecycleOwner.lifecycleScope.launch {
             RobotRiskFlowCollector(viewLifecycleOwner, Lifecycle.State.STARTED, viewModel.lossLimit, lossLimitHolder, this@RobotLimitsDialog).collect()
         }
+        viewLifecycleOwner.lifecycleScope.launch { profitLimit.setText(viewModel.profitLimit.first().toString()) }
         view.findViewById<Button>(R.id.robot_limits_save).setOnClickListener {
             val loss = lossLimit.text.toString()
             val profit = profitLimit.text.toString()

@@ -20,6 +20,7 @@ class RobotRiskManagementViewModel(
     private val lossLimitRemovedLocalExperiment: LossLimitRemovedLocalExperiment,
     accountModeSelectionUseCase: AccountModeSelectionUseCase,
     appData: AppData,
+    profitLimitUseCase: ProfitLimitUseCaseApi,
 ) {
     private val _lossLimitState = MutableStateFlow(LimitInputState(0))
     val lossLimitState: StateFlow<LimitInputState> = _lossLimitState
@@ -30,6 +31,11 @@ class RobotRiskManagementViewModel(
         },
         appData.currentUser.map { it?.currencyCode ?: "USD" },
     ) { limit, currencyCode -> FieldValue(limit.toDouble(), lossLimitRemovedLocalExperiment.isLossLimitAvailable(), currencyCode) }
+
+    /** The stored profit limit of the chosen account mode. */
+    val profitLimit: Flow<Long> = accountModeSelectionUseCase.onInit().flatMapLatest {
+        if (it == AccountMode.REAL) profitLimitUseCase.getRealValueFlow() else profitLimitUseCase.getDemoValueFlow()
+    }
 
     fun onLossLimitTextChanged(text: String) {
         _lossLimitState.value = LimitInputState(TextUtils.parseDoubleOrZero(text).toLong())

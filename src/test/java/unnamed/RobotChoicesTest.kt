@@ -105,8 +105,9 @@ class RobotChoicesTest {
         val robot = activity.robotPart(R.id.riskManagementPart)
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("limits")?.view != null }
         val sheet = robot.childFragmentManager.findFragmentByTag("limits")!!.requireView()
-        // The stored loss limit (none) shows first
+        // The stored limits (none) show first
         waitFor(300) { sheet.findViewById<EditText>(R.id.robot_loss_limit_input).text.toString() == "0" }
+        waitFor(300) { sheet.findViewById<EditText>(R.id.robot_profit_limit_input).text.toString() == "0" }
         sheet.findViewById<EditText>(R.id.robot_loss_limit_input).setText("5000")
         sheet.findViewById<EditText>(R.id.robot_profit_limit_input).setText("12.9")
         sheet.findViewById<Button>(R.id.robot_limits_save).performClick()
@@ -120,12 +121,14 @@ class RobotChoicesTest {
         val activity = robotTab()
         val component = CoreComponent.obtain(app)
         component.lossLimitUseCase.checkDemo { 250 }
+        component.profitLimitUseCase.writeDemoValue { 40 }
         activity.findViewById<Button>(R.id.robot_limits_button).performClick()
         val robot = activity.robotPart(R.id.riskManagementPart)
         waitFor(300) { robot.childFragmentManager.findFragmentByTag("limits")?.view != null }
         val sheet = robot.childFragmentManager.findFragmentByTag("limits")!!.requireView()
         val loss = sheet.findViewById<EditText>(R.id.robot_loss_limit_input)
         waitFor(300) { loss.text.toString() == "250" }
+        waitFor(300) { sheet.findViewById<EditText>(R.id.robot_profit_limit_input).text.toString() == "40" }
         assertEquals("-$", sheet.findViewById<TextView>(R.id.robot_loss_limit_currency).text.toString())
 
         for (typed in listOf("", "07")) {
