@@ -93,8 +93,8 @@ class AppData {
     /** The account mode state under the account part's name. */
     val modeFlow: StateFlow<AccountMode> get() = accountModeState
 
-    /** The deal limits of the demo and the real account's currency, null until known. */
-    val demoCurrencyInfo = MutableStateFlow<CurrencyInfo?>(null)
+    /** The deal limits of the demo and the real account's currency (the user's deal maximum), null until known. */
+    val demoCurrencyInfo: StateFlow<CurrencyInfo?> get() = MutableStateFlow(currentUser.value?.let { CurrencyInfo(it.maxBet.toLong()) })
 
     /** The user's min/max deal amounts (BetMinMaxValuesCoroutine). */
     val currencyInfoFlow = MutableStateFlow<CommonCurrencyInfo?>(null)
@@ -107,7 +107,7 @@ class AppData {
     /** The bet limits as BetLimitProvider queries them. */
     val appConfigSource = AppConfigSource(minMaxMap)
 
-    val realCurrencyInfo = MutableStateFlow<CurrencyInfo?>(null)
+    val realCurrencyInfo: StateFlow<CurrencyInfo?> get() = demoCurrencyInfo
 
     /** The platform's time in milliseconds, null until known. */
     val serverTime = MutableStateFlow<Long?>(null)

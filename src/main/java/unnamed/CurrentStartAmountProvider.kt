@@ -59,5 +59,8 @@ class CurrentStartAmountProvider(
                     )
                 } ?: amount
             }
+            // Kept in the deal range as the later bets are (Trader.placeBet)
+            .coerceAtMost(getMaxAmount())
+            .coerceAtLeast(tradingDefaultsProvider.minimumAmount(accountMode).toLong())
     }
 }

@@ -154,6 +154,11 @@ class TraderTest {
         assertEquals(500L, provider.getStartAmount(AccountMode.REAL))
         chosen.value = null
         assertEquals(10L, provider.getStartAmount(AccountMode.DEMO))
+        // A chosen amount outside the deal range is kept in it, as the later bets are
+        chosen.value = 0
+        assertEquals(10L, provider.getStartAmount(AccountMode.DEMO))
+        chosen.value = 10_000
+        assertEquals(5000L, provider.getStartAmount(AccountMode.REAL))
     }
 
     @Test
