@@ -260,7 +260,7 @@ class CoreComponent(
     }
 
     val tradingNotificationController: TradingBotNotificationController by lazy {
-        TradingBotNotificationController(NotificationSettings(), ScopeProvider(appScope), trader.isActive, botNotifier)
+        TradingBotNotificationController(NotificationSettings(), ScopeProvider(appScope), trader.isActive, botNotifier, trader.records)
     }
 
     /** Deep links, followed on the current MainActivity's screens. */

@@ -17,7 +17,7 @@ internal class RobotPartsProvider(private val core: CoreComponent) : PartsProvid
     override fun start(): Fragment = core.trader.let {
         RobotStartFragment(
             it, core.assetsUpdater, core.directionCalculator, core.stopChecker, core.oneClickDealsUseCase, core.robotViewModelFactory,
-            core.reviewDialogDeps.reviewStorage, core.robotTradingReporter, core.robotIndicatorProvider, core.strategiesProvider,
+            core.reviewDialogDeps.reviewStorage, core.robotTradingReporter, core.robotIndicatorProvider, core.strategiesProvider, core.robotTrading,
         )
     }
 

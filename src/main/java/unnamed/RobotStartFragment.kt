@@ -39,6 +39,7 @@ internal class RobotStartFragment(
     private val tradingReporter: RobotTradingReporter,
     private val robotIndicatorProvider: RobotIndicatorProvider,
     private val strategiesProvider: StrategyInstructionsProvider,
+    private val robotTrading: RobotTrading,
 ) : Fragment(R.layout.fragment_robot_start) {
 
     private var commonStarted = false
@@ -89,12 +90,10 @@ internal class RobotStartFragment(
             // The first bet's amount is the strategy's current one
             val amount = (strategy as BalanceChecker).getBalance(null)
             val trade: suspend () -> Unit = {
+                // The run starts fresh and its start is reported (RobotTradingStartCoroutine)
+                RobotTradingStartCoroutine(robotTrading)()
                 trader.startTrading(accountMode, stopChecker, accountMode != AccountMode.REAL, amount, strategy, directionCalculator)
-                // The run has no deal yet as it starts; the analytics run on by themselves
                 val user = trader.appData.currentUser.value
-                GlobalScope.launch {
-                    tradingReporter.notifyAmplitudeAboutStartTrading(accountMode, user?.demoBalance, user?.realBalance, amount.toLong(), "")
-                }
                 reportStop = {
                     tradingReporter.notifyAmplitudeAboutStopTrading(accountMode, user?.demoBalance, user?.realBalance, amount.toLong(), "")
                 }

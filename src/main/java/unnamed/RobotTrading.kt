@@ -66,7 +66,7 @@ internal class RobotTrading(
 
     val strategyChanged: Flow<AllocationMode> get() = selectedStrategy.distinctUntilChanged()
 
-    // What a run's start reads and sets (RobotTradingStartCoroutine; RobotStartFragment starts the runs itself)
+    // What a run's start reads and sets (RobotTradingStartCoroutine)
     val useCases by lazy {
         RobotTradingUseCases(
             robotIndicatorProvider.indicator.stateIn(AppScopes.appScope, SharingStarted.Eagerly, null),
@@ -88,8 +88,12 @@ internal class RobotTrading(
 
     val currentAmount: Double? get() = appData.currentUser.value?.realBalance
 
-    /** Clears the last run's state and takes the asset the selection gives. */
-    suspend fun prepareTradingSettings() = trader.resetStateAndSelectAsset()
+    /** Clears the last run's profit, deals and state and takes the asset the selection gives. */
+    suspend fun prepareTradingSettings() {
+        trader.totalProfit.value = 0.0
+        trader.closedDeals.value = emptyList()
+        trader.resetStateAndSelectAsset()
+    }
 
     /** Waits until the user is known and the robot has an asset. */
     suspend fun awaitTradingReady() {

@@ -34,6 +34,7 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -1338,6 +1339,8 @@ internal abstract class Trader<
             trader.balanceFormatter.setState(PlacementState.AUTO_PLACED)
 
             val betResult = trader.makeBet(r, trader.currentAsset!!)
+            // A won bet is reported before the run goes on (the run's start is in startTradingBlock)
+            if (betResult is BetResult.Win) trader.runWhileActive(MakeBetActionData(CompletableDeferred(trader.currentAsset!!.amount.toDouble())))
 
             // A Retry result waits 1000 ms and keeps attemptCount. Any other result, including
             // null, zeroes it and places ResetState.
@@ -1372,8 +1375,12 @@ internal abstract class Trader<
 
                 // A true result from the sink ends the run here, so neither the null-result reset nor
                 // tryUpdateTradingState runs.
-                if(sink.checkShouldStop(RetryStats(favorableCount, value)))
+                if(sink.checkShouldStop(RetryStats(favorableCount, value))) {
+                    // Only the loss limit stops a run at a loss
+                    if (value < 0) trader.notifyAmplitudeAboutLossLimit()
+                    trader.placeOrder(Record.LimitReached(value < 0, trader.formatDuration(abs(value)), trader.formatDuration(trader.getUserBalance())))
                     return
+                }
             }
 
             // A null result is handled only after the stats above have been sent.
@@ -1412,6 +1419,7 @@ internal abstract class Trader<
             try {
                 trader.currentAsset = trader.loadAsset(startIndex)
                 trader.betContext = trader.currentAsset
+                trader.runWhileActive(StartBetActionData(CompletableDeferred(startIndex.toDouble())))
                 // Each round places one bet and takes the next one's context; a round that places
                 // none (not enough money, a stop or an error) ends the job.
                 while (isActive && trader.currentAsset != null) {

@@ -1,20 +1,24 @@
 package unnamed
 
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 /**
- * Shows the robot's status while the user is away: a searching-signals notification while the
- * robot trades, none once it stopped.
+ * Shows the robot's status while the user is away: searching for signals as the robot starts, then
+ * the Trader's records (preparing, a bet made, a limit reached, a refused bet).
  */
 class TradingNotificationController(
     val notificationSettings: NotificationSettings,
     val scopeProvider: ScopeProvider,
     private val robotActive: StateFlow<Boolean>,
     private val botNotifier: BotNotifier,
+    private val records: Flow<Record?>,
 ) {
     var job: Job? = null
 
@@ -35,9 +39,34 @@ class TradingNotificationController(
         job = null
     }
 
-    suspend fun collectNotifications() {
+    suspend fun collectNotifications(): Unit = coroutineScope {
+        // A limit or a refused bet that ended the run stays shown; another end shows the service's own notification
+        val ended = AtomicBoolean()
+        launch {
+            records.collect { record ->
+                when (record) {
+                    is TradingParam -> if (robotActive.value) botNotifier.showPreparing("")
+                    is BetOpenedRecord -> if (robotActive.value) botNotifier.showBetMade(null, null, null, null)
+                    is Record.LimitReached -> {
+                        ended.set(true)
+                        if (record.loss) botNotifier.showLossLimit(record.amount, record.endBalance)
+                        else botNotifier.showProfitLimit(record.amount, record.endBalance)
+                    }
+                    is TradeErrorEvent -> {
+                        ended.set(true)
+                        botNotifier.showPlatformError()
+                    }
+                    else -> Unit
+                }
+            }
+        }
         robotActive.collect { active ->
-            if (active) botNotifier.showSearchingSignals() else botNotifier.clearNotifications()
+            if (active) {
+                ended.set(false)
+                botNotifier.showSearchingSignals()
+            } else if (!ended.get()) {
+                botNotifier.startDefaultForeground(botNotifier.getService())
+            }
         }
     }
 }

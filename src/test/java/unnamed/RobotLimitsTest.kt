@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.provider.Settings
 import android.widget.Button
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
@@ -64,6 +67,42 @@ class RobotLimitsTest {
         controller to service
     }
 
+    /** The robot's status notification's title. */
+    private fun notification() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        .singleOrNull()?.extras?.getString(Notification.EXTRA_TITLE)
+
+    @Test
+    fun aRunAfterTheProfitLimitStartsAfreshAndTwoWinsBringTheRateAppDialog(): Unit = runBlocking {
+        val (controller, service) = robotTab(demoBalance = account.demoBalance, maxBet = 5000) {
+            component.profitLimitUseCase.writeDemoValue { 1 }
+        }
+        val robot = controller.get().robotPart(R.id.startBtn)
+        fun sheet() = robot.childFragmentManager.findFragmentByTag("profit_limit") as ProfitLimitDialog?
+        fun title() = sheet()?.dialog?.findViewById<TextView>(R.id.profit_limit_dialog_title)?.text?.toString()
+        // Each run's bet goes the robot's way and its win reaches the limit of 1
+        fun winningRun(bets: Int) {
+            val minute = (server.state.now() / 60_000 + 2) * 60_000
+            component.appData.serverTime.value = minute - 33_000
+            controller.get().findViewById<Button>(R.id.robot_start_button).performClick()
+            waitFor(300) { server.state.bets.size == bets }
+            val bet = server.state.bets.last()
+            server.pinPrice(bet.asset.symbol, bet.openPrice * if (bet.call) 1.1 else 0.9)
+            server.advanceClock((bet.closeMs - server.state.now()) / 1000 + 1)
+            waitFor(1500) { title() != null }
+        }
+        winningRun(1)
+        val first = title()
+        waitFor(300) { notification()?.startsWith(app.getString(R.string.bot_settings_limit_profit)) == true }
+        sheet()!!.dismiss()
+        waitFor(300) { sheet() == null }
+        // The second run bets again and counts only its own profit
+        winningRun(2)
+        assertEquals(first, title())
+        waitFor(300) { robot.childFragmentManager.findFragmentByTag("rate_app") != null }
+        controller.pause().stop().destroy()
+        service.destroy()
+    }
+
     @Test
     fun withoutTheMinimumBetTheRobotStopsBeforeBetting(): Unit = runBlocking {
         val (controller, service) = robotTab(demoBalance = 0.0, maxBet = 5000) {}
@@ -87,6 +126,7 @@ class RobotLimitsTest {
         controller.get().findViewById<Button>(R.id.robot_start_button).performClick()
         waitFor(300) { synchronized(records) { TradeErrorEvent("Not enough money") in records } }
         waitFor(300) { !component.trader.isActive.value }
+        waitFor(300) { notification() == app.getString(R.string.error_on_the_platform_side_text) }
         // The refusal ends the run at once, not after the 30 s the robot waits for an opening
         assertTrue(System.currentTimeMillis() - started < 25_000)
         assertTrue(server.state.bets.isEmpty())
@@ -129,6 +169,7 @@ class RobotLimitsTest {
         waitFor(300) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(app.getString(R.string.loss_limit_reached_title, "60.00"),
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.profit_limit_dialog_title).text.toString())
+        waitFor(300) { notification() == app.getString(R.string.bot_settings_limit_loss_title) + " 60.00" }
         controller.pause().stop().destroy()
         service.destroy()
     }

@@ -102,12 +102,10 @@ class RobotTabTest {
         component.appData.currentUser.value = component.appData.currentUser.value!!.copy(demoBalance = 1234.5)
         waitFor(300) { balance.text.toString() == app.getString(R.string.account_demo) + " \u202A\u01101,234.50" && balance.alpha == 1f }
         waitFor(300) { activity.findViewById<TextView>(R.id.robot_status).text == app.getString(R.string.robot_status_trading) }
-        // The robot's status notification says it searches for signals while it trades
+        // The robot's status notification says its bet was made; a stop brings back the service's own
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        fun searching() = notifications.allNotifications.any {
-            it.extras.getString(Notification.EXTRA_TITLE) == app.getString(R.string.searching_for_signals_text)
-        }
-        waitFor(300) { searching() }
+        fun titles() = notifications.allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) }
+        waitFor(300) { titles() == listOf(app.getString(R.string.bet_has_been_made)) }
         // The start is reported with the run's settings, and the demo stage with it
         waitFor(300) { listOf("start_demo", "start_total", "stage_try_demo", "stage_try_demo_time").all { it in eventTypes() } }
         val started = event("start_demo")
@@ -120,7 +118,7 @@ class RobotTabTest {
         waitFor(300) { button.text == app.getString(R.string.robot_start) }
         assertFalse(component.trader.isActive.value)
         assertEquals(app.getString(R.string.robot_status_stopped), activity.findViewById<TextView>(R.id.robot_status).text)
-        waitFor(300) { !searching() }
+        waitFor(300) { titles() == listOf(app.getString(R.string.app_running_in_foreground, app.getString(R.string.app_name))) }
         waitFor(300) { "stop_demo" in eventTypes() }
         assertEquals(demoAtStart, event("stop_demo")["startBalance"].asDouble, 0.0)
         assertFalse("stop_real" in eventTypes() || "start_real" in eventTypes())

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -19,7 +20,7 @@ class TradingProgressTest {
         val context = RuntimeEnvironment.getApplication()
         val controller: TradingNotificationController = TradingBotNotificationController(
             NotificationSettings(), ScopeProvider(AppScope.scope), MutableStateFlow(true),
-            BotNotificationManager(context, ActivityHolder())
+            BotNotificationManager(context, ActivityHolder()), emptyFlow(),
         )
         controller.request = TradingNotificationRequest(200)
         val seen = mutableListOf<Int>()
