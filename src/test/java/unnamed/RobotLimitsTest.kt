@@ -88,7 +88,8 @@ class RobotLimitsTest {
             val bet = server.state.bets.last()
             server.pinPrice(bet.asset.symbol, bet.openPrice * if (bet.call) 1.1 else 0.9)
             server.advanceClock((bet.closeMs - server.state.now()) / 1000 + 1)
-            waitFor(1500) { title() != null }
+            // After a win the robot waits up to 30 s for the signal that ends a bet's wait (DelayProvider's)
+            waitFor(1500) { component.trader.delayProvider.betResponses.tryEmit(Unit); title() != null }
         }
         winningRun(1)
         val first = title()
