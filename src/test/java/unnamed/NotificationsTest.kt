@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.ActivityManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.DialogInterface
 import android.content.pm.PackageManager
@@ -142,6 +145,19 @@ class NotificationsTest {
         val next = launch()
         waitFor(300) { next.bottomNavigationReady() }
         assertNull(shadowOf(next).lastRequestedPermission)
+    }
+
+    @Test
+    fun aPushDeliveredAsAndroidDeliversItIsReceivedAndShown() {
+        // The app is not open: Firebase Messaging shows the push's notification
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(emptyList())
+        val service = Robolectric.buildService(SupportChatFirebaseMessagingService::class.java).create().get()
+        service.handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m-1").putExtra("gcm.n.e", "1")
+                .putExtra("gcm.notification.title", "Support").putExtra("gcm.notification.body", "The agent answered")
+        )
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("The agent answered", shown.extras.getString(Notification.EXTRA_TEXT))
     }
 
     @Test
