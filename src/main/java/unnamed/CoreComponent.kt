@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModel
 import com.api.core.ActivityStateProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.welmefen.core.backend.DepositMadeWorkerFactoryImpl
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import kotlinx.coroutines.CoroutineScope
@@ -639,8 +639,8 @@ class CoreComponent(
     /** Opens the chat with support: set by MainActivity's graph, which has the router. */
     var screenNavigator: ScreenNavigatorApi? = null
 
-    /** Play's in-app update; no store is reached here, so its fake reports no update unless given one. */
-    val appUpdateManager: AppUpdateManager by lazy { FakeAppUpdateManager(context) }
+    /** Play's in-app update: the one handed in where no store is (the start command, tests), else Play's. */
+    val appUpdateManager: AppUpdateManager by lazy { CoreComponentHolder.appUpdateManager ?: AppUpdateManagerFactory.create(context) }
 
     val registerAndLoginParams: RegisterAndLoginParams by lazy {
         RegisterAndLoginParams(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty())

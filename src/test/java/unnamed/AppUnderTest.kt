@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.qexpress.tool.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -21,6 +22,8 @@ fun standInForTheApp(): StandInServer = StandInServer().start().also {
     System.setProperty("platform.url", it.platformBaseUrl)
     System.setProperty("platform.webSocketUrl", it.webSocketUrl)
     System.setProperty("YOUR_JWT_SECRET_BASE64", CHAT_JWT_SECRET)
+    // No store here: Play's update manager is its fake
+    CoreComponentHolder.appUpdateManager = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
 }
 
 /** The secret the support chat signs the client's contact info with (base64 of 34 bytes). */
