@@ -98,6 +98,12 @@ internal fun appApi(http: HttpStandIn, state: PlatformState, platformBase: () ->
         ))
     }
 
+    // A device's experiment group (TestingFeaturesParamsResponse, not wrapped in "result"), kept once given
+    http.route("POST", "/v1/experiment") { r ->
+        val device = r.field("deviceId")?.takeIf { it.isNotBlank() } ?: return@route Reply.json(mapOf("error" to "deviceId is required", "statusCode" to 400), 400)
+        Reply.json(mapOf("statusCode" to 200, "group" to synchronized(state) { state.experimentGroups.getOrPut(device) { state.experimentGroup } }))
+    }
+
     http.route("GET", "/v1/vpn") { ok(state.vpnPackages.toList()) }
 
     // Rates against the US dollar, keyed by lower-case code as CommonCurrencyRates looks them up

@@ -141,6 +141,10 @@ class PlatformState {
     /** Sign-in and sign-up answer "not available in your region" while set. */
     var regionBlocked = false
 
+    /** Each device's group in the experiments (/v1/experiment), by its deviceId; a new one gets [experimentGroup]. */
+    val experimentGroups = mutableMapOf<String, String>()
+    var experimentGroup = "CONTROL_GROUP"
+
     /** Package names the app's API lists on /v1/vpn. */
     val vpnPackages = mutableListOf("com.example.vpn", "org.example.proxy")
 

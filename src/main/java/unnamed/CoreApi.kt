@@ -9,6 +9,8 @@ import com.api.core.backend.domain.models.responseModels.DefaultResponse
 import com.api.core.backend.domain.models.responseModels.GetVPNResponse
 import com.api.core.backend.domain.models.responseModels.KnowledgeBaseValuesResponse
 import com.api.core.backend.domain.models.responseModels.TimestampResponse
+import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsRequest
+import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsResponse
 import com.api.core.backend.repositories.user.models.requests.AccountActivationRequest
 import com.api.core.backend.repositories.user.models.requests.AddUserRequest
 import com.api.core.backend.repositories.user.models.requests.ChangeChangeUserDataRequest
@@ -83,4 +85,10 @@ interface CoreApi {
     suspend fun activateAccount(
         @Body request: AccountActivationRequest
     ): DefaultResponse
+
+    /** The device's group in the named experiment. */
+    @Post("/v1/experiment")
+    suspend fun getTestingFeaturesParams(
+        @Body request: TestingFeaturesParamsRequest
+    ): TestingFeaturesParamsResponse
 }

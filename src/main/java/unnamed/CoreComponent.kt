@@ -156,7 +156,7 @@ class CoreComponent(
         ).apply { subscribeOnUpdates() }
     }
 
-    val experimentsProviderApi: ExperimentsProviderApi by lazy { ExperimentsProviderApi() }
+    val experimentsProviderApi: ExperimentsProviderApi by lazy { ExperimentsProviderApi(coreApi, subIdProvider) }
 
     val inAppReviewLocalExperiment: InAppReviewLocalExperiment by lazy { InAppReviewLocalExperiment(experimentsProviderApi) }
 

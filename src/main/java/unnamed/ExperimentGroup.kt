@@ -2,4 +2,5 @@ package unnamed
 
 enum class ExperimentGroup {
     CONTROL_GROUP,
+    TEST_GROUP,
 }

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Whether the chat's custom data carries the app rating (outside the experiment's control group)
- * instead of the user lookup. No experiment service is in the build, so every user is in the
- * control group, where it is not.
+ * instead of the user lookup. Not asked of the experiments' API (the keys are fixed as the builder is
+ * made): as in the control group, it is not.
  */
 fun InAppReviewLocalExperiment.isAppRatingEnabled(): Boolean = false

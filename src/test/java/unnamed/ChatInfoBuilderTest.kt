@@ -13,9 +13,17 @@ import org.junit.Test
 
 /** The chat's custom data: only the allowed keys go out, the user lookup with its value as link. */
 class ChatInfoBuilderTest {
+    /** The experiments' API can't be reached: the control group. */
+    private val experiment = InAppReviewLocalExperiment(ExperimentsProviderApi(RestApiFactory("http://127.0.0.1:9").create(CoreApi::class.java), object : SubIdProvider {
+        override suspend fun getFirebaseId(): String? = null
+        override suspend fun getSubId(): String? = null
+        override suspend fun getAppSetId(): String? = null
+        override fun getAndroidId() = "android-1"
+    }))
+
     @Test
     fun customDataKeepsOnlyTheAllowedKeys() = runBlocking {
-        val builder = ChatInfoBuilder(InAppReviewLocalExperiment(ExperimentsProviderApi()))
+        val builder = ChatInfoBuilder(experiment)
         var last: List<CustomData> = emptyList()
         val collecting = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
             builder.customData.collect { last = it }
@@ -35,7 +43,7 @@ class ChatInfoBuilderTest {
 
     @Test
     fun contactInfoWaitsForAnIdAndCarriesTheTranscript() = runBlocking {
-        val builder = ChatInfoBuilder(InAppReviewLocalExperiment(ExperimentsProviderApi()))
+        val builder = ChatInfoBuilder(experiment)
         val contact = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
             builder.contactInfo.first()
         }

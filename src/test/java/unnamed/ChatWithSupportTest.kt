@@ -53,16 +53,16 @@ class ChatWithSupportTest {
     private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    /** Opens the chat from the Support tab's need-help part, as the signed-in user; gives the chat's view. */
+    /** Opens the chat from the Support tab's need-help part, as the signed-in user outside the control group; gives the chat's view. */
     private fun openTheChat(): View {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-1")
+        server.state.experimentGroup = "TEST_GROUP"
         server.keepSignedIn()
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val activity = controller.get()
         waitFor(300) { activity.bottomNavigationReady() }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_support_fragment
-        waitFor(300) { activity.findViewById<View>(R.id.support_chat_entry) != null }
-        // Everyone is in the experiment's control group here, where the entry is hidden: tap it as it is
+        waitFor(300) { activity.findViewById<View>(R.id.support_chat_entry)?.isShown == true }
         activity.findViewById<View>(R.id.support_chat_entry).performClick()
         waitFor(300) { activity.supportFragmentManager.fragments.any { it is ChatWithSupportFragment } }
         val screen = activity.supportFragmentManager.fragments.first { it is ChatWithSupportFragment }

@@ -116,8 +116,8 @@ class SupportTabTest {
     @Test
     fun theSupportTabShowsNeedHelpAndAPopularQuestionFillsTheSearch() {
         val activity = openSupport()
-        // Need help: the chat is hidden in the experiment's control group (everyone here); unread
-        // messages then show the green indicator
+        // Need help: the chat is hidden in the experiment's control group (where the stand-in puts a
+        // new device); unread messages then show the green indicator
         assertTrue(activity.findViewById<View>(R.id.support_need_help_title).isShown)
         assertFalse(activity.findViewById<View>(R.id.support_chat_entry).isShown)
         CoreComponentHolder.component!!.supportMessagesDataMapManager.dataMapState.value = true
@@ -143,6 +143,15 @@ class SupportTabTest {
         questions.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("How do I refill the demo account?", search.text.toString())
+    }
+
+    @Test
+    fun outsideTheExperimentsControlGroupTheChatAndRateUsAreOffered() {
+        server.state.experimentGroups["android-1"] = "TEST_GROUP"
+        val activity = openSupport()
+        waitFor(300) { activity.findViewById<View>(R.id.support_chat_entry).isShown }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_account_fragment
+        waitFor(300) { activity.findViewById<View>(R.id.in_app_review_button)?.isShown == true }
     }
 
     @Test
