@@ -1,13 +1,11 @@
 package unnamed
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 
 /**
  * A shared click listener by case: 22, a bet duration's row, gives the row's duration to its
  * click handler (none while the row has none); 26, the issue categories' "view all", opens the
- * knowledge base's site (where the categories' pages are).
+ * in-app knowledge base.
  */
 class ClickHandlerTask(private val owner: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -18,10 +16,7 @@ class ClickHandlerTask(private val owner: Any, private val kind: Int) : View.OnC
             }
             26 -> {
                 val fragment = owner as IssueCategoriesFragment
-                val categories = fragment.loadingStateCopy().issueCategoriesRecycler.adapter as IssueCategoriesAdapter
-                val category = categories.currentList.firstOrNull() ?: return
-                val site = Uri.parse(category.categoryUrl).buildUpon().path("/").build()
-                fragment.startActivity(Intent(Intent.ACTION_VIEW, site))
+                (fragment.requireActivity() as MainActivity).cicerone.router.navigateTo(FragmentsModule.KnowledgeBaseScreen(), null)
             }
         }
     }

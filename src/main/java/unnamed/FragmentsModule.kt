@@ -88,7 +88,7 @@ class FragmentsModule {
         }
     }
 
-    /** The knowledge base's site; back steps through its pages first. Nothing in the build opens it yet. */
+    /** The knowledge base's site (the issue categories' "view all"); back steps through its pages first. */
     class KnowledgeBaseScreen : FragmentKey(isTopLevel = false) {
         override fun createFragment(factory: FragmentFactory): Fragment = CoreComponentHolder.component!!.let {
             KnowledgeBaseFragment(

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -104,13 +103,13 @@ class SupportTabTest {
         val names = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
         assertEquals(listOf("Getting started", "Deposits and withdrawals"), names)
 
-        // A category opens its page of the knowledge base, "view all" the knowledge base's site
+        // A category opens its page of the knowledge base, "view all" the knowledge base in the app
         list.getChildAt(1).performClick()
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertTrue(page.dataString!!.endsWith("/en/faq/payments"))
         activity.findViewById<View>(R.id.view_all_text).performClick()
-        assertEquals(Uri.parse(page.dataString).buildUpon().path("/").build(), shadowOf(activity).nextStartedActivity.data)
+        waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is KnowledgeBaseFragment }
     }
 
     @Test
