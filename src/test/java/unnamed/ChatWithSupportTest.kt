@@ -124,17 +124,17 @@ class ChatWithSupportTest {
     }
 
     @Test
-    fun theSupportTabsBadgeFollowsTheChatsUnreadMessages() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-1")
-        server.keepSignedIn()
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+    fun anAgentsAnswerAfterTheChatIsLeftBadgesTheSupportTabUntilTheChatShows() {
+        openTheChat()
         val activity = controller.get()
-        waitFor(300) { activity.bottomNavigationReady() }
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        // The chat SDK tells its listeners of unread messages
-        JivoSdkHolder.dispatchActiveChanged(true)
-        waitFor { navigation.getBadge(R.id.main_support_fragment)?.isVisible == true }
-        JivoSdkHolder.dispatchActiveChanged(false)
-        waitFor { navigation.getBadge(R.id.main_support_fragment) == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(300) { activity.findViewById<View>(R.id.support_chat_entry)?.isShown == true }
+        // The chat SDK reads on while the chat is closed: the answer is unread
+        chat.agentSays("Is there anything else?")
+        waitFor(300) { navigation.getBadge(R.id.main_support_fragment)?.isVisible == true }
+        waitFor(300) { activity.findViewById<View>(R.id.support_chat_indicator).isShown }
+        activity.findViewById<View>(R.id.support_chat_entry).performClick()
+        waitFor(300) { navigation.getBadge(R.id.main_support_fragment) == null }
     }
 }

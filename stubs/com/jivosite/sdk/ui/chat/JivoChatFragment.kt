@@ -1,8 +1,10 @@
 // Stand-in for the Jivo chat SDK's chat screen (com.jivosite.sdk is not served here): the
 // conversation with support, a text field and a send button. It talks to the chat server named by
 // the system property jivo.chat.url (the stand-in stubs.chat.ChatStandInServer in tests): sends the
-// client's messages and polls for new ones while the screen is shown. Once the agent has answered it
-// shows the rating form (layout chat_feedback_form, FeedbackFormViews) over the RatingRepository.
+// client's messages and polls for new ones while the screen is shown; while it is closed it reads on
+// and tells the app of an agent's unread message (JivoSdkHolder.dispatchActiveChanged(true)), cleared
+// once the chat shows again. Once the agent has answered it shows the rating form (layout
+// chat_feedback_form, FeedbackFormViews) over the RatingRepository.
 package com.jivosite.sdk.ui.chat
 
 import android.os.Bundle
@@ -32,6 +34,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import unnamed.FeedbackFormViews
+import unnamed.JivoSdkHolder
 import unnamed.Schedulers
 
 class JivoChatFragment : Fragment() {
@@ -52,7 +55,7 @@ class JivoChatFragment : Fragment() {
         val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         messageList = list
         // A new view shows the conversation from its start
-        worker.execute { lastId = 0 }
+        worker.execute { lastId = 0; seenId = 0 }
         val input = EditText(context).apply { hint = "Message" }
         val send = Button(context).apply {
             text = "Send"
@@ -89,11 +92,14 @@ class JivoChatFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        shown = true
+        JivoSdkHolder.dispatchActiveChanged(false)
         polling = worker.scheduleWithFixedDelay({ poll() }, 0, 300, TimeUnit.MILLISECONDS)
     }
 
     override fun onStop() {
         polling?.cancel(false)
+        shown = false
         super.onStop()
     }
 
@@ -125,17 +131,11 @@ class JivoChatFragment : Fragment() {
 
     /** Shows the messages newer than the last one shown, in order. */
     private fun poll() {
-        val serverUrl = serverUrl ?: return
-        val request = Request.Builder().url("$serverUrl/chat/messages?after=$lastId").build()
-        val body = try {
-            client.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null }
-        } catch (e: IOException) {
-            null
-        } ?: return
-        JsonParser.parseString(body).asJsonArray.map { it.asJsonObject }.forEach { message ->
+        messagesAfter(lastId).forEach { message ->
             val id = message.get("id").asLong
             if (id <= lastId) return@forEach
             lastId = id
+            seenId = id
             val fromAgent = message.get("from").asString == "agent"
             main.post { show(message.get("text").asString, fromAgent) }
         }
@@ -156,5 +156,38 @@ class JivoChatFragment : Fragment() {
         /** A flag of the SDK's chat screen under R8's name; the stand-in keeps it off. */
         @JvmField
         var QtiCsGlv3t7M1s8VT: Boolean = false
+
+        private val http = OkHttpClient()
+
+        /** Whether the chat shows, and the newest message it has shown or counted as unread. */
+        @Volatile
+        private var shown = false
+        @Volatile
+        private var seenId = 0L
+
+        // Reads on while the chat is closed: an agent's new message is an unread one
+        private val unreadReader = Executors.newSingleThreadScheduledExecutor { Thread(it, "jivo-unread").apply { isDaemon = true } }
+            .apply { scheduleWithFixedDelay({ readWhileClosed() }, 300, 300, TimeUnit.MILLISECONDS) }
+
+        private fun readWhileClosed() {
+            if (shown) return
+            val messages = messagesAfter(seenId).ifEmpty { return }
+            seenId = messages.last().get("id").asLong
+            if (messages.any { it.get("from").asString == "agent" }) {
+                Handler(Looper.getMainLooper()).post { if (!shown) JivoSdkHolder.dispatchActiveChanged(true) }
+            }
+        }
+
+        /** The chat server's messages newer than [id], oldest first (none while it can't be reached). */
+        private fun messagesAfter(id: Long): List<com.google.gson.JsonObject> {
+            val serverUrl = System.getProperty("jivo.chat.url") ?: return emptyList()
+            val request = Request.Builder().url("$serverUrl/chat/messages?after=$id").build()
+            val body = try {
+                http.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null }
+            } catch (e: IOException) {
+                null
+            } ?: return emptyList()
+            return JsonParser.parseString(body).asJsonArray.map { it.asJsonObject }
+        }
     }
 }
