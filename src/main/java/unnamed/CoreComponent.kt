@@ -399,7 +399,7 @@ class CoreComponent(
                         experimentsProviderApi, screenToChatTransitionProvider,
                     )
                 },
-                ChatWithSupportViewModel::class.java to { ChatWithSupportViewModel() },
+                ChatWithSupportViewModel::class.java to { ChatWithSupportViewModel(chatInitializer) },
                 AssetWebViewModel::class.java to { AssetWebViewModel() },
                 AccountVerificationPermissionViewModel::class.java to {
                     AccountVerificationPermissionViewModel(
