@@ -1,6 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableStateFlow
-
-/** Whether entering the Account tab is still to be reported as the account transition. */
-class AccountTransitionState(initial: Boolean = false) : MutableStateFlow<Boolean> by MutableStateFlow(initial)
+/** Whether entering the Account tab is reported as the account transition: the config's available_events tells. */
+class AccountTransitionState(private val appData: AppData) {
+    val value: Boolean
+        get() = appData.config.value?.accountTransitionEvent?.isAvailable == true
+}

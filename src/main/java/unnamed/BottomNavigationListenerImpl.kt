@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.view.iterator
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
 import com.qexpress.tool.R
 import kotlinx.coroutines.flow.first
 
@@ -65,7 +67,7 @@ class BottomNavigationListenerImpl(
 
         hidePlatformIfRequired()
 
-        bottomNavigationView.setOnItemSelectedListener {
+        val onItemSelected = NavigationBarView.OnItemSelectedListener {
 
             fun onMenuItemSelected(menuItem: NavigationTab, optionsBuilder: (NavOptions.Builder.() -> Unit)? = null) {
                 val selectedFragmentKey = screensProvider.getFragmentKeyByTab(
@@ -82,17 +84,8 @@ class BottomNavigationListenerImpl(
                     null
                 }
 
-                val tabEvent = when (menuItem) {
-                    NavigationTab.Account -> FollowTheMarkTabEvent.SETTINGS
-                    NavigationTab.Platform -> FollowTheMarkTabEvent.FINANCES
-                    NavigationTab.Robot -> FollowTheMarkTabEvent.ROBOT
-                    NavigationTab.Support -> FollowTheMarkTabEvent.SUPPORT
-                }
-
-                FollowTheMark.report(tabEvent)
-                router.navigateTo(
-                    navigationTab = selectedFragmentKey, options = options
-                )
+                // Material's menu callback with the tab's reports (the tab left): it opens the tab
+                BottomNavigationListener(bottomNavigationView).onMenuItemSelected(bottomNavigationView.menu as MenuBuilder, it)
             }
 
             // Any menu id other than these four throws.
@@ -115,8 +108,12 @@ class BottomNavigationListenerImpl(
             onMenuItemSelected(navigationTab)
 
             // Returning true lets the view mark the tapped item as selected.
-            return@setOnItemSelectedListener true
+            return@OnItemSelectedListener true
         }
+        // BottomNavigationListener finds the impl as the listener's target
+        bottomNavigationView.setOnItemSelectedListener(object : NavigationBarView.OnItemSelectedListener by onItemSelected, TabSelectionListener {
+            override val target = this@BottomNavigationListenerImpl
+        })
         navigationStateFlow
             .collect {
                 // The emitted value is ignored; invalidateState fetches its own.

@@ -81,7 +81,7 @@ class MainActivityComponentImpl(
                     instance.binding.bottomNavigation,
                     DebouncedFlow(appComponentImpl.routerHost.currentScreen, NAVIGATION_DEBOUNCE_MILLIS),
                     core.ourAnalyticsReporter,
-                    AccountTransitionState(),
+                    AccountTransitionState(core.appData),
                     core.isShowUseCase,
                 )
             }

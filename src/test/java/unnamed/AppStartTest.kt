@@ -116,13 +116,17 @@ class AppStartTest {
         idle(1000)
         assertTrue(shown(activity)!!.tag!!.endsWith("SupportScreen"))
         assertTrue(navigation.menu.findItem(R.id.main_support_fragment).isChecked)
-        assertEquals(FollowTheMarkTabEvent.SUPPORT, FollowTheMark.events.replayCache.last())
+        // Reported to the events API with the tab left
+        waitFor(300) { server.events.any { "faq_transition" in it.toString() && "\"event\":\"Robot\"" in it.toString() } }
 
         // Choosing the tab that shows opens nothing again
         val support = shown(activity)
         navigation.selectedItemId = R.id.main_support_fragment
         idle(1000)
         assertSame(support, shown(activity))
+        // The Account tab's opening is reported too, as the config's available_events asks
+        navigation.selectedItemId = R.id.main_account_fragment
+        waitFor(300) { server.events.any { "\"event_type\":\"account\"" in it.toString() } }
     }
 
     private fun write(root: View, name: String) {

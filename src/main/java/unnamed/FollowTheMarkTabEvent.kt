@@ -1,8 +1,0 @@
-package unnamed
-
-enum class FollowTheMarkTabEvent {
-    SETTINGS,
-    FINANCES,
-    ROBOT,
-    SUPPORT,
-}
