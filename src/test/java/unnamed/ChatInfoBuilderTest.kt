@@ -10,11 +10,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.lang.reflect.Proxy
 
 /** The chat's custom data: only the allowed keys go out, the user lookup with its value as link. */
 class ChatInfoBuilderTest {
-    /** The experiments' API can't be reached: the control group. */
-    private val experiment = InAppReviewLocalExperiment(ExperimentsProviderApi(RestApiFactory("http://127.0.0.1:9").create(CoreApi::class.java), object : SubIdProvider {
+    /** The custom data's keys are fixed as in the control group: the experiments' API is not asked. */
+    private val experiment = InAppReviewLocalExperiment(ExperimentsProviderApi(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CoreApi::class.java)) { _, _, _ -> error("not asked") } as CoreApi, object : SubIdProvider {
         override suspend fun getFirebaseId(): String? = null
         override suspend fun getSubId(): String? = null
         override suspend fun getAppSetId(): String? = null
