@@ -10,12 +10,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.lang.reflect.Proxy
 
 /** The chat's custom data: only the allowed keys go out, the user lookup with its value as link. */
 class ChatInfoBuilderTest {
+    /** The custom data's keys are fixed as in the control group: the experiments' API is not asked. */
+    private val experiment = InAppReviewLocalExperiment(ExperimentsProviderApi(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CoreApi::class.java)) { _, _, _ -> error("not asked") } as CoreApi, object : SubIdProvider {
+        override suspend fun getFirebaseId(): String? = null
+        override suspend fun getSubId(): String? = null
+        override suspend fun getAppSetId(): String? = null
+        override fun getAndroidId() = "android-1"
+    }))
+
     @Test
     fun customDataKeepsOnlyTheAllowedKeys() = runBlocking {
-        val builder = ChatInfoBuilder(InAppReviewLocalExperiment(ExperimentsProviderApi()))
+        val builder = ChatInfoBuilder(experiment)
         var last: List<CustomData> = emptyList()
         val collecting = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
             builder.customData.collect { last = it }
@@ -35,7 +44,7 @@ class ChatInfoBuilderTest {
 
     @Test
     fun contactInfoWaitsForAnIdAndCarriesTheTranscript() = runBlocking {
-        val builder = ChatInfoBuilder(InAppReviewLocalExperiment(ExperimentsProviderApi()))
+        val builder = ChatInfoBuilder(experiment)
         val contact = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
             builder.contactInfo.first()
         }

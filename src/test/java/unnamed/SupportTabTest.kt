@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -104,20 +103,20 @@ class SupportTabTest {
         val names = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
         assertEquals(listOf("Getting started", "Deposits and withdrawals"), names)
 
-        // A category opens its page of the knowledge base, "view all" the knowledge base's site
+        // A category opens its page of the knowledge base, "view all" the knowledge base in the app
         list.getChildAt(1).performClick()
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertTrue(page.dataString!!.endsWith("/en/faq/payments"))
         activity.findViewById<View>(R.id.view_all_text).performClick()
-        assertEquals(Uri.parse(page.dataString).buildUpon().path("/").build(), shadowOf(activity).nextStartedActivity.data)
+        waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is KnowledgeBaseFragment }
     }
 
     @Test
     fun theSupportTabShowsNeedHelpAndAPopularQuestionFillsTheSearch() {
         val activity = openSupport()
-        // Need help: the chat is hidden in the experiment's control group (everyone here); unread
-        // messages then show the green indicator
+        // Need help: the chat is hidden in the experiment's control group (where the stand-in puts a
+        // new device); unread messages then show the green indicator
         assertTrue(activity.findViewById<View>(R.id.support_need_help_title).isShown)
         assertFalse(activity.findViewById<View>(R.id.support_chat_entry).isShown)
         CoreComponentHolder.component!!.supportMessagesDataMapManager.dataMapState.value = true
@@ -143,6 +142,15 @@ class SupportTabTest {
         questions.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("How do I refill the demo account?", search.text.toString())
+    }
+
+    @Test
+    fun outsideTheExperimentsControlGroupTheChatAndRateUsAreOffered() {
+        server.state.experimentGroups["android-1"] = "TEST_GROUP"
+        val activity = openSupport()
+        waitFor(300) { activity.findViewById<View>(R.id.support_chat_entry).isShown }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_account_fragment
+        waitFor(300) { activity.findViewById<View>(R.id.in_app_review_button)?.isShown == true }
     }
 
     @Test
