@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.AppScopes.appScope
 
@@ -47,9 +49,12 @@ class ChatInitializer(
     private val contactInfoHolder = ContactInfoHolder(chatInfoBuilder.contactInfo)
     private val customDataHolder = CustomDataHolder(chatInfoBuilder.customData)
 
+    // The chat's opening and a session value's change may send at once: one unique key for both
+    private val initValueLock = Mutex()
+
     internal suspend fun sendContactInfo(contactInfo: ContactInfo) {
         try {
-            val initValue = run {
+            val initValue = initValueLock.withLock { run {
                 val currentInitValue = chatUniqueInitValueUseCase.getPreferences().first()
                 if (currentInitValue != null) {
                     return@run currentInitValue
@@ -58,7 +63,7 @@ class ChatInitializer(
                 val newInitValue = System.currentTimeMillis()
                 chatUniqueInitValueUseCase.savePersistent { newInitValue }
                 return@run newInitValue
-            }
+            } }
 
             val jwtToken = initiate(
                 // The secret is the setting of this name (the code's placeholder while it is unset)

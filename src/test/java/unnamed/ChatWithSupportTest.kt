@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.jivosite.sdk.ui.views.JivoRatingBar
@@ -86,14 +85,16 @@ class ChatWithSupportTest {
         waitFor(300) { "Open the Platform tab and choose Withdraw." in texts(chatView) }
         assertEquals(listOf("How do I withdraw?", "Open the Platform tab and choose Withdraw."), texts(chatView).take(2))
 
-        // With the signed-in user known, the chat's session sends the client's contact info once a session
-        // value changes (here the balance), signed with the secret: a JWT naming the user's id and the chat's unique key
+        // With the signed-in user known (the kept session's, loaded at the start), the chat's session sends the
+        // client's contact info once a session value changes (here the balance), signed with the secret: a JWT
+        // naming the user's id and the chat's unique key
         val core = CoreComponentHolder.component!!
-        val user = CommonUser(7, "trader@example.com", "trader", "US", "$", "$", "USD", "USD", "USD", 0.0, 100.0, 11, 12, true, 0, false, "", 1, 100)
-        core.appData.currentUser.value = user
+        waitFor(300) { core.appData.currentUser.value != null }
+        val user = core.appData.currentUser.value!!
         Thread.sleep(200)
-        core.appData.currentUser.value = user.copy(realBalance = 110.0)
-        waitFor(600) { chat.contacts.isNotEmpty() }
+        val sent = chat.contacts.size
+        core.appData.currentUser.value = user.copy(realBalance = user.realBalance + 10)
+        waitFor(600) { chat.contacts.size > sent }
         val claims = Jwts.parser().verifyWith(Keys.hmacShaKeyFor(Base64.getDecoder().decode(CHAT_JWT_SECRET))).build()
             .parseSignedClaims(chat.contacts.last().token).payload
         assertEquals(user.id.toString(), claims["name"])
@@ -101,8 +102,8 @@ class ChatWithSupportTest {
         assertEquals(user.nickname, chat.contacts.last().email)
         // The next contact info keeps the chat's unique key (a session value waits while the custom data,
         // sent 10 s after a change, is on its way)
-        core.appData.currentUser.value = user.copy(realBalance = 120.0)
-        waitFor(600) { chat.contacts.size > 1 }
+        core.appData.currentUser.value = user.copy(realBalance = user.realBalance + 20)
+        waitFor(600) { chat.contacts.size > sent + 1 }
         val next = Jwts.parser().verifyWith(Keys.hmacShaKeyFor(Base64.getDecoder().decode(CHAT_JWT_SECRET))).build()
             .parseSignedClaims(chat.contacts.last().token).payload
         assertEquals(claims["initValue"], next["initValue"])

@@ -119,10 +119,8 @@ class RobotLimitsTest {
     @Test
     fun aBetThePlatformRefusesEndsTheRunWithItsMessage(): Unit = runBlocking {
         // The app still sees the demo balance; the platform's account has less than the first bet
-        val (controller, service) = robotTab(demoBalance = account.demoBalance, maxBet = 5000) {
-            waitFor(300) { component.appData.currentUser.value!!.demoBalanceId == account.demoBalanceId }
-            account.demoBalance = 5.0
-        }
+        val (controller, service) = robotTab(demoBalance = account.demoBalance, maxBet = 5000) {}
+        account.demoBalance = 5.0
         val records = mutableListOf<Record?>()
         val collector = launch(Dispatchers.IO) { component.trader.records.collect { records += it } }
         val started = System.currentTimeMillis()
