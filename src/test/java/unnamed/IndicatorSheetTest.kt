@@ -145,10 +145,11 @@ class IndicatorSheetTest {
         indicatorPart()
         waitFor(300) { component.trader.tradingAssetsProvider.selectedAssetState.value != null }
         val asset = component.trader.tradingAssetsProvider.selectedAssetState.value!!
-        // Half an hour at 1.0, then the price doubled: RSI (far above its middle) bets down, MACD (over its signal) up
-        server.pinPrice(asset.asset.symbolOrName, 1.0)
+        // Half an hour of its own walk, then its price doubled (whichever asset the robot chose): RSI (far above
+        // its middle) bets down, MACD (over its signal) up
+        val symbol = asset.asset.symbolOrName
         server.advanceClock(31 * 60)
-        server.pinPrice(asset.asset.symbolOrName, 2.0)
+        server.pinPrice(symbol, server.state.asset(symbol)!!.priceAt(server.state.now()) * 2)
         server.advanceClock(3 * 60)
         component.appData.serverTime.value = server.state.now()
         val params = DirectionCalculatorParams(asset, 1.minutes)
