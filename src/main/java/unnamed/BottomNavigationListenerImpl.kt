@@ -69,7 +69,7 @@ class BottomNavigationListenerImpl(
 
         val onItemSelected = NavigationBarView.OnItemSelectedListener {
 
-            fun onMenuItemSelected(menuItem: NavigationTab, optionsBuilder: (NavOptions.Builder.() -> Unit)? = null) {
+            fun onMenuItemSelected(menuItem: NavigationTab) {
                 val selectedFragmentKey = screensProvider.getFragmentKeyByTab(
                     navigationTab = menuItem
                 )
@@ -78,12 +78,6 @@ class BottomNavigationListenerImpl(
                 if (currentState::class == selectedFragmentKey::class) {
                     return
                 }
-                val options = if (optionsBuilder != null) {
-                    NavOptions.Builder().apply(optionsBuilder).build()
-                } else {
-                    null
-                }
-
                 // Material's menu callback with the tab's reports (the tab left): it opens the tab
                 BottomNavigationListener(bottomNavigationView).onMenuItemSelected(bottomNavigationView.menu as MenuBuilder, it)
             }

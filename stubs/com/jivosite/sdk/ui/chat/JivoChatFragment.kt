@@ -38,7 +38,6 @@ import unnamed.JivoSdkHolder
 import unnamed.Schedulers
 
 class JivoChatFragment : Fragment() {
-    private val client = OkHttpClient()
     private val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "jivo-chat").apply { isDaemon = true } }
     private val main = Handler(Looper.getMainLooper())
     private var polling: ScheduledFuture<*>? = null
@@ -122,7 +121,7 @@ class JivoChatFragment : Fragment() {
         }
         val request = Request.Builder().url("$serverUrl/chat/messages").post(FormBody.Builder().add("text", text).build()).build()
         try {
-            client.newCall(request).execute().close()
+            http.newCall(request).execute().close()
         } catch (e: IOException) {
             showNote("Not sent: ${e.message}")
         }
