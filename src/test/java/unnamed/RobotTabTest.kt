@@ -98,8 +98,8 @@ class RobotTabTest {
         // The robot's bet shows on the chart from its price
         waitFor(300) { (chart.data.getDataSet("UP")!!.entryCount + chart.data.getDataSet("DOWN")!!.entryCount) > 1 }
         assertEquals(listOf(1.25f, 1.25f), chart.data.getDataSet("BET")!!.values.map { it.y })
-        // The card's balance follows the app's record of it
-        component.appData.currentUser.value = component.appData.currentUser.value!!.copy(demoBalance = 1234.5)
+        // The card's balance follows the platform's: a balance it pushes after the bet's own
+        server.state.setBalance(account, true, 1234.5)
         waitFor(300) { balance.text.toString() == app.getString(R.string.account_demo) + " \u202A\u01101,234.50" && balance.alpha == 1f }
         waitFor(300) { activity.findViewById<TextView>(R.id.robot_status).text == app.getString(R.string.robot_status_trading) }
         // The robot's status notification says its bet was made; a stop brings back the service's own
