@@ -22,9 +22,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import stubs.platform.StandInServer
 
 /** The platform's HTTP sign-in, sign-up and password recovery against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
 class AuthorizationDataSourceTest {
     private val server = StandInServer().start()
     private val job = Job()

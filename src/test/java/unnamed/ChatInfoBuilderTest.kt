@@ -10,9 +10,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 /** The chat's custom data: only the allowed keys go out, the user lookup with its value as link. */
+@RunWith(RobolectricTestRunner::class)
 class ChatInfoBuilderTest {
     /** The custom data's keys are fixed as in the control group: the experiments' API is not asked. */
     private val experiment = InAppReviewLocalExperiment(ExperimentsProviderApi(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CoreApi::class.java)) { _, _, _ -> error("not asked") } as CoreApi, object : SubIdProvider {
