@@ -1,13 +1,14 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows the robot's status while the user is away: searching for signals as the robot starts, then
@@ -39,7 +40,8 @@ class TradingNotificationController(
         job = null
     }
 
-    suspend fun collectNotifications(): Unit = coroutineScope {
+    // One thread for both collectors: a run's start and its records are handled in the order they came
+    suspend fun collectNotifications(): Unit = withContext(Dispatchers.IO.limitedParallelism(1)) {
         // A limit or a refused bet that ended the run stays shown; another end shows the service's own notification
         val ended = AtomicBoolean()
         launch {
