@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
@@ -18,6 +19,7 @@ import com.api.core.backend.domain.models.responseModels.AccountType
 import com.qexpress.tool.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -32,8 +34,9 @@ class AccountFragment(
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     private val languageList: AppLanguages,
     private val settingsPart: () -> Fragment,
+    private val reviewAnalytics: ReviewAnalytics,
     private val changeLanguage: () -> Fragment,
-) : HostFragment(R.layout.fragment_account), OnSettingButtonClickListener {
+) : HostFragment(R.layout.fragment_account), OnSettingButtonClickListener, OnRateAppListener, OnProfileButtonClickListener {
 
     private val viewModel: ProfileViewModel by viewModels { viewModelFactory }
 
@@ -119,6 +122,20 @@ class AccountFragment(
             .addToBackStack(null).commit()
         // Back reaches the child back stack only through the primary navigation fragment
         parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(this).commit()
+    }
+
+    /** Rate us: the rate-app dialog, as the Robot tab shows it, reported shown for the chosen account. */
+    override fun onRateAppListener() {
+        showRateAppDialog()
+        viewLifecycleOwner.lifecycleScope.launch {
+            val real = accountModeSelectionUseCase.AccountMode.first() == AccountMode.REAL
+            reviewAnalytics.trackShown(if (real) "robot_real" else "robot_demo")
+        }
+    }
+
+    /** The profile (id, email, nickname and its form, country, balance), at the tab's top, brought into view. */
+    override fun onProfileButtonClickListener() {
+        requireView().findViewById<ScrollView>(R.id.account_scroll).scrollTo(0, 0)
     }
 
     private fun <T> show(flow: Flow<T>, block: (T) -> Unit) {

@@ -144,7 +144,7 @@ class CoreComponent(
         SupportMessagesDataMapManager().also { JivoSdkHolder.chatListeners.add(WeakReference(it)) }
     }
 
-    /** The support chat's session: built over the chat SDK's, it follows the session values once made. */
+    /** The support chat's session: built over the chat SDK's when WebSocketService starts, it follows the session values from then on. */
     val chatInitializer: ChatInitializer by lazy {
         JivoSdkHolder.init(context)
         // Compose's UI would send the state changes the initializer's snapshot flows wait for

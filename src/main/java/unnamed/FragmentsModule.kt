@@ -36,6 +36,7 @@ class FragmentsModule {
             AccountFragment(
                 it.accountViewModelFactory, it.profileLoader, it.appData, it.accountModeSelectionUseCase, it.languageList,
                 { AccountSettingsPartBase(it.accountViewModelFactory, it.inAppReviewLocalExperiment, it.isShowUseCase) },
+                it.reviewDialogDeps.analytics,
             ) { ChangeLanguageFragment(it.languageList, ChangeLanguageRepeatFragmentViewBinder(), it.languageChanges) }
         }
     }

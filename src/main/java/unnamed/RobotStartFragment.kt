@@ -131,26 +131,8 @@ internal class RobotStartFragment(
 
     private suspend fun showRateApp() {
         if (childFragmentManager.findFragmentByTag("rate_app") != null) return
-        val activity = requireActivity()
-        RateAppDialog(
-            RateAppDialogParamsSetup(
-                activity.packageName,
-                openChatAction = { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_support_fragment },
-                closeAction = {},
-                noActionIfRated = {},
-                buttonAction = { _, openStore -> if (openStore) openStore(activity.packageName) },
-            )
-        ).show(childFragmentManager, "rate_app")
+        showRateAppDialog()
         reviewStorage.setShown()
-    }
-
-    private fun openStore(packageName: String) {
-        val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
-        try {
-            startActivity(market)
-        } catch (e: ActivityNotFoundException) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
-        }
     }
 
     private fun stop() {
@@ -159,5 +141,28 @@ internal class RobotStartFragment(
         trader.stop()
         reportStop?.let { GlobalScope.launch { it() } }
         reportStop = null
+    }
+}
+
+/** The rate-app dialog over this screen (the Robot tab's, and the Account tab's Rate us): its chat button opens the Support tab. */
+internal fun Fragment.showRateAppDialog() {
+    val activity = requireActivity()
+    RateAppDialog(
+        RateAppDialogParamsSetup(
+            activity.packageName,
+            openChatAction = { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_support_fragment },
+            closeAction = {},
+            noActionIfRated = {},
+            buttonAction = { _, openStore -> if (openStore) openStore(activity.packageName) },
+        )
+    ).show(childFragmentManager, "rate_app")
+}
+
+private fun Fragment.openStore(packageName: String) {
+    val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+    try {
+        startActivity(market)
+    } catch (e: ActivityNotFoundException) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
     }
 }

@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,6 +20,7 @@ import org.junit.Assert.assertNull
 import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -159,6 +161,26 @@ class AccountTabTest {
         val settings = activity.findViewById<android.view.View>(R.id.account_settings_settings_button)
         settings.findViewById<TextView>(R.id.account_settings_button_text).performClick()
         waitFor(300) { activity.findViewById<RecyclerView>(R.id.fragment_change_language_recycler) != null }
+    }
+
+    @Test
+    fun rateUsShowsTheRateDialogAndProfileBringsTheProfileIntoView() {
+        server.state.experimentGroups["android-3"] = "TEST_GROUP"
+        val activity = accountTab(server.addAccount("rate@example.test", "secret"))
+        waitFor(300) { activity.findViewById<android.view.View>(R.id.in_app_review_button)?.isShown == true }
+        fun row(id: Int) = activity.findViewById<android.view.View>(id).findViewById<TextView>(R.id.account_settings_button_text)
+        // Scrolled down to the settings part, Profile brings the profile back into view
+        val scroll = activity.findViewById<ScrollView>(R.id.account_scroll)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        assertTrue(scroll.scrollY > 0)
+        row(R.id.account_settings_profile_button).performClick()
+        assertEquals(0, scroll.scrollY)
+        // Rate us shows the rate-app dialog, reported shown for the chosen (demo) account
+        row(R.id.in_app_review_button).performClick()
+        val account = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        waitFor(300) { account.childFragmentManager.findFragmentByTag("rate_app")?.view?.findViewById<android.view.View>(R.id.rate_app_stars) != null }
+        waitFor(300) { "rate_app_shown" in server.events.toString() }
+        assertTrue("robot_demo" in server.events.toString())
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.base.app.services.WebSocketService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.jivosite.sdk.ui.views.JivoRatingBar
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import stubs.chat.ChatStandInServer
 
 /** The chat with support, opened from the Support tab against the stand-in chat server; the test plays the agent. */
@@ -32,10 +34,12 @@ class ChatWithSupportTest {
     private val server = standInForTheApp()
     private val chat = ChatStandInServer().start().also { System.setProperty("jivo.chat.url", it.baseUrl) }
     private lateinit var controller: ActivityController<MainActivity>
+    private var service: ServiceController<WebSocketService>? = null
 
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
+        service?.destroy()
         chat.close()
         System.clearProperty("jivo.chat.url")
         server.close()
@@ -52,13 +56,26 @@ class ChatWithSupportTest {
     private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    /** Opens the chat from the Support tab's need-help part, as the signed-in user outside the control group; gives the chat's view. */
-    private fun openTheChat(): View {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-1")
+    /**
+     * Opens the chat from the Support tab's need-help part, as the signed-in user outside the control group; gives the chat's view.
+     * [throughTheForm]: the app starts with its service and the user signs in on the sign-in screen (else a session is kept).
+     */
+    private fun openTheChat(throughTheForm: Boolean = false): View {
+        val app = RuntimeEnvironment.getApplication() as AppApi
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-1")
         server.state.experimentGroup = "TEST_GROUP"
-        server.keepSignedIn()
+        if (throughTheForm) service = app.createWebSocketService(connected = true) else server.keepSignedIn()
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val activity = controller.get()
+        if (throughTheForm) {
+            server.addAccount("chat@example.test", "secret")
+            waitFor(300) { activity.findViewById<View>(R.id.login_title)?.isShown == true }
+            activity.findViewById<View>(R.id.login_title).performClick()
+            waitFor { activity.findViewById<View>(R.id.loginButton).isShown }
+            activity.findViewById<EditText>(R.id.emailEditText).setText("chat@example.test")
+            activity.findViewById<EditText>(R.id.passwordEditText).setText("secret")
+            activity.findViewById<View>(R.id.loginButton).performClick()
+        }
         waitFor(300) { activity.bottomNavigationReady() }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.main_support_fragment
         waitFor(300) { activity.findViewById<View>(R.id.support_chat_entry)?.isShown == true }
@@ -107,6 +124,16 @@ class ChatWithSupportTest {
         val next = Jwts.parser().verifyWith(Keys.hmacShaKeyFor(Base64.getDecoder().decode(CHAT_JWT_SECRET))).build()
             .parseSignedClaims(chat.contacts.last().token).payload
         assertEquals(claims["initValue"], next["initValue"])
+    }
+
+    @Test
+    fun afterASignInThroughTheFormTheChatsFirstOpeningSendsTheClientsContactInfo() {
+        openTheChat(throughTheForm = true)
+        val appData = CoreComponentHolder.component!!.appData
+        waitFor(300) { appData.currentUser.value != null }
+        val user = appData.currentUser.value!!
+        waitFor(600) { chat.contacts.isNotEmpty() }
+        assertEquals(user.id.toString() to user.nickname, chat.contacts.last().let { it.name to it.email })
     }
 
     @Test

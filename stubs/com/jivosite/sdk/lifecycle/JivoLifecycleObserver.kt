@@ -1,5 +1,13 @@
 // Stand-in for the Jivo chat SDK's lifecycle observer (com.jivosite.sdk is not served here): the SDK
-// holder keeps one; the stand-in follows nothing.
+// holder makes one at the SDK's initialisation, where the stand-in starts the chat's reading while the
+// chat is closed (JivoChatFragment.startReading), as the SDK reads from its initialisation; it follows
+// nothing.
 package com.jivosite.sdk.lifecycle
 
-class JivoLifecycleObserver
+import com.jivosite.sdk.ui.chat.JivoChatFragment
+
+class JivoLifecycleObserver {
+    init {
+        JivoChatFragment.startReading()
+    }
+}

@@ -1,10 +1,11 @@
 // Stand-in for the Jivo chat SDK's chat screen (com.jivosite.sdk is not served here): the
 // conversation with support, a text field and a send button. It talks to the chat server named by
 // the system property jivo.chat.url (the stand-in stubs.chat.ChatStandInServer in tests): sends the
-// client's messages and polls for new ones while the screen is shown; while it is closed it reads on
-// and tells the app of an agent's unread message (JivoSdkHolder.dispatchActiveChanged(true)), cleared
-// once the chat shows again. Once the agent has answered it shows the rating form (layout
-// chat_feedback_form, FeedbackFormViews) over the RatingRepository.
+// client's messages and polls for new ones while the screen is shown; while it is closed it reads on,
+// from the SDK's initialisation (startReading), and tells the app of an agent's unread message
+// (JivoSdkHolder.dispatchActiveChanged(true)), cleared once the chat shows again. Once the agent has
+// answered it shows the rating form (layout chat_feedback_form, FeedbackFormViews) over the
+// RatingRepository.
 package com.jivosite.sdk.ui.chat
 
 import android.os.Bundle
@@ -28,6 +29,7 @@ import com.qexpress.tool.R
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
@@ -164,9 +166,16 @@ class JivoChatFragment : Fragment() {
         @Volatile
         private var seenId = 0L
 
-        // Reads on while the chat is closed: an agent's new message is an unread one
-        private val unreadReader = Executors.newSingleThreadScheduledExecutor { Thread(it, "jivo-unread").apply { isDaemon = true } }
-            .apply { scheduleWithFixedDelay({ readWhileClosed() }, 300, 300, TimeUnit.MILLISECONDS) }
+        // Reads on while the chat is closed, from the SDK's initialisation: an agent's new message is an unread one
+        private var unreadReader: ScheduledExecutorService? = null
+
+        /** Starts the reading while the chat is closed, once (JivoLifecycleObserver, made at the SDK's initialisation). */
+        @Synchronized
+        internal fun startReading() {
+            if (unreadReader != null) return
+            unreadReader = Executors.newSingleThreadScheduledExecutor { Thread(it, "jivo-unread").apply { isDaemon = true } }
+                .apply { scheduleWithFixedDelay({ readWhileClosed() }, 300, 300, TimeUnit.MILLISECONDS) }
+        }
 
         private fun readWhileClosed() {
             if (shown) return

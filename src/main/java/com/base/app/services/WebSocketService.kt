@@ -48,6 +48,8 @@ class WebSocketService : Service() {
         notifier.setService(this)
         notifier.startDefaultForeground(this)
         (component.activityHolder.getActivity() as? MainActivityContract)?.injectMembers(this)
+        // The support chat's session (the first commit's chatInitializerProvider) follows the session's values from here on
+        component.chatInitializer
         connection = component.appScope.launch {
             launch {
                 component.appData.connectionState.collect { state ->
