@@ -179,8 +179,12 @@ internal fun platformHttp(http: HttpStandIn, state: PlatformState) {
 
     http.route("GET", "/") { Reply.html("<html><body>Trading platform stand-in</body></html>") }
 
-    // The legal and help pages the app shows in its web views, and the script it runs in the privacy policy
+    // The legal and help pages the app shows in its web views or the browser, and the script it runs in the privacy policy
     http.route("GET", "/privacy-policy") { Reply.html("<html><head><title>Privacy policy</title></head><body>Privacy policy stand-in</body></html>") }
+    http.route("GET", "/terms") { Reply.html("<html><head><title>Terms and conditions</title></head><body>Terms and conditions stand-in</body></html>") }
+    http.route("GET", "/documents/([a-z]{2})/([A-Za-z_]+)\\.pdf") { r ->
+        Reply(200, "${r.pathParams[1].replace('_', ' ')} stand-in (${r.pathParams[0]})", "text/plain; charset=utf-8")
+    }
     http.route("GET", "/v1/scripts/privacy-policy.js") {
         Reply(200, "document.body.classList.add('in-app');", "application/javascript; charset=utf-8")
     }

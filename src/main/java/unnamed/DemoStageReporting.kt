@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 /** The stages of the way from demo to real reported so far in this process. */
-private val reachedStages = MutableStateFlow<Set<DemoMode>>(emptySet())
+internal val reachedStages = MutableStateFlow<Set<DemoMode>>(emptySet())
 
 /** Reports [eventId] to the default systems. */
 fun AnalyticsTracker.trackEvent(eventId: PlatformAppAction, property: com.api.feature.analytics.models.EventProperty?) =

@@ -63,7 +63,8 @@ suspend fun openFirstScreen(activity: MainActivity) {
     }
     // With no kept session the sign-in screen shows until a sign-in keeps one
     val sessions = CoreComponent.obtain(activity).sessionTokenStore
-    if (sessions.sessionFlow().first().isEmpty()) {
+    val kept = sessions.sessionFlow().first().isNotEmpty()
+    if (!kept) {
         // The tabs wait behind the sign-in screen
         activity.binding.bottomNavigation.isVisible = false
         router.newRootScreen(FragmentsModule.SignInScreen().also { router.host.currentScreen.value = it })
@@ -72,8 +73,9 @@ suspend fun openFirstScreen(activity: MainActivity) {
         if (activity.appApi.service == null) activity.appApi.bindWebSocketService()
     }
     CoreComponent.obtain(activity).appData.isSignedIn.value = true
-    // The signed-in user, from the platform's page, for the tabs
-    CoreComponent.obtain(activity).let { core -> core.appScope.launch { core.getUserUseCase.execute() } }
+    // The signed-in user, from the platform's page, for the tabs; a kept session's user then its
+    // record on the app's API, as a sign-in loads it
+    CoreComponent.obtain(activity).let { core -> core.appScope.launch { core.getUserUseCase.execute(); if (kept) core.getOurUserUseCase() } }
     // Its bet limits, for the amounts
     CoreComponent.obtain(activity).let { core -> core.appScope.launch { core.getBetMinMaxValuesUseCase.execute() } }
     // The bottom navigation reads the stored show flag, which the config only ever sets: the

@@ -60,7 +60,7 @@ interface UrlsProvider {
     val settingsUrl: String get() = url() + "/en/settings"
     val domainFromSettings: String get() = settingsUrl.split('/').takeLast(2).joinToString("/")
     val termsUrl: String get() = url() + "/terms?legal=true"
-    val agreementUrl: String get() = termsUrl
+    val agreementUrl: String get() = url() + "/documents/en/Service_Agreement_QTX.pdf"
     val userAgreementUrl: String get() = agreementUrl
     val serviceAgreementUrl: String get() = agreementUrl
     val scriptUrl: String get() = getPrivacyPolicyScriptUrl()

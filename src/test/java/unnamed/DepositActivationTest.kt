@@ -131,6 +131,20 @@ class DepositActivationTest {
         waitFor(300) { server.events.toString().let { "\"ftd\"" in it && "C-10" in it } }
     }
 
+    @Test
+    fun aReturningUsersRecordLoadsAtTheStartAndTheDepositActivatesTheAccount() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-12")
+        val account = server.addAccount("back@example.test", "secret").apply { registeredInApp = true }
+        server.deposit(account.email, 100.0)
+        server.keepSignedIn(account.email)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        started = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
+        // The Account tab is never opened: the start loads the record
+        val appData = CoreComponent.obtain(app).appData
+        waitFor(300) { appData.userData.value?.email == account.email }
+        waitFor(300) { account.activated && appData.userData.value?.activated == true }
+    }
+
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     @Test
     fun thePlatformPageHearsTheAccountActivatedByTheFirstDeposit() {

@@ -16,6 +16,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.android.material.textfield.TextInputLayout
 import com.qexpress.tool.R
+import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -257,11 +258,29 @@ class SignInScreenTest {
         fun View.texts(): List<TextView> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull(this as? TextView)
         val legal = activity.window.decorView.texts().single { terms in it.text }
         val text = legal.text as Spanned
-        fun open(link: String): String? {
+        // Each link's page, as the stand-in serves it
+        fun open(link: String): String {
             text.getSpans(text.indexOf(link), text.indexOf(link) + 1, ClickableSpan::class.java).single().onClick(legal)
-            return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString
+            return URL(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString).readText()
         }
-        assertEquals(ServerAddresses.serviceAgreementUrl, open(terms))
-        assertEquals(ServerAddresses.privacyPolicyUrl, open(activity.getString(R.string.privacy)))
+        assertEquals("Service Agreement QTX stand-in (en)", open(terms))
+        assertTrue("Privacy policy stand-in" in open(activity.getString(R.string.privacy)))
+    }
+
+    @Test
+    fun signingInAsAnAccountTheDepositActivatedSendsTheActivationAndDepositStages() {
+        val account = server.addAccount("ftd@example.com", "secret").apply { registeredInApp = true }
+        server.deposit(account.email, 100.0)
+        val activity = openLogin()
+        activity.logIn(account.email, "secret")
+        // The deposit the signed-in user has activates the account
+        waitFor(300) { account.activated }
+        runBlocking { activity.logoutManager.onLogout() }
+        waitFor(300) { activity.findViewById<View>(R.id.login_title)?.isShown == true }
+        activity.findViewById<View>(R.id.login_title).performClick()
+        waitFor { activity.findViewById<View>(R.id.loginButton).isShown }
+        activity.logIn(account.email, "secret")
+        waitFor(300) { events("stage_make_deposit").isNotEmpty() }
+        assertTrue(events("stage_activation").isNotEmpty())
     }
 }
