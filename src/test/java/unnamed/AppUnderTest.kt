@@ -8,6 +8,10 @@ import com.base.app.services.WebSocketService
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.qexpress.tool.R
 import java.time.Duration
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -45,6 +49,18 @@ fun waitFor(rounds: Int = 100, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
     assertTrue(condition())
+}
+
+/**
+ * Runs [block] on the main thread as the app's own coroutines there do, with the main looper running
+ * until it ends: a DataStore write waits for one the app makes on the main thread, whose change runs
+ * there, so a write made while the main thread is blocked (runBlocking) may never end.
+ */
+@OptIn(DelicateCoroutinesApi::class)
+fun <T> onMainLooper(block: suspend () -> T): T {
+    val result = GlobalScope.async(Dispatchers.Main.immediate) { block() }
+    waitFor(300) { result.isCompleted }
+    return runBlocking { result.await() }
 }
 
 /** The Robot tab's part in [containerId] (its host loads one into each container). */

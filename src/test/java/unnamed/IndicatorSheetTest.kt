@@ -161,7 +161,7 @@ class IndicatorSheetTest {
             return step
         }
         assertEquals(BetStep.PUT_DOWN, direction())
-        runBlocking { stored.selectIndicator(IndicatorSelection("macd")) }
+        onMainLooper { stored.selectIndicator(IndicatorSelection("macd")) }
         assertEquals(BetStep.CALL_UP, direction())
         service.destroy()
     }

@@ -58,10 +58,10 @@ class PlatformTabTest {
         assertTrue(webView.settings.userAgentString.endsWith(" acmetrade native"))
 
         // Choosing the real account loads its page
-        runBlocking { core.accountModeSelectionUseCase(AccountModeSelection(AccountMode.REAL)) }
+        onMainLooper { core.accountModeSelectionUseCase(AccountModeSelection(AccountMode.REAL)) }
         waitFor { shown.lastLoadedUrl == server.platformBaseUrl + "/en/trade" }
         // A sign-out blanks the page
-        runBlocking { core.signOutUseCase.signOut() }
+        onMainLooper { core.signOutUseCase.signOut() }
         waitFor { shown.lastLoadedUrl == "about:blank" }
         controller.pause().stop().destroy()
         service.destroy()

@@ -220,7 +220,7 @@ class SignInScreenTest {
         assertEquals("Wrong", events("success_login").single()["event_properties"].asJsonObject["acc_type"].asString)
         CookieManager.getInstance().setCookie(server.platformBaseUrl, "laravel_session=1")
 
-        runBlocking { activity.logoutManager.onLogout() }
+        onMainLooper { activity.logoutManager.onLogout() }
         waitFor(300) { activity.supportFragmentManager.findFragmentById(R.id.container) is AuthorizationFragment }
         assertEquals("", session())
         assertEquals(null, appData.commonToken.value)
@@ -275,7 +275,7 @@ class SignInScreenTest {
         activity.logIn(account.email, "secret")
         // The deposit the signed-in user has activates the account
         waitFor(300) { account.activated }
-        runBlocking { activity.logoutManager.onLogout() }
+        onMainLooper { activity.logoutManager.onLogout() }
         waitFor(300) { activity.findViewById<View>(R.id.login_title)?.isShown == true }
         activity.findViewById<View>(R.id.login_title).performClick()
         waitFor { activity.findViewById<View>(R.id.loginButton).isShown }
