@@ -159,7 +159,8 @@ class RobotChoicesTest {
         assertEquals(null, dialog())
         component.trader.analytics.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO, 1)
         waitFor(300) { dialog()?.view != null }
-        assertEquals(false, component.reviewDialogDeps.reviewStorage.canShow())
+        // The dialog is kept as shown once it shows
+        waitFor(300) { runBlocking { !component.reviewDialogDeps.reviewStorage.canShow() } }
         // The stars show themselves, then none is chosen; four chosen stars send the user to the store
         val view = dialog()!!.requireView()
         val rate = view.findViewById<Button>(R.id.rate_app_button)
