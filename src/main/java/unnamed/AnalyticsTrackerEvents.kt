@@ -1,7 +1,6 @@
 package unnamed
 
 import com.api.feature.analytics.models.EventProperty
-import kotlinx.coroutines.flow.update
 
 /** [event] with [properties] for the app's usual systems, as its action of the same name. */
 fun AnalyticsTracker.trackEvent(event: AmplitudeEventType, properties: EventProperty? = null) =
@@ -12,12 +11,6 @@ fun AnalyticsTracker.setParam(param: AnalyticsParam, value: Any) = setUserProper
 
 /** Sets [param] for the app's usual systems, as [setParam]. */
 fun AnalyticsTracker.putParam(param: AnalyticsParam, value: Any) = setParam(param, value)
-
-/** Reports the user reached [stage] (the tracker's demo mode stage) and remembers it for [awaitStage]. */
-suspend fun AnalyticsTracker.sendStage(stage: DemoMode) {
-    setDemoMode(stage, null, false)
-    reachedStages.update { it + stage }
-}
 
 /** Sends [action] with [property] to [analyticsSystem]. */
 fun AnalyticsTracker.sendEvent(

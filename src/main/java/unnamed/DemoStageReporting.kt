@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 /** The stages of the way from demo to real reported so far in this process. */
-internal val reachedStages = MutableStateFlow<Set<DemoMode>>(emptySet())
+private val reachedStages = MutableStateFlow<Set<DemoMode>>(emptySet())
 
 /** Reports [eventId] to the default systems. */
 fun AnalyticsTracker.trackEvent(eventId: PlatformAppAction, property: com.api.feature.analytics.models.EventProperty?) =
@@ -19,6 +19,12 @@ fun AnalyticsTracker.trackParam(param: AnalyticsParam, value: Any) =
 suspend fun AnalyticsTracker.reportDemoMode(demoMode: DemoMode, demoModeId: Any, isDemoModeFirstUse: Boolean) {
     setDemoModeWith(demoMode, demoModeId, isDemoModeFirstUse)
     reachedStages.update { it + demoMode }
+}
+
+/** Reports the user reached [stage] (the tracker's demo mode stage) and remembers it for [awaitStage]. */
+suspend fun AnalyticsTracker.sendStage(stage: DemoMode) {
+    setDemoMode(stage, null, false)
+    reachedStages.update { it + stage }
 }
 
 /** Suspends until [demoMode] has been reported. */
