@@ -23,7 +23,13 @@ class CenteredToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context,
     }
 
     override fun setTitle(title: CharSequence?) {
-        centeredTitle.text = title
+        // The base constructor may call this before the centred view exists; the init block moves it later.
+        val view: TextView? = centeredTitle
+        if (view == null) {
+            super.setTitle(title)
+            return
+        }
+        view.text = title
     }
 
     override fun getTitle(): CharSequence? = centeredTitle.text
