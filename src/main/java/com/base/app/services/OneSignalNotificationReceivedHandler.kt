@@ -72,5 +72,6 @@ class OneSignalNotificationReceivedHandler : OneSignal.OSRemoteNotificationRecei
         }
 
         others.toString()
+        notificationReceivedEvent?.complete(notificationData)
     }
 }
