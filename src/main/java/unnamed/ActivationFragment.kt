@@ -33,9 +33,9 @@ class ActivationFragment(private val viewModelFactory: ActivationViewModelFactor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Tied to the fragment's lifecycle, so a pending activation wait is cancelled when the
-        // fragment is destroyed.
-        lifecycleScope.launch {
+        // Tied to the view's lifecycle, so a pending activation wait is cancelled when the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // The toolbar and part containers are touched only after activation completes.
             awaitActivation()
             loadingStateCopy().run {
