@@ -35,7 +35,7 @@ internal class AddRobotBetIdUseCaseBase(
         // Each id gets its own getBetResult call, awaited before the next, so calls run one at a
         // time in list order.
         robotBetIds.forEach{ robotBetId ->
-            when (tradingRepository.getBetResult()) {
+            when (tradingRepository.getBetResult(robotBetId, accountId)) {
                 is ResultOk<*> -> {
                     when (accountModeType) {
                         AccountMode.DEMO -> unsentBetIdsPreferenceUseCase.onDemoSuccess { robotBetId }

@@ -28,8 +28,8 @@ internal interface TradingRepository {
 
     fun success(): ResultOk<CommonDefaultResponse>
 
-    /** A robot bet's result as the app's API takes it; no file names the platform's call for it, so it answers [success]. */
-    suspend fun getBetResult(): CommonResult<CommonDefaultResponse> = success()
+    /** Robot bet [betId]'s result for account [accountId] as the app's API takes it; no file names the platform's call for it, so it answers [success]. */
+    suspend fun getBetResult(betId: Long, accountId: Long): CommonResult<CommonDefaultResponse> = success()
 
     /** Places the bet [request] and gives the platform's answers to it: its opening, then its close or error. */
     suspend fun requestBetResponses(request: WebSocketRequestAbstract): Flow<CommonResult<CommonBetResponse>>
