@@ -15,12 +15,17 @@ import com.api.core.backend.repositories.support.models.common.CommonKnowledgeBa
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /** The app's shared state. */
 class AppData {
@@ -93,8 +98,12 @@ class AppData {
     /** The account mode state under the account part's name. */
     val modeFlow: StateFlow<AccountMode> get() = accountModeState
 
+    private val limitsScope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+
     /** The deal limits of the demo and the real account's currency (the user's deal maximum), null until known. */
-    val demoCurrencyInfo: StateFlow<CurrencyInfo?> get() = MutableStateFlow(currentUser.value?.let { CurrencyInfo(it.maxBet.toLong()) })
+    val demoCurrencyInfo: StateFlow<CurrencyInfo?> = currentUser
+        .map { user -> user?.let { CurrencyInfo(it.maxBet.toLong()) } }
+        .stateIn(limitsScope, SharingStarted.Eagerly, currentUser.value?.let { CurrencyInfo(it.maxBet.toLong()) })
 
     /** The user's min/max deal amounts (BetMinMaxValuesCoroutine). */
     val currencyInfoFlow = MutableStateFlow<CommonCurrencyInfo?>(null)
