@@ -146,9 +146,8 @@ class AssetWebFragment(
     }
 
     internal suspend fun runSetIndicator(indicatorData: ScreenData) {
-        // The group goes in single quotes as a string literal, while the symbol is passed
-        // unquoted.
-        binding.platformWebView.callPlatform("setIndicator", "'${indicatorData.group}'", indicatorData.symbol)
+        // The group and the symbol each go in single quotes as string literals.
+        binding.platformWebView.callPlatform("setIndicator", "'${indicatorData.group}'", "'${indicatorData.symbol}'")
     }
 
     private suspend fun selectAsset(symbol: String) {

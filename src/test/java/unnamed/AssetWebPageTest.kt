@@ -54,6 +54,6 @@ class AssetWebPageTest {
         waitFor(300) { page.lastEvaluatedJavascript == "selectAsset(\"EURUSD\")" }
 
         fragment.viewModel!!.indicator.tryEmit(ScreenData("volume", "EURUSD"))
-        waitFor(300) { page.lastEvaluatedJavascript == "setIndicator('volume', EURUSD)" }
+        waitFor(300) { page.lastEvaluatedJavascript == "setIndicator('volume', 'EURUSD')" }
     }
 }
