@@ -239,16 +239,14 @@ abstract class AuthorizationFragmentBase<VM : AuthorizationViewModel>(
         // There is one shared handler slot, so only the fragment shown last receives back presses.
         // onHide and onDestroyView clear it.
         activityOnBackPressedProvider.onBackPressedHandler = {
-            // Closing an open social web view on back press is not supported in this build.
+            // An open social web view is closed on back press instead of leaving the screen.
             if (socialLoginWithWebView.webView != null) {
                 socialLoginWithWebView.onCleared()
-                throw IllegalStateException("Not impl in QB")
-            }
-            if (socialRegisterWithWebView.webView != null) {
+            } else if (socialRegisterWithWebView.webView != null) {
                 socialRegisterWithWebView.onCleared()
-                throw IllegalStateException("Not impl in QB")
+            } else {
+                activityOnBackPressedProvider.defaultOnBackPressed.invoke()
             }
-            activityOnBackPressedProvider.defaultOnBackPressed.invoke()
         }
 
         // onShow and onHide both launch this wait. The checkbox ends up with whichever value is
