@@ -25,8 +25,8 @@ class BalanceSessionValue(appData: AppData) :
             FlowCollector<CommonUser?> {
             override suspend fun emit(value: CommonUser?) {
                 // Nullable string concatenation renders missing parts as "null", so a null user
-                // emits "nullnull".
-                downstream.emit(value?.nickname + value?.realBalance)
+                // emits an empty string instead.
+                downstream.emit(if (value == null) "" else value.nickname + value.realBalance)
             }
         }
     }
