@@ -41,7 +41,7 @@ abstract class BaseChartScrollAnimator(val chartStartTimeProvider: ChartStartTim
                 addListener(ScrollEndListener(this@BaseChartScrollAnimator, msNeededByAnimation, chart))
             }.start()
         } else {
-            return chart.setVisibleXRange(msNeededByAnimation.toFloat() * 2, 1f)
+            return chart.setVisibleXRange(msNeededByAnimation.toFloat() * 2, msNeededByAnimation.toFloat() * 2)
         }
     }
 
