@@ -139,11 +139,11 @@ abstract class BaseViewModelFragment<VM : BaseRegistrationViewModel>(
         bindingProvider.registrationAgreementCheckBox.isErrorShown = state is Invalid
     }
 
-    /** Shows the field's error on its card and puts the field in focus. */
+    /** Shows the field's error on its card and puts the field in focus when it has an error. */
     fun showAuthorizationMode(card: CardView, field: TextInputLayout) {
         card.isVisible = field.error != null
         card.findViewById<TextView>(R.id.code_input_title).text = field.error
-        field.requestFocus()
+        if (field.error != null) field.requestFocus()
     }
 
     /** Waits until no registration or sign-in is in progress. */
