@@ -1,7 +1,7 @@
 package unnamed
 
 /** Hands a confirmed deal's settings on to whoever waits for the confirmation ([onConfirm]). */
-class BettingEngine {
+class BettingEngine private constructor() {
     var onConfirm: ((BetConfirmStrategy?, Boolean, Indicator) -> Unit)? = null
 
     fun growRob(status: BetConfirmStrategy?, autoDeals: Boolean, indicatorKey: Indicator) {
