@@ -90,7 +90,8 @@ class BotNotificationManager(
             try {
                 service.startForeground(NOTIFICATION_ID, notification)
             } catch (e: Exception) {
-                notificationManager?.notify(NOTIFICATION_ID, notification)
+                (notificationManager ?: ContextCompat.getSystemService(context, NotificationManager::class.java))
+                    ?.notify(NOTIFICATION_ID, notification)
                 e.printStackTrace()
             }
         }
@@ -309,7 +310,7 @@ class BotNotificationManager(
                 notification.icon = R.drawable.ic_notification
                 setFlag(Notification.FLAG_ONGOING_EVENT, true)
                 priority = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    NotificationManager.IMPORTANCE_DEFAULT
+                    Notification.PRIORITY_DEFAULT
                 } else {
                     Notification.PRIORITY_DEFAULT
                 }
@@ -433,8 +434,8 @@ class BotNotificationManager(
                 Triple(scaleY, (width - drawable.intrinsicWidth * scaleY) / 2f, 0f)
             }
         val matrix = Matrix()
-        matrix.postTranslate(translateX, translateY)
         matrix.postScale(scale, scale)
+        matrix.postTranslate(translateX, translateY)
         val paint = Paint()
         paint.isFilterBitmap = true
         canvas.drawBitmap(BitmapUtils.toBitmap(drawable), matrix, paint)
