@@ -10,7 +10,7 @@ public final class ByteStore {
     public ByteStore() {
         StringBuilder builder = new StringBuilder();
         this.size = 0;
-        this.data = builder;
+        this.data = ByteBuffer.allocate(0);
     }
 
     // Reads length bits starting at bitPosArray[0], least significant first, and advances the position.
