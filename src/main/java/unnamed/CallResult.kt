@@ -9,8 +9,11 @@ class CallResult {
         private set
 
     fun addObserver(observer: ResultObserver) {
-        observers += observer
-        value?.let { observer.onResult(it) }
+        val current = synchronized(observers) {
+            observers += observer
+            value
+        }
+        current?.let { observer.onResult(it) }
     }
 
     fun removeObserver(observer: ResultObserver) {
@@ -23,7 +26,10 @@ class CallResult {
     }
 
     fun post(outcome: kotlin.Result<Any?>) {
-        value = outcome
-        observers.forEach { it.onResult(outcome) }
+        val snapshot = synchronized(observers) {
+            value = outcome
+            observers.toList()
+        }
+        snapshot.forEach { it.onResult(outcome) }
     }
 }
