@@ -11,6 +11,7 @@ import com.jivosite.sdk.support.builders.ContactInfo
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.SignatureAlgorithm
 import io.jsonwebtoken.security.Keys
+import io.jsonwebtoken.security.WeakKeyException
 import io.ktor.util.decodeBase64Bytes
 import java.lang.ref.WeakReference
 import kotlin.time.Duration.Companion.seconds
@@ -76,6 +77,8 @@ class ChatInitializer(
                 JivoSdk.sendContactInfo(contactInfo, jwtToken)
             }
         } catch (err: IllegalStateException) {
+            Log.e("CHAT_INIT", "Got error when initializing chat info", err)
+        } catch (err: WeakKeyException) {
             Log.e("CHAT_INIT", "Got error when initializing chat info", err)
         }
     }
