@@ -233,7 +233,7 @@ public final class ChatModule implements UserSession {
       this.chatSource = new UrlFactory(this.url, this.urlFlow, me.contentHandler, this.chatMessageProvider, 17);
       this.userSource = ScopedProviders.self(UserSourceFactory.Holder.INSTANCE);
       this.messageSource = new MessageSourceFactory(this.url, this.urlFlow, this.userSource, me.contentHandler, me.imagePng, me.urlsProvider, 6);
-      this.typingSource = new MessageAckFactory(this.urlFlow, this.urlFlow, me.meHistory, me.contentHandler, me.imagePng, 13);
+      this.typingSource = new MessageAckFactory(this.url, this.urlFlow, me.meHistory, me.contentHandler, me.imagePng, 13);
       this.jvSourceDelegate = new UrlFactory(this.url, this.urlFlow, this.userSource, me.contentHandler, 16);
       this.jvUserSource = new MediaLinkFactory(this.url, this.urlFlow, me.meId, 23);
       this.jvMessageSourceDelegate = new UrlsProviderFactory(this.url, this.urlFlow, this.chatMessageProvider, this.userSource, me.contentHandler, 11);
