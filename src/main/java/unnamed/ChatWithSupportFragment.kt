@@ -30,9 +30,11 @@ class ChatWithSupportFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = bindingInflater(inflater, container, false)
-        childFragmentManager.beginTransaction()
-            .add((binding as BaseChatWithSupportFragmentBinding).fragmentContainer.id, JivoChatFragment())
-            .commit()
+        if (childFragmentManager.findFragmentById((binding as BaseChatWithSupportFragmentBinding).fragmentContainer.id) == null) {
+            childFragmentManager.beginTransaction()
+                .add((binding as BaseChatWithSupportFragmentBinding).fragmentContainer.id, JivoChatFragment())
+                .commit()
+        }
         return (binding as BaseChatWithSupportFragmentBinding).root
     }
 
