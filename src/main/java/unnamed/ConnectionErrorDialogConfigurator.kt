@@ -3,7 +3,7 @@ package unnamed
 import com.qexpress.tool.R
 
 class ConnectionErrorDialogConfigurator : (AlertDialogData.AlertDialogParams) -> Unit {
-    val onTryAgain: (() -> Unit)? = null
+    var onTryAgain: (() -> Unit)? = null
 
     /**
      * Fills in the given dialog params in place.
