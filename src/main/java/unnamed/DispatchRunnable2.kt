@@ -152,7 +152,7 @@ class DispatchRunnable2(val type: Int, val target: Any?, val argument: Any?) : R
                                 .upload(event, 1)
                         } else {
                             if (Log.isLoggable(LogTags.tagFor("ForcedSender"), Log.WARN)) {
-                                String.format("Expected instance of `TransportImpl`, got `%s`.", transport)
+                                Log.w(LogTags.tagFor("ForcedSender"), String.format("Expected instance of `TransportImpl`, got `%s`.", transport))
                             }
                         }
                     } catch (error: Exception) {
