@@ -99,7 +99,7 @@ public final class FloatParser {
             }
             this.position++;
         }
-        if (decimalSeen && this.position == decimalPos + 1) {
+        if (decimalSeen && this.position == digitsStart + decimalPos + 1) {
             return Float.NaN;
         }
         if (numDigits == 0) {
@@ -148,7 +148,7 @@ public final class FloatParser {
                         if (next1 < '0' || next1 > '9') {
                             break;
                         }
-                        if (expValue > 922337203685477580L) {
+                        if (expValue > (Integer.MAX_VALUE - 9) / 10) {
                             return Float.NaN;
                         }
                         expValue = (expValue * 10) + (next1 - '0');
@@ -178,12 +178,15 @@ public final class FloatParser {
             } else if (exponent < 0) {
                 // The reciprocal table ends at 1e-38, so smaller exponents are first scaled by
                 // 1e-20 in double. For example, -42 becomes 1e-20 and then 1e-22.
-                if (exponent < -38) {
+                while (exponent < -38) {
                     value = (float) (value * 1.0E-20d);
                     exponent += 20;
                 }
                 value *= reciprocalPowersOfTen[-exponent];
             }
+        }
+        if (Float.isInfinite(value)) {
+            return Float.NaN;
         }
         // The sign is applied after scaling, so "-0" yields -0.0f.
         return negative ? -value : value;
