@@ -29,7 +29,8 @@ class FragmentDialogPresenter(
 		(fragmentManager ?: (context as AppCompatActivity).supportFragmentManager).apply {
 			dialog.show(this, dialogId)
 		}
-		// Only dialogs that were shown are recorded.
+		// Only the most recently shown dialog is recorded.
+		dialogs.clear()
 		dialogs.add(dialog)
 	}
 }
