@@ -31,7 +31,7 @@ class ImageTarget(
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        errorHolder.value.progressBar?.visibility = View.VISIBLE
+        errorHolder.value.progressBar?.visibility = View.GONE
         errorHolder.value.placeholderImage?.visibility = View.VISIBLE
         errorHolder.value.errorText?.text = context.getString(R.string.media_uploading_common_error)
         errorHolder.value.errorText?.visibility = View.VISIBLE
