@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 /**
@@ -26,8 +27,9 @@ class IndicatorDetailsSelectionProviderBase(private val robotIndicatorProvider: 
      */
     override val selectedIndicatorDetails: Flow<Indicator> =
         state.combine(robotIndicatorProvider.indicatorsFlow) { index, list ->
-            list[index].indicator
+            list.getOrNull(index)?.indicator
         }
+            .filterNotNull()
             .distinctUntilChanged()
 }
 
