@@ -109,10 +109,11 @@ class IndicatorManualConfigAdapter(
             // The row count before adding is this new row's index into item.fields.
             val field = item.fields[binding.indicatorManualConfigFields.childCount]
 
-            // Listeners are attached only when a row is created, capturing that row's field id.
-            fieldBinding.indicatorEdittext.doAfterTextChanged { holder.onEdit(it.toString(), field) }
-            fieldBinding.plusButton.setOnClickListener { holder.onPlus(field) }
-            fieldBinding.minusButton.setOnClickListener { holder.onMinus(field) }
+            // Listeners are attached when a row is created and read the row's current field from its tag.
+            fieldBinding.root.tag = field
+            fieldBinding.indicatorEdittext.doAfterTextChanged { holder.onEdit(it.toString(), fieldBinding.root.tag as IndicatorField) }
+            fieldBinding.plusButton.setOnClickListener { holder.onPlus(fieldBinding.root.tag as IndicatorField) }
+            fieldBinding.minusButton.setOnClickListener { holder.onMinus(fieldBinding.root.tag as IndicatorField) }
             // Losing focus reports the field so the entered text can be handled on exit.
             fieldBinding.indicatorEdittext.onFocusChangeListener = FocusChangeHandler(0, holder, field)
 
@@ -127,6 +128,8 @@ class IndicatorManualConfigAdapter(
         // Decimal values accept a fractional part, others whole numbers only
         item.fields.zip(fieldBindings)
             .forEach { (value, binding) ->
+                binding.root.tag = value
+                binding.indicatorEdittext.onFocusChangeListener = FocusChangeHandler(0, holder, value)
                 binding.indicatorEdittext.inputType =
                     if (value.current is Double) InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
                     else InputType.TYPE_CLASS_NUMBER
