@@ -26,8 +26,8 @@ class InitAnimCoroutine(
 
             ImageLoader.load(outerImage, R.drawable.anim_background_graph, LoadStatus.IMMEDIATE)
 
-            // Each call suspends until the outer image's animation step is done
-            ImageAnimations.playAnimation(outerImage)
+            // Each call suspends until its image's animation step is done
+            ImageAnimations.playAnimation(imageView)
             ImageAnimations.playAnimation(outerImage)
         }
     }
