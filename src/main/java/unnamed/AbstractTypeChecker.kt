@@ -9,11 +9,4 @@ object AbstractTypeChecker {
         if (sub.isError || sup.isError) return context.isErrorTypeEqualsToAnything
         return sub.supertypes.any { isSubtypeOf(context, it.asSimpleType(), sup) }
     }
-
-    fun isSubtypeOf(
-        checker: AbstractTypeChecker,
-        context: ClassicTypeCheckerState,
-        subType: KotlinTypeMarker,
-        superType: KotlinTypeMarker,
-    ): Boolean = checker.isSubtypeOf(context, subType, superType)
 }

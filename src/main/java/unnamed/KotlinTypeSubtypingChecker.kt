@@ -43,7 +43,7 @@ class KotlinTypeSubtypingChecker(
         )
 
         return AbstractTypeChecker.isSubtypeOf(
-            AbstractTypeChecker, state, subtype.asSimpleType(), supertype.asSimpleType(),
+            state, subtype.asSimpleType(), supertype.asSimpleType(),
         )
     }
 }
