@@ -266,9 +266,9 @@ open class MainActivity : BaseActivity(), MainActivityContract {
         }
         installer.installSplashScreen()
 
-        // Preloading runs off the main thread and is tied to no lifecycle, so it can continue
-        // after this activity is destroyed.
-        GlobalScope.launch(Dispatchers.Default) {
+        // Preloading runs off the main thread and is tied to this activity's lifecycle, so it is
+        // cancelled when this activity is destroyed.
+        lifecycleScope.launch(Dispatchers.Default) {
             preloadContent(this@MainActivity)
         }
     }
