@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.GlobalScope
+
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -76,9 +76,9 @@ class MainActivityViewModel(
     override fun startListenForDeposit() {
         // Cancels any previous listener first, so repeated calls keep exactly one running.
         depositJob?.cancel()
-        // Launched outside viewModelScope, so clearing this view model does not stop the listener.
-        // Only cancelling depositJob or a later call to this method ends it.
-        depositJob = GlobalScope.launch {
+        // Launched in viewModelScope, so clearing this view model also stops the listener.
+        // Cancelling depositJob or a later call to this method ends it as well.
+        depositJob = viewModelScope.launch {
             with(depositNavigationManager) {
                 listenForDeposit()
             }
