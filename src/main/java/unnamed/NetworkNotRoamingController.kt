@@ -27,7 +27,7 @@ class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>) :
             Logger.get()
             return !value.isConnected
         }
-        // From API 24 the work stays blocked unless the network is both connected and validated.
-        return !value.isConnected || !value.isValidated
+        // From API 24 the work stays blocked unless the network is both connected and not roaming.
+        return !value.isConnected || !value.isNotRoaming
     }
 }
