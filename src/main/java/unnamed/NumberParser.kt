@@ -117,8 +117,8 @@ object NumberParser : ListFactory {
             latestVersion.add("0")
         }
         val latest = latestVersion.subList(fromIndex = 0, toIndex = 3)
-        val intCurrent = current.map { it.toInt() }
-        val intLatest = latest.map { it.toInt() }
+        val intCurrent = current.map { it.toIntOrNull() ?: 0 }
+        val intLatest = latest.map { it.toIntOrNull() ?: 0 }
 
         // Compares numerically, so "1.2" is lower than "1.10". Equal versions return false.
         intCurrent.forEachIndexed { index, currentNumber ->
