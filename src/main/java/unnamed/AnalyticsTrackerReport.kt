@@ -1,6 +1,8 @@
 package unnamed
 
-/** Sends what the tracker holds: the asset click's report names no event of its own. */
-fun AnalyticsTracker.report() {
-    flush()
+import com.api.feature.analytics.models.EventProperty
+
+/** Tracks [action] with its [property] for the default systems, as the asset click reports it. */
+fun AnalyticsTracker.report(action: PlatformAppAction, property: EventProperty?) {
+    trackEvent(action, property, listOf(AnalyticsSystem.DEFAULT), null)
 }

@@ -6,9 +6,10 @@ internal suspend fun TradingAssetsModerationBottomSheetViewModelBase.onAssetClic
 
         false -> {
             if (tradingAmplitudeEventsLocalExperiment.isEnabled()) {
-                PlatformAppAction.SESSION_START
-                AssetEventParams(viewModel.asset.id)
-                reporter.report()
+                reporter.report(
+                    PlatformAppAction.SESSION_START,
+                    AssetEventParams(viewModel.asset.id)
+                )
             }
             // The asset is selected before the callback fires.
             assetPollingUseCase.selectAsset(viewModel)
