@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -77,6 +78,8 @@ class PlatformViewModelImpl(
                 // on screen.
                 url.value = "about:blank"
                 refresh()
+                state.account.first { it != null }
+                url.value = computeUrl()
             }
         }
     }
