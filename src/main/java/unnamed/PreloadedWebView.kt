@@ -80,11 +80,12 @@ class PreloadedWebView(
             // Reuses the existing view and scope when present, otherwise creates and keeps them.
             val newWebView: WebView = webView ?: WebView(context).also { webView = it }
 
+            val isNewScope: Boolean = urlFlowJob == null
             val newUrlFlowJob: CoroutineScope = urlFlowJob ?: MainScope().also { urlFlowJob = it }
 
             webViewCustomizer.injectMembers(newWebView, depositWebViewClient, depositWebChromeClient)
 
-            newUrlFlowJob.launch {
+            if (isNewScope) newUrlFlowJob.launch {
                 depositWebChromeClient.urlFlow.collect {
                     webViewCustomizer.applyUserAgent(newWebView, urlsProvider.viewModelFactory())
                     customizeDepositWebViewUseCase.injectMembers()
