@@ -59,7 +59,7 @@ public final class ProtoFieldWriter {
   }
 
   public final void writeUInt32(int fieldNumber, int value) throws IOException {
-    writer.writeEnum(fieldNumber, value);
+    writer.writeInt64(fieldNumber, value & 0xFFFFFFFFL);
   }
 
   public final void writeUInt64(int fieldNumber, long value) throws IOException {
