@@ -41,7 +41,7 @@ class RegistrationCurrenciesUseCase2(
 
     override suspend fun selectCurrency(currency: SelectableItem) {
         val validCurrencies = getValidCurrencies()
-        val availableCurrencies = validCurrencies.map { it.symbol }
+        val availableCurrencies = validCurrencies.map { mapCurrency(it, isSelected = false).symbol }
 
         // Membership is checked by symbol only, and unknown symbols are silently ignored. The
         // caller's item is stored unchanged, including its isSelected flag.
@@ -56,7 +56,9 @@ class RegistrationCurrenciesUseCase2(
         // Reading selectedCurrency here may block on the first load. Items are matched to it by
         // symbol, not by code.
         return validCurrencies
-            .map { currency -> mapCurrency(currency, currency.symbol == selectedCurrency.symbol) }
+            .map { currency ->
+                mapCurrency(currency, mapCurrency(currency, isSelected = false).symbol == selectedCurrency.symbol)
+            }
     }
 
     private suspend fun getValidCurrencies(): List<CommonCurrency> {
