@@ -63,11 +63,13 @@ internal class RequestCandlesHistoryUseCaseImpl(
             }
             // A failed batch adds nothing. Inserting at index 0 keeps each earlier batch ahead of
             // the later ones.
-            allCandles.addAll(0, result.unwrap().orEmpty())
+            val batch = result.unwrap().orEmpty()
+            allCandles.addAll(0, batch)
             val firstCandleInBatch = allCandles.getOrNull(0)
             // 1. Батч начинается раньше или равен желаемому startTime.
             // 2. В итоге массив стал пустым.
-            if ((firstCandleInBatch != null && firstCandleInBatch.candleId <= endTime) || allCandles.isEmpty()) {
+            // 3. Батч пустой.
+            if ((firstCandleInBatch != null && firstCandleInBatch.candleId <= endTime) || allCandles.isEmpty() || batch.isEmpty()) {
                 break
             }
             // Мы придвигаем окно ещё ближе к началу, чтобы посмотреть что было раньше.
