@@ -4,6 +4,7 @@ import com.api.core.backend.domain.models.abstractModels.WebSocketResponseAbstra
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.welmefen.core.backend.abstractModels.EmptyWebSocketResponseImpl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,12 +30,13 @@ class RightMessagesSuspendLambda(
                     }
                     if (odv.isJsonObject) {
                         // A failure in decoding, casting or emitting drops only this message, and
-                        // collection continues.
+                        // collection continues; cancellation still ends the collection.
                         runCatching {
                             val response = GsonUtils.gson().fromJson(odv, typeToken) as WebSocketResponseAbstract
                             response.setTopic(topic)
                             collector.emit(response)
                         }.onFailure {
+                            if (it is CancellationException) throw it
                             // Results are unused
                             GsonUtils.typeName(typeToken.type)
                             odv.toString()
@@ -102,9 +104,9 @@ class RightMessagesSuspendLambda(
                     // Results are unused
                     GsonUtils.typeName(typeToken.type)
                     e.toString()
-                    // Only Exceptions are swallowed; Errors and other Throwables still end the
-                    // collection.
-                    if (e !is Exception) {
+                    // Only Exceptions other than cancellation are swallowed; cancellation, Errors
+                    // and other Throwables still end the collection.
+                    if (e !is Exception || e is CancellationException) {
                         throw e
                     }
                 }
