@@ -31,6 +31,8 @@ internal class RobotCommonViewModelBase(
 
     val tradingStateFlow: StateFlow<Boolean?> = MutableStateFlow<Boolean?>(null).asStateFlow()
 
+    private var logoutListener: (() -> Unit)? = null
+
     val tradingEnabledFlow: Flow<Boolean> = robotTrading
         .tradingEnabled
         .filter { it }
@@ -67,11 +69,13 @@ internal class RobotCommonViewModelBase(
             robotTradingOptions.init { viewModelScope }
 
             // Registered only after the steps above finish.
-            logoutManager.onLogout.add {
+            val listener: () -> Unit = {
                 robotTrading.reset(true)
                 assetsProvider.resetState()
                 robotScreenStateProviderBase.setMode(IndicatorsMode.DefaultIndicators)
             }
+            logoutListener = listener
+            logoutManager.onLogout.add(listener)
 
             // collect suspends until its flow completes, so each collector gets its own coroutine
             // and neither blocks the other or the steps above.
@@ -114,6 +118,18 @@ internal class RobotCommonViewModelBase(
         // after this update runs.
         reviewDialogDeps.reviewStorage.update(null)
         return reviewDialogDeps.reviewStorage.canShow()
+    }
+
+    override fun onCleared() {
+        logoutListener?.let {
+            logoutManager.onLogout.remove(it)
+            // The Trader's run outlives the screen (RobotTrading): signing out still ends it.
+            val trading = robotTrading
+            val assets = assetsProvider
+            logoutManager.onLogout.add { trading.reset(true); assets.resetState() }
+        }
+        logoutListener = null
+        super.onCleared()
     }
 
     /**
