@@ -32,7 +32,8 @@ class IndicatorSelectionBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): IndicatorSelectionBinding {
-            val root = inflater.inflate(R.layout.indicator_selection_card, parent, attachToParent) as MaterialCardView
+            val root = inflater.inflate(R.layout.indicator_selection_card, parent, false) as MaterialCardView
+            if (attachToParent) parent?.addView(root)
             return IndicatorSelectionBinding(
                 root, root.findViewById(R.id.ai_background), root.findViewById(R.id.title_text), root.findViewById(R.id.description_text),
                 root.findViewById(R.id.indicator_selection_illustration), root.findViewById(R.id.indicator_selection_radio_button),

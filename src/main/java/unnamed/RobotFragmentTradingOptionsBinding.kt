@@ -23,7 +23,8 @@ class RobotFragmentTradingOptionsBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RobotFragmentTradingOptionsBinding {
-            val root = inflater.inflate(R.layout.robot_fragment_trading_options, parent, attachToParent) as ScrollView
+            val root = inflater.inflate(R.layout.robot_fragment_trading_options, parent, false) as ScrollView
+            if (attachToParent) parent?.addView(root)
             return RobotFragmentTradingOptionsBinding(
                 root, root.findViewById(R.id.trading_help_icon), root.findViewById(R.id.amount_value_container),
                 root.findViewById(R.id.amount_value_edit_text), root.findViewById(R.id.amount_currency_sign),

@@ -26,7 +26,8 @@ class StrategySelectionBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): StrategySelectionBinding {
-            val root = inflater.inflate(R.layout.strategy_selection_card, parent, attachToParent) as MaterialCardView
+            val root = inflater.inflate(R.layout.strategy_selection_card, parent, false) as MaterialCardView
+            if (attachToParent) parent?.addView(root)
             return StrategySelectionBinding(
                 root, root.findViewById(R.id.description), root.findViewById(R.id.strategy_selection_risk_label),
                 root.findViewById(R.id.strategy_selection_risk_icon), root.findViewById(R.id.strategy_selection_illustration),
