@@ -32,6 +32,9 @@ class RotatedDialogFragment(
             dialogData.titleRes?.let { titleRes ->
                 title.text = titleFor(titleRes)
             }
+            if (!dialogData.subtitleText.isNullOrEmpty()) {
+                subtitle.text = dialogData.subtitleText
+            }
             dialogData.subtitleRes?.let { subtitleRes ->
                 subtitle.text = subtitleFor(subtitleRes)
             }
