@@ -7,6 +7,7 @@ import com.api.core.backend.domain.models.resultModels.ResultOk
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 interface SafeRequestsApi {
 
@@ -24,6 +25,8 @@ interface SafeRequestsApi {
             ResultError(commonError)
         } catch (e: RequestException) {
             fromRequestException(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             fromErrorMessage(e.javaClass.simpleName)
         }
@@ -47,6 +50,8 @@ interface SafeRequestsApi {
         } catch (e: UnknownHostException) {
             // An unknown host is reported the same way as a refused connection.
             fromCommonError(CommonError.NotWebSocketConnection())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Falls back to the fully qualified class name when the throwable has no message.
             fromErrorMessage((e.message ?: e.javaClass.name))
