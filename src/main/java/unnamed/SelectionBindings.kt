@@ -95,6 +95,8 @@ fun IndicatorSelectionBinding.bindIndicatorSelection(
     // colours that those branches then override.
     card.setCardBackgroundColor(ColorResolver.getColor(card.context, R.color.surface))
     descriptionText.setTextColor(ColorResolver.getColor(card.context, R.color.textGrey))
+    aiBackground.background = null
+    indicatorSelectionIllustration.background = null
 
     // Cells in next-icon mode, or cells with no extended description, never expand. Example:
     // expandable and expanded with null details shows the details button but hides the params
