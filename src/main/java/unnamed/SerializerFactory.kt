@@ -23,7 +23,7 @@ abstract class SerializerFactory {
         // Returns null whatever type arguments are passed.
         override fun createSerializer(typeArgumentsSerializers: List<KSerializer<*>?>): KSerializer<*>? = null
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
     }
 
     class ThrowingSerializerFactory: SerializerFactory() {
