@@ -15,7 +15,7 @@ class ShowConnectionLostErrorAlertEvent : BaseEvent() {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     override fun toString(): String {
