@@ -13,7 +13,7 @@ class SocketMessageFilter(val moshi: Moshi) : MessageFilter {
             if (text != null) {
                 val length = text.length
                 when (length) {
-                    in 1..4 -> {
+                    in 0..4 -> {
                         // Do nothing
                     }
                     in 5..20 -> {
