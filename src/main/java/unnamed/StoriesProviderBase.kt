@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class StoriesProviderBase(
@@ -58,7 +59,7 @@ class StoriesProviderBase(
         .also {
             GlobalScope.launch {
                 storiesIdsProvider.setIds(
-                    groupStories.flatten().map { it.id },
+                    it.flatten().map { story -> story.id },
                     chunkSize
                 )
             }
@@ -154,12 +155,13 @@ class StoriesProviderBase(
 
     fun launchLoad() {
         updateCurrent()
+        progress.value = 0f
         // Only one ticker may run, so the previous one is cancelled before a new one starts.
         job?.cancel()
         job = scope?.launch(Dispatchers.IO) {
             // Adds 1 every 50 ms, so a full story takes about 100 × 50 ms = 5 seconds.
             while (
-                progress.value < 100f
+                isActive
             ) {
                 when {
                     progress.value >= 100f -> moveNext()
