@@ -56,6 +56,8 @@ class StoryViewHolder(
             ImageLoader.loadUrl(binding.image, item.imageUrl)
         } else if (item.imageRes != null) {
             ImageLoader.loadResource(binding.image, item.imageRes)
+        } else {
+            binding.image.setImageDrawable(null)
         }
     }
 
