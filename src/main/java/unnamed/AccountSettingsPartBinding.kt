@@ -16,7 +16,8 @@ class AccountSettingsPartBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AccountSettingsPartBinding {
-            val root = inflater.inflate(R.layout.account_settings_part, parent, attachToParent)
+            val root = inflater.inflate(R.layout.account_settings_part, parent, false)
+            if (attachToParent) parent?.addView(root)
             return AccountSettingsPartBinding(
                 root,
                 AccountSettingsButtonBinding.bind(root.findViewById(R.id.account_settings_settings_button)),

@@ -11,6 +11,6 @@ class ActivationActionButtonPartBinding(private val rootView: View) : ScreenBind
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            ActivationActionButtonPartBinding(inflater.inflate(R.layout.activation_action_button_part, parent, attachToParent))
+            ActivationActionButtonPartBinding(inflater.inflate(R.layout.activation_action_button_part, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }

@@ -20,7 +20,8 @@ class ActivationFragmentBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ActivationFragmentBinding {
-            val root = inflater.inflate(R.layout.activation_fragment, parent, attachToParent)
+            val root = inflater.inflate(R.layout.activation_fragment, parent, false)
+            if (attachToParent) parent?.addView(root)
             return ActivationFragmentBinding(
                 root, root.findViewById(R.id.fragment_change_language_toolbar), root.findViewById(R.id.top_steps_container),
                 root.findViewById(R.id.big_stories_container), root.findViewById(R.id.step_description_container),

@@ -21,7 +21,8 @@ class ActivationTopStepsPartBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ActivationTopStepsPartBinding {
-            val root = inflater.inflate(R.layout.activation_top_steps_part, parent, attachToParent)
+            val root = inflater.inflate(R.layout.activation_top_steps_part, parent, false)
+            if (attachToParent) parent?.addView(root)
             fun circle(id: Int) = ActivationTopStepCircleBinding.bind(root.findViewById(id))
             return ActivationTopStepsPartBinding(
                 root, circle(R.id.activation_top_steps_first_circle), circle(R.id.activation_top_steps_second_circle),

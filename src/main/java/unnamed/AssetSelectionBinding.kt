@@ -22,7 +22,8 @@ class AssetSelectionBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AssetSelectionBinding {
-            val root = inflater.inflate(R.layout.asset_selection, parent, attachToParent)
+            val root = inflater.inflate(R.layout.asset_selection, parent, false)
+            if (attachToParent) parent?.addView(root)
             return AssetSelectionBinding(
                 root, root.findViewById(R.id.asset_value_layout), root.findViewById(R.id.asset_shimmer_layout),
                 root.findViewById(R.id.asset_icon), root.findViewById(R.id.asset_name), root.findViewById(R.id.asset_percents),

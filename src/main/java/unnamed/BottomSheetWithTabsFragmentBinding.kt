@@ -21,7 +21,8 @@ class BottomSheetWithTabsFragmentBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): BottomSheetWithTabsFragmentBinding {
-            val root = inflater.inflate(R.layout.bottom_sheet_with_tabs_fragment, parent, attachToParent)
+            val root = inflater.inflate(R.layout.bottom_sheet_with_tabs_fragment, parent, false)
+            if (attachToParent) parent?.addView(root)
             return BottomSheetWithTabsFragmentBinding(
                 root,
                 root.findViewById(R.id.bottom_sheet_close_icon),

@@ -22,7 +22,8 @@ class DialogRotatedBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogRotatedBinding {
-            val root = inflater.inflate(R.layout.dialog_rotated, parent, attachToParent)
+            val root = inflater.inflate(R.layout.dialog_rotated, parent, false)
+            if (attachToParent) parent?.addView(root)
             return DialogRotatedBinding(
                 root,
                 root.findViewById(R.id.dialog_title),

@@ -27,7 +27,8 @@ class DialogWithEdittextBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogWithEdittextBinding {
-            val root = inflater.inflate(R.layout.dialog_with_edittext, parent, attachToParent)
+            val root = inflater.inflate(R.layout.dialog_with_edittext, parent, false)
+            if (attachToParent) parent?.addView(root)
             return DialogWithEdittextBinding(
                 root,
                 root.findViewById(R.id.dialog_title),

@@ -23,7 +23,8 @@ class FragmentDefaultDialogButtonsVerticalBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentDefaultDialogButtonsVerticalBinding {
-            val root = inflater.inflate(R.layout.fragment_default_dialog_buttons_vertical, parent, attachToParent)
+            val root = inflater.inflate(R.layout.fragment_default_dialog_buttons_vertical, parent, false)
+            if (attachToParent) parent?.addView(root)
             return FragmentDefaultDialogButtonsVerticalBinding(
                 root,
                 root.findViewById(R.id.dialog_title),

@@ -23,7 +23,8 @@ class FragmentDialogBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentDialogBinding {
-            val root = inflater.inflate(R.layout.fragment_dialog, parent, attachToParent)
+            val root = inflater.inflate(R.layout.fragment_dialog, parent, false)
+            if (attachToParent) parent?.addView(root)
             return FragmentDialogBinding(
                 root,
                 root.findViewById(R.id.dialog_title),

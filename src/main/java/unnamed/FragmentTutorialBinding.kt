@@ -21,7 +21,8 @@ class FragmentTutorialBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentTutorialBinding {
-            val view = inflater.inflate(R.layout.fragment_tutorial, parent, attachToParent)
+            val view = inflater.inflate(R.layout.fragment_tutorial, parent, false)
+            if (attachToParent) parent?.addView(view)
             return FragmentTutorialBinding(
                 view,
                 view.findViewById(R.id.tutorialPager),

@@ -27,6 +27,6 @@ class IndicatorDetailsViews(private val rootView: View) : IndicatorDetailsBindin
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            IndicatorDetailsViews(inflater.inflate(R.layout.indicator_details, parent, attachToParent))
+            IndicatorDetailsViews(inflater.inflate(R.layout.indicator_details, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }

@@ -19,7 +19,8 @@ class StubOnboardingPagerItemBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): StubOnboardingPagerItemBinding {
-            val view = inflater.inflate(R.layout.stub_onboarding_pager_item, parent, attachToParent)
+            val view = inflater.inflate(R.layout.stub_onboarding_pager_item, parent, false)
+            if (attachToParent) parent?.addView(view)
             return StubOnboardingPagerItemBinding(
                 view,
                 view.findViewById(R.id.stubOnboardingItemTextView),

@@ -19,7 +19,8 @@ class TutorialPageBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TutorialPageBinding {
-            val view = inflater.inflate(R.layout.tutorial_page, parent, attachToParent)
+            val view = inflater.inflate(R.layout.tutorial_page, parent, false)
+            if (attachToParent) parent?.addView(view)
             return TutorialPageBinding(
                 view, view.findViewById(R.id.tutorialImage), view.findViewById(R.id.tutorialTitle), view.findViewById(R.id.tutorialSubtitle),
             )

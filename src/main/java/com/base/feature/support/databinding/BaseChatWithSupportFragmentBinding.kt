@@ -16,7 +16,8 @@ class BaseChatWithSupportFragmentBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): BaseChatWithSupportFragmentBinding {
-            val root = inflater.inflate(R.layout.base_chat_with_support_fragment, parent, attachToParent)
+            val root = inflater.inflate(R.layout.base_chat_with_support_fragment, parent, false)
+            if (attachToParent) parent?.addView(root)
             return BaseChatWithSupportFragmentBinding(root, root.findViewById(R.id.fragment_container))
         }
     }
