@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -25,8 +26,22 @@ public final class TaskScheduler {
             thread.setDaemon(true);
             return thread;
         };
+        LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<Runnable>() {
+            @Override
+            public boolean offer(Runnable task) {
+                ThreadPoolExecutor pool = TaskScheduler.this.executor;
+                return pool.getPoolSize() >= pool.getMaximumPoolSize() && super.offer(task);
+            }
+        };
         executor = new ThreadPoolExecutor(corePoolSize, maxPoolSize, idleTimeNanos, TimeUnit.NANOSECONDS,
-                new LinkedBlockingQueue<>(), factory);
+                queue, factory, (task, pool) -> {
+                    try {
+                        pool.getQueue().put(task);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        throw new RejectedExecutionException(e);
+                    }
+                });
     }
 
     /** Runs block on one of the pool's threads; the pool takes tasks in the order they come. */
