@@ -341,6 +341,7 @@ internal abstract class Trader<
 
     open suspend fun awaitBetOpened(betPlace: BetOpenedResponse) {
         remainingTime = betPlace.expirationTimeSeconds * 1000 - getCurrentTime()
+        betId = betPlace.id
         _lastTrade.update {
             // Keeps the first id; later bets never overwrite a non-null value.
             it ?: betPlace.id
@@ -542,7 +543,7 @@ internal abstract class Trader<
     }
 
     suspend fun isNotEnoughMoney(isDemo: Boolean): Boolean {
-        val currentBalance = getUserBalanceByActivationStatus(isDemo)
+        val currentBalance = getUserBalanceByActivationStatus(!isDemo)
         val r = balanceChecker.getBalance(null).toDouble()
         // Strict comparison: a balance equal to the checked amount counts as enough.
         return currentBalance < r
@@ -681,7 +682,7 @@ internal abstract class Trader<
         val currency = betDealer.getCurrencyCode(false, null)
 
         // Every mode other than REAL, including the DEMO default, reports the demo balance
-        // together with cachedEquity instead of cachedBalance.
+        // together with cachedBalance.
         when (accountMode) {
             AccountMode.REAL -> {
                 // A null cached or converted value is sent here as the text "null", because
@@ -691,8 +692,8 @@ internal abstract class Trader<
                     LossLimitParams(
                         scope.userFlow.value?.realBalance,
                         amplitudeReporter.convert(scope.userFlow.value?.realBalance),
-                        cachedBalance,
-                        amplitudeReporter.convert(cachedBalance),
+                        cachedEquity,
+                        amplitudeReporter.convert(cachedEquity),
                         "Real",
                         currency,
                         balance.value.toString(),
@@ -708,8 +709,8 @@ internal abstract class Trader<
                     LossLimitMetrics(
                         scope.userFlow.value?.realBalance,
                         amplitudeReporter.convert(scope.userFlow.value?.realBalance),
-                        cachedBalance,
-                        amplitudeReporter.convert(cachedBalance),
+                        cachedEquity,
+                        amplitudeReporter.convert(cachedEquity),
                         "Real",
                         currency,
                         balance.value,
@@ -725,8 +726,8 @@ internal abstract class Trader<
                     LossLimitParams(
                         scope.userFlow.value?.demoBalance,
                         amplitudeReporter.convert(scope.userFlow.value?.demoBalance),
-                        cachedEquity,
-                        amplitudeReporter.convert(cachedEquity),
+                        cachedBalance,
+                        amplitudeReporter.convert(cachedBalance),
                         "Demo",
                         currency,
                         balance.value.toString(),
@@ -740,8 +741,8 @@ internal abstract class Trader<
                     LossLimitMetrics(
                         scope.userFlow.value?.demoBalance,
                         amplitudeReporter.convert(scope.userFlow.value?.demoBalance),
-                        cachedEquity,
-                        amplitudeReporter.convert(cachedEquity),
+                        cachedBalance,
+                        amplitudeReporter.convert(cachedBalance),
                         "Demo",
                         currency,
                         balance.value,
@@ -830,7 +831,7 @@ internal abstract class Trader<
         val result = onPairUnavailable(null)
         // Only a retry can be handled here; any other result fails.
         if (result != BetResult.Retry) {
-            throw NullPointerException()
+            return false
         }
         return handleBetResult(BetResult.Retry)
     }
