@@ -90,6 +90,8 @@ class TradingAssetAdapter(
             return oldAsset.symbol == newAsset.symbol &&
                     oldAsset.getAvailability(AssetTime.Turbo).isAvailable == newAsset.getAvailability(AssetTime.Turbo).isAvailable &&
                     oldAsset.getAvailability(AssetTime.Binary).isAvailable == newAsset.getAvailability(AssetTime.Binary).isAvailable &&
+                    oldAsset.getAvailability(AssetTime.Turbo).profit == newAsset.getAvailability(AssetTime.Turbo).profit &&
+                    oldAsset.getAvailability(AssetTime.Binary).profit == newAsset.getAvailability(AssetTime.Binary).profit &&
                     oldItem.icon == newItem.icon &&
                     oldItem.rank == newItem.rank &&
                     oldItem.isHighlighted == newItem.isHighlighted
