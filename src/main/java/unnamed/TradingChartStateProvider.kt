@@ -36,7 +36,7 @@ internal class TradingChartStateProvider(
         showStartButton: Boolean,
         progress: TradingProgress,
         candlesHistory: CandlesHistory,
-        isFirstLoad: Boolean
+        hideChart: Boolean
     ): ChartState {
         // Order matters: a hidden button overrides everything, and trading shows only while the
         // start button is hidden and progress is unfinished.
@@ -51,11 +51,11 @@ internal class TradingChartStateProvider(
             else ->
                 ChartState.SEARCHING_FOR_SIGNALS
         }
-        chartState.isFirstLoad = isFirstLoad
+        chartState.hideChart = hideChart
         // Reads the state from the previous call, so it must run before currentState is replaced.
         chartState.wasHidden = currentState == ChartState.NOT_VISIBLE
         // Suspends until isShow yields its first value, on every combined emission.
-        chartState.hideChart = isShowUseCaseApi().first()
+        chartState.isFirstLoad = isShowUseCaseApi().first()
         currentState = chartState
         return chartState
     }
