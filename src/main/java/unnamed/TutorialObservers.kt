@@ -18,13 +18,14 @@ suspend inline fun initObservers(
         flow.collect {
             val views = viewsProvider.getViews()
             val imageView = views.tutorialImage
-            // Only this branch sets repeatCount; the other keeps the view's existing count.
+            // Each branch sets repeatCount so a previous item's count does not carry over.
             if (it.animated) {
                 imageView.setAnimation(it.animationRes)
                 imageView.repeatCount = ValueAnimator.INFINITE
                 imageView.playAnimation()
             } else {
                 imageView.setAnimation(it.animationRes)
+                imageView.repeatCount = 0
                 imageView.playAnimation()
             }
             views.tutorialTitle.setText(it.title)
