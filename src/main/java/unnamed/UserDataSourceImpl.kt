@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.welmefen.core.backend.modelsResponse.UserHtmlResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The user on the platform: balance changes come over the websocket of [executor] and, when there
@@ -47,8 +48,10 @@ class UserDataSourceImpl(
     @Suppress("UNCHECKED_CAST")
     override suspend fun getUser(token: CommonToken): CommonResult<SuccessResult<CommonUser>> = try {
         ResultOk(UserHtmlResponse(platformHttpService.accountPage(urlProvider.urlsProvider.realUrl(), token.token)) as SuccessResult<CommonUser>)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        ResultError(CommonError.NotAuthenticated())
+        ResultError(CommonError.OtherError(e.message))
     }
 
     override suspend fun updateUserValue(value: String, userId: Long) =
