@@ -93,7 +93,7 @@ abstract class WebSocketRequestExecutorBase<W>(
     open suspend fun sendPending(wsra: WebSocketRequestAbstract) {
         val send = trySend(wsra)
         if (!send) {
-            Log.e(tag, "OnMessageSend(false -  ${gson.toJson(wsra)})")
+            Log.e(tag, "OnMessageSend(false -  ${wsra.name} / ${wsra.id})")
             delay(1000L)
             // retry: sent again or queued until the connection is back
             sendOrQueue(wsra)
