@@ -9,7 +9,7 @@ object WebViewAttacher {
     fun attachWebView(webView: WebView, holder: FrameLayout) {
         // Удаляем WebView из старого родителя, если он уже прикреплён
         if (webView.parent != null) {
-            (webView.parent as ViewGroup).removeAllViews()
+            (webView.parent as ViewGroup).removeView(webView)
         }
         // Теперь добавляем webView в новый контейнер
         holder.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
