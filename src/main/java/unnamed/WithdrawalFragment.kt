@@ -40,4 +40,10 @@ class WithdrawalFragment(
             .setCancelable(false)
             .show()
     }
+
+    override fun onDestroyView() {
+        activateDialog?.dismiss()
+        activateDialog = null
+        super.onDestroyView()
+    }
 }
