@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.api.resources.CenteredToolbar
 import com.qexpress.tool.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,5 +53,12 @@ class VpnInstructionTest {
 
         activity.findViewById<TextView>(R.id.downloadVpnButton).performClick()
         assertEquals(1, downloads)
+    }
+
+    @Test
+    fun aToolbarWhoseLayoutSetsATitleShowsItInTheMiddle() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.title, "VPN apps").build()
+        assertEquals("VPN apps", CenteredToolbar(activity, attrs).title.toString())
     }
 }
