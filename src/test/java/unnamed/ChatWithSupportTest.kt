@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.base.app.services.WebSocketService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.jivosite.sdk.ui.chat.JivoChatFragment
 import com.jivosite.sdk.ui.views.JivoRatingBar
 import com.qexpress.tool.R
 import io.jsonwebtoken.Jwts
@@ -149,6 +150,19 @@ class ChatWithSupportTest {
         send.performClick()
         waitFor(300) { chat.ratings.isNotEmpty() }
         assertEquals(ChatStandInServer.Rating("goodnormal", "Quick and clear"), chat.ratings.single())
+    }
+
+    @Test
+    fun backToTheChatFromAScreenOverItShowsOneChat() {
+        openTheChat()
+        val activity = controller.get()
+        val screen = activity.supportFragmentManager.fragments.first { it is ChatWithSupportFragment }
+        // A screen opened over the chat, then back: the chat's view is made again
+        activity.cicerone.router.navigateTo(FragmentsModule.VpnScreen(), null)
+        waitFor(300) { screen.view == null }
+        activity.cicerone.router.exit()
+        waitFor(300) { screen.view != null && find(screen.view!!, EditText::class.java) != null }
+        assertEquals(1, screen.childFragmentManager.fragments.count { it is JivoChatFragment })
     }
 
     @Test
