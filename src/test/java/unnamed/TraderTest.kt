@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.platform.StandInServer
 import com.api.core.backend.repositories.trading.models.common.InsufficientFundsResponse
+import com.api.core.backend.repositories.trading.models.common.BetClosedByUserResponse
+import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
 import com.welmefen.core.backend.data_sources.TradingDataSourceImpl
 import unnamed.Trader.Companion.placeBet
 
@@ -133,6 +135,16 @@ class TraderTest {
 
         assertNull(trader.handleResponse(InsufficientFundsResponse(), context))
         assertEquals(Record.INSUFFICIENT_BALANCE_ERROR, trader.records.first())
+    }
+
+    @Test
+    fun aUserCloseOfTheOpenedBetIsRecorded() = runBlocking {
+        val trader = trader(startAmount = 10)
+        val context = trader.createTradingParams(10, BetStep.CALL_UP)
+        val now = System.currentTimeMillis() / 1000
+        trader.tryHandleStartEvent(BetOpenedResponse(42, now, now, 10, "EURUSD_otc", 1.0), context)
+        assertNull(trader.handleResponse(BetClosedByUserResponse(listOf(42)), context))
+        assertEquals(Record.NO_DEALS_TO_CLOSE, trader.records.first())
     }
 
     @Test
