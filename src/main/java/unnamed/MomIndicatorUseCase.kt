@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * MOM indicator use case whose parameters always carry period 5.
  */
@@ -20,7 +22,7 @@ class MomIndicatorUseCase(indicatorParamsUseCase: IndicatorParamsUseCase) :
     class MomParams(i: Int) : IndicatorDetails {
 
         // The constructor argument is ignored; the period is always 5.
-        @field:Ty6gmxIhRMZLtWwiWvqZhaAs53("period")
+        @field:SerializedName("period")
         val period: Int = 5
 
         constructor() : this(0)

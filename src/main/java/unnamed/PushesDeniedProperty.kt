@@ -1,8 +1,9 @@
 package unnamed
 
 import com.api.feature.analytics.models.EventProperty
+import com.google.gson.annotations.SerializedName
 
 data class PushesDeniedProperty(
-    @field:Ty6gmxIhRMZLtWwiWvqZhaAs53("from") val from: String,
-    @field:Ty6gmxIhRMZLtWwiWvqZhaAs53("type") val type: String
+    @field:SerializedName("from") val from: String,
+    @field:SerializedName("type") val type: String
 ) : EventProperty()

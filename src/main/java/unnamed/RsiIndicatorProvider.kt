@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class RsiIndicatorProvider(
     indicatorParamsUseCase: IndicatorParamsUseCase) : IndicatorProvider(indicatorParamsUseCase) {
 
@@ -13,7 +15,7 @@ class RsiIndicatorProvider(
     override fun getParamsClass(): Class<RSIParams> =
         RSIParams::class.java
 
-    data class RSIParams(@Ty6gmxIhRMZLtWwiWvqZhaAs53("period") val period: Int = 14) : IndicatorDetails {
+    data class RSIParams(@SerializedName("period") val period: Int = 14) : IndicatorDetails {
         override fun periodValue(): Int = period
 
         override val doublePeriod: Int

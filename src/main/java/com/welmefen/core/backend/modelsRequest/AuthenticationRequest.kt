@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsRequest
 
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class representing authentication message to websocket
@@ -11,7 +11,7 @@ internal data class AuthenticationRequest(
     private val isDemo: Int
 ) : WebSocketRequestImpl() {
 
-    @Ty6gmxIhRMZLtWwiWvqZhaAs53("auth")
+    @SerializedName("auth")
     private val payload: Payload = Payload(sessionId, isDemo)
 
     /**

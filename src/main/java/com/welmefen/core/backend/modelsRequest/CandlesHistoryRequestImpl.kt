@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsRequest
 
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 internal class CandlesHistoryRequestImpl(
     asset: String,
@@ -36,6 +36,6 @@ internal class CandlesHistoryRequestImpl(
         private val index: Long,
         private val time: Long,
         private val offset: Int,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("period") private val timeframeSizeSeconds: Int
+        @SerializedName("period") private val timeframeSizeSeconds: Int
     )
 }

@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsRequest
 
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 internal class CandlesHistorySubscribeRequest(
     asset: String,
@@ -18,6 +18,6 @@ internal class CandlesHistorySubscribeRequest(
 
     data class Data(
         private val asset: String,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("period") private val timeframeSizeSeconds: Int
+        @SerializedName("period") private val timeframeSizeSeconds: Int
     )
 }

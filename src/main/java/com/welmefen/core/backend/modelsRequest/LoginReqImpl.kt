@@ -1,10 +1,10 @@
 package com.welmefen.core.backend.modelsRequest
 
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 internal class LoginReqImpl(
     private val email: String,
-    @Ty6gmxIhRMZLtWwiWvqZhaAs53("h")
+    @SerializedName("h")
     private val hash: String,
     private val password: String
 ) {
@@ -17,6 +17,6 @@ internal class LoginReqImpl(
     /**
      * Always the four-letter string "null", not a null value; no constructor sets it.
      */
-    @Ty6gmxIhRMZLtWwiWvqZhaAs53("campaign_id")
+    @SerializedName("campaign_id")
     private val affId: String = DEFAULT_AFFILIATE_ID
 }

@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsRequest
 import com.api.core.backend.domain.models.requestModels.MakeABetRequestApi
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
 import kotlin.random.Random
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 internal class MakeABetRequestImpl(
     private val betDirection: BetDirectionImpl,
@@ -24,10 +24,10 @@ internal class MakeABetRequestImpl(
      * intValue is what the payload sends for accountType: DEMO gives 1, REAL gives 0.
      */
     enum class AccountTypeImpl(private val intValue: Int) {
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("1")
+        @SerializedName("1")
         DEMO(1),
 
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("0")
+        @SerializedName("0")
         REAL(0);
 
         companion object
@@ -39,10 +39,10 @@ internal class MakeABetRequestImpl(
 
     enum class BetDirectionImpl {
 
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("call")
+        @SerializedName("call")
         CALL_UP,
 
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("put")
+        @SerializedName("put")
         PUT_DOWN;
 
         companion object
@@ -83,15 +83,15 @@ internal class MakeABetRequestImpl(
      * tournamentId keeps its default 0, since the payload above never passes it.
      */
     data class Payload(
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("action")
+        @SerializedName("action")
         private val betDirection: BetDirectionImpl,
         private val amount: Long,
         private val asset: String,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("isDemo")
+        @SerializedName("isDemo")
         private val accountType: Int,
         private val optionType: Int,
         private val requestId: Long,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("time") private val betDurationSeconds: Long,
+        @SerializedName("time") private val betDurationSeconds: Long,
         private val tournamentId: Int = 0,
     )
 }

@@ -8,7 +8,7 @@ import unnamed.DgxM4TMHPpkQX8vqOdv30
 import unnamed.Gson
 import unnamed.PlatformAssetImpl
 import unnamed.SuccessResult
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 import unnamed.f90QHcU50Wp3lqsO8JQRg13tPFJo
 import unnamed.y4BnLiKGgeYNtMSE3E7ke
 
@@ -144,37 +144,37 @@ internal class AllAssetsResponse(private val payload: List<AssetDto>) : WebSocke
     }
 
     internal class AssetDto(
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("id") private val id: Int,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("symbol") private val symbol: String,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("label") private val label: String,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("type") private val type: String,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("digits") private val digits: Int,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("payout") private val payout: Int,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("expiration_step") private val expirationStep: Int,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("purchase_time") private val purchaseTime: Long,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("expiration_count") private val expirationCount: Int,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("is_otc") private val isOtc: Int,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("otc_id") private val otcId: Long,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("real_id") private val realId: Long,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("expTime") private val expTime: Long,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("active") private val active: Boolean,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("timeframes") private val timeframes: List<TimeFrames>,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("unused") private val unused: Double,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("day_change") private val dayChange: Double,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("payout_1") private val payout1: Int,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("payout_5") private val payout5: Int,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("fixed") private val fixed: Double,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("m5_change") private val m5Change: Double,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("h1_change") private val h1Change: Double,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("month1_change") private val month1Change: Double,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("year1_change") private val year1Change: Double,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("ytd_change") private val ytdChange: Double,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("today_change") private val todayChange: Double
+        @SerializedName("id") private val id: Int,
+        @SerializedName("symbol") private val symbol: String,
+        @SerializedName("label") private val label: String,
+        @SerializedName("type") private val type: String,
+        @SerializedName("digits") private val digits: Int,
+        @SerializedName("payout") private val payout: Int,
+        @SerializedName("expiration_step") private val expirationStep: Int,
+        @SerializedName("purchase_time") private val purchaseTime: Long,
+        @SerializedName("expiration_count") private val expirationCount: Int,
+        @SerializedName("is_otc") private val isOtc: Int,
+        @SerializedName("otc_id") private val otcId: Long,
+        @SerializedName("real_id") private val realId: Long,
+        @SerializedName("expTime") private val expTime: Long,
+        @SerializedName("active") private val active: Boolean,
+        @SerializedName("timeframes") private val timeframes: List<TimeFrames>,
+        @SerializedName("unused") private val unused: Double,
+        @SerializedName("day_change") private val dayChange: Double,
+        @SerializedName("payout_1") private val payout1: Int,
+        @SerializedName("payout_5") private val payout5: Int,
+        @SerializedName("fixed") private val fixed: Double,
+        @SerializedName("m5_change") private val m5Change: Double,
+        @SerializedName("h1_change") private val h1Change: Double,
+        @SerializedName("month1_change") private val month1Change: Double,
+        @SerializedName("year1_change") private val year1Change: Double,
+        @SerializedName("ytd_change") private val ytdChange: Double,
+        @SerializedName("today_change") private val todayChange: Double
     ) : WebSocketResponseAbstractImpl(), SuccessResult<PlatformAssetApi> {
 
         // The deserializer above never writes this field, so on that path it keeps its empty
         // default. It still takes part in equals, hashCode and toString.
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("signals")
+        @SerializedName("signals")
         private val signals: List<Any> = emptyList()
 
         // Timeframe values are in seconds: 60 means one minute, 300 means five and 900 means

@@ -5,11 +5,11 @@ import com.api.core.backend.repositories.trading.models.common.BetResult
 import com.api.core.backend.repositories.trading.models.common.CommonBetResponse
 import com.welmefen.core.backend.abstractModels.WebSocketResponseAbstractImpl
 import unnamed.SuccessResult
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 data class BetClosedResponseImpl(
     private var profit: Int = 0,
-    @field:Ty6gmxIhRMZLtWwiWvqZhaAs53("deals")
+    @field:SerializedName("deals")
     val bets: List<ClosedBetImpl>? = null,
 ) : WebSocketResponseAbstractImpl() {
 

@@ -4,15 +4,15 @@ import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
 import com.api.core.backend.repositories.trading.models.common.CommonBetResponse
 import com.welmefen.core.backend.abstractModels.WebSocketResponseAbstractImpl
 import unnamed.SuccessResult
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 data class BetOpenedResponseImpl(
     private var id: String,
     private var openTime: String,
     private var closeTime: String,
-    @field:Ty6gmxIhRMZLtWwiWvqZhaAs53("openTimestamp")
+    @field:SerializedName("openTimestamp")
     private var openTimestampSeconds: Long,
-    @field:Ty6gmxIhRMZLtWwiWvqZhaAs53("closeTimestamp")
+    @field:SerializedName("closeTimestamp")
     private var closeTimestampSeconds: Long,
     private var uid: Long,
     private var amount: Int,
@@ -24,7 +24,7 @@ data class BetOpenedResponseImpl(
     private var closePrice: Double,
     private var command: Int,
     private var asset: String,
-    @field:Ty6gmxIhRMZLtWwiWvqZhaAs53("requestId")
+    @field:SerializedName("requestId")
     val requestUid: Long, private var openMs: Int
 ) : WebSocketResponseAbstractImpl(), SuccessResult<CommonBetResponse> {
     companion object {

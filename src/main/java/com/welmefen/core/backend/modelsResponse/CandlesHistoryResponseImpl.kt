@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.domain.models.responseModels.ChartEntryPointsHistoryResponseApi
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import com.welmefen.core.backend.abstractModels.WebSocketResponseAbstractImpl
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash use asset, candles and period, so two responses with the same ticks but
@@ -14,7 +14,7 @@ internal class CandlesHistoryResponseImpl(
     candles: ArrayList<List<Double>>,
 ) : WebSocketResponseAbstractImpl(),
     ChartEntryPointsHistoryResponseApi {
-    @Ty6gmxIhRMZLtWwiWvqZhaAs53("history")
+    @SerializedName("history")
     private val candles: List<List<Double>> = candles
     private val period: Long = 0
 

@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.domain.models.responseModels.ChartEntryPointsHistoryResponseApi
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import com.welmefen.core.backend.abstractModels.WebSocketResponseAbstractImpl
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 internal class ChartEntryPointsHistoryResponseImpl : WebSocketResponseAbstractImpl(), ChartEntryPointsHistoryResponseApi {
     /**
@@ -12,7 +12,7 @@ internal class ChartEntryPointsHistoryResponseImpl : WebSocketResponseAbstractIm
      */
     private lateinit var asset: String
 
-    @Ty6gmxIhRMZLtWwiWvqZhaAs53("data")
+    @SerializedName("data")
     private lateinit var candles: List<ChartEntryData>
 
     /**
@@ -20,13 +20,13 @@ internal class ChartEntryPointsHistoryResponseImpl : WebSocketResponseAbstractIm
      */
     class ChartEntryData {
         var time = 0L
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("close")
+        @SerializedName("close")
         var price = 0.0
 
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("high")
+        @SerializedName("high")
         var high = 0.0
 
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("low")
+        @SerializedName("low")
         var low = 0.0
 
         override fun equals(other: Any?): Boolean {

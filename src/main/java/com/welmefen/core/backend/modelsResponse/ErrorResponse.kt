@@ -1,10 +1,10 @@
 package com.welmefen.core.backend.modelsResponse
 
 import com.api.core.backend.domain.models.abstractModels.WebSocketResponseAbstract
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 internal class ErrorResponse : WebSocketResponseAbstract() {
-    @Ty6gmxIhRMZLtWwiWvqZhaAs53("error")
+    @SerializedName("error")
     var errorMessage: String? = null
 
     override fun equals(other: Any?): Boolean {

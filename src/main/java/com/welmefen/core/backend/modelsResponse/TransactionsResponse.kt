@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsResponse
 
 import unnamed.SuccessResult
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -11,7 +11,7 @@ internal data class TransactionsResponse(
 
     data class Transaction(
         val date: String,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("is_deposit")
+        @SerializedName("is_deposit")
         val isDeposit: Boolean,
         val isProcessing: Boolean,
         val amount: String,

@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.google.gson.reflect.TypeToken
 import unnamed.SuccessResult
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 import unnamed.vhtfomzRqAz8w
 
 internal class UserHtmlResponse(
@@ -69,9 +69,9 @@ internal class UserHtmlResponse(
         val liveBalance: String,
         val demoBalance: String,
         val avatar: String?,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("is_email_verified")
+        @SerializedName("is_email_verified")
         val isEmailVerified: Boolean,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("is_verified_profile")
+        @SerializedName("is_verified_profile")
         val isVerifiedProfile: Boolean,
         val minDealAmount: Int,
         val maxDealAmount: Int,

@@ -1,11 +1,11 @@
 package com.api.core.backend.domain.models.responseModels
 
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of the config's currencies: the currency's code and its sign.
  */
 class Currency(
-    @Ty6gmxIhRMZLtWwiWvqZhaAs53("name") val name: String,
-    @Ty6gmxIhRMZLtWwiWvqZhaAs53("symbol") val symbol: String?
+    @SerializedName("name") val name: String,
+    @SerializedName("symbol") val symbol: String?
 )

@@ -1,10 +1,10 @@
 package com.api.core.backend.domain.models.responseModels
 
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of the config's servers_list.
  */
 class ServerResponse(
-    @Ty6gmxIhRMZLtWwiWvqZhaAs53("address") val address: String?
+    @SerializedName("address") val address: String?
 )

@@ -1,17 +1,17 @@
 package com.api.core.backend.repositories.experiments.models
 
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 class TestingFeaturesParamsRequest(
-    @field:Ty6gmxIhRMZLtWwiWvqZhaAs53("adId") val adId: String,
-    @field:Ty6gmxIhRMZLtWwiWvqZhaAs53("deviceId") private val deviceId: String,
+    @field:SerializedName("adId") val adId: String,
+    @field:SerializedName("deviceId") private val deviceId: String,
     val experimentName: String,
 ) {
     /**
      * No setter and no constructor parameter, so nothing here changes it from its initializer. It
      * still counts in toString, equals and hashCode.
      */
-    @field:Ty6gmxIhRMZLtWwiWvqZhaAs53("countryCode")
+    @field:SerializedName("countryCode")
     private val simCountryCode = ""
 
     override fun toString(): String {

@@ -1,14 +1,14 @@
 package com.api.core.backend.repositories.trading.models.requests
 
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 /**
  * robotBetId carries the "deal_id" annotation value, not a robot-bet name.
  */
 data class AddRobotBetRequest(
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("balance_id")
+        @SerializedName("balance_id")
         private var balanceId: Long,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("deal_id")
+        @SerializedName("deal_id")
         private var robotBetId: Long
 ) {
     companion object

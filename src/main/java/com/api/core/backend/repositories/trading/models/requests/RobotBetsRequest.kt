@@ -1,14 +1,14 @@
 package com.api.core.backend.repositories.trading.models.requests
 
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here rejects an empty allBetsIds; the list is annotated "deals".
  */
 data class RobotBetsRequest(
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("balance_id")
+        @SerializedName("balance_id")
         private var balanceId: Long,
-        @Ty6gmxIhRMZLtWwiWvqZhaAs53("deals")
+        @SerializedName("deals")
         private var allBetsIds: List<Long>
 ) {
     companion object

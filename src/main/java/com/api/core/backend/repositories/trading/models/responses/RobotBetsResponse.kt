@@ -1,7 +1,7 @@
 package com.api.core.backend.repositories.trading.models.responses
 
 import com.api.core.backend.domain.models.resultModels.HttpResponse
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 data class RobotBetsResponse(
         private var result: Result?
@@ -10,7 +10,7 @@ data class RobotBetsResponse(
      * Nothing here checks total against robotBetIds.size; the list is annotated "dealIds".
      */
     data class Result(
-            @Ty6gmxIhRMZLtWwiWvqZhaAs53("dealIds")
+            @SerializedName("dealIds")
             private var robotBetIds: List<Long>,
             private var total: Int
     )

@@ -1,9 +1,9 @@
 package com.api.core.backend.repositories.user.models.requests
 
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 data class ChangeChangeUserDataRequest(
     val userId: Long,
-    @Ty6gmxIhRMZLtWwiWvqZhaAs53("nickname") val name: String,
+    @SerializedName("nickname") val name: String,
     val email: String
 )

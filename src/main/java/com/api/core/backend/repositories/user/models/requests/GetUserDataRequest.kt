@@ -1,13 +1,13 @@
 package com.api.core.backend.repositories.user.models.requests
 
-import unnamed.Ty6gmxIhRMZLtWwiWvqZhaAs53
+import com.google.gson.annotations.SerializedName
 
 /**
  * The API finds the user by userId, else by email.
  */
 data class GetUserDataRequest(
     val email: String?,
-    @Ty6gmxIhRMZLtWwiWvqZhaAs53("nickname") val name: String?,
+    @SerializedName("nickname") val name: String?,
     val userId: Long?,
     val country: String?
 )
