@@ -2,8 +2,9 @@ package unnamed
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
 
-class IntentActivityResultContract : XLQT8V9tvIsGBkYURlJDjowzd<Intent, SrpT4rIwRjfGGKz3ZAQug>() {
+class IntentActivityResultContract : XLQT8V9tvIsGBkYURlJDjowzd<Intent, ActivityResult>() {
     /**
      * Returns the given Intent unchanged.
      */
@@ -14,7 +15,7 @@ class IntentActivityResultContract : XLQT8V9tvIsGBkYURlJDjowzd<Intent, SrpT4rIwR
     /**
      * Wraps the result code and nullable Intent as received, without checking the code.
      */
-    override fun vMfZwhIkxVODIH3o4CT(resultCode: Int, intent: Intent?): SrpT4rIwRjfGGKz3ZAQug {
-        return SrpT4rIwRjfGGKz3ZAQug(resultCode, intent)
+    override fun vMfZwhIkxVODIH3o4CT(resultCode: Int, intent: Intent?): ActivityResult {
+        return ActivityResult(resultCode, intent)
     }
 }
