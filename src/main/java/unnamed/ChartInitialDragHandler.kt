@@ -6,7 +6,7 @@ class ChartInitialDragHandler(chartStartTimeProvider: ChartStartTimeProvider) : 
 
   override fun shouldAnimate(): Boolean = isInitialDrag
 
-  override fun setLastTimestamp(timestamp: Long, chart: VEwYyf2AITl) {
+  override fun setLastTimestamp(timestamp: Long, chart: LineChart) {
     this.lastTimestamp = timestamp
 
     // Clearing this stops animation after the first timestamp is recorded.
