@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits each upstream user's realBalanceId, one for one and in upstream order.
  */
-class CouponUserIdCollector(val upstream: VeSVz7oqq6gfd<CommonUser>) : Flow<Long> {
+class CouponUserIdCollector(val upstream: Flow<CommonUser>) : Flow<Long> {
     override suspend fun collect(
         collector: FlowCollector<Long>
     ) {
