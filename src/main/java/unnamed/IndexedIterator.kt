@@ -1,13 +1,13 @@
 package unnamed
 
-class IndexedIterator<T>(private val iterator: Iterator<T>) : Iterator<VvRFnju1lcsGPFtpUDt0DaiEvOjE4<T>> {
+class IndexedIterator<T>(private val iterator: Iterator<T>) : Iterator<IndexedValue<T>> {
     private var index = 0
     override fun hasNext(): Boolean = iterator.hasNext()
-    override fun next(): VvRFnju1lcsGPFtpUDt0DaiEvOjE4<T> {
+    override fun next(): IndexedValue<T> {
         // Indexes start at 0 and advance even if the wrapped next() throws.
         val currentIndex = index++
         // The counter wrapped around past Int.MAX_VALUE.
         if (currentIndex < 0) Ha6xeuqmLnKVUHN8IUnIy.b1E0585P3bMi4q19s()
-        return VvRFnju1lcsGPFtpUDt0DaiEvOjE4(currentIndex, iterator.next())
+        return IndexedValue(currentIndex, iterator.next())
     }
 }
