@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /** The robot's stop confirmation, null while there is none to show. */
 interface CreateStopConfirmationParamsUseCaseApi {
-    fun stopConfirmationParams(): hcY9Q6iTOB<StopConfirmationParams?>
+    fun stopConfirmationParams(): Flow<StopConfirmationParams?>
 }

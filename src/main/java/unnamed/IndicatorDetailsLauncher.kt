@@ -8,11 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.qexpress.tool.R
+import kotlinx.coroutines.flow.Flow
 
 class IndicatorDetailsLauncher(
     private val lifecycleOwner: LifecycleOwner2,
     private val minState: Lifecycle.State,
-    private val flow: hcY9Q6iTOB<Indicator>,
+    private val flow: Flow<Indicator>,
     private val fragment: BaseBindingFragment<*, IndicatorDetailsBinding>
 ) {
     suspend fun collectIndicators() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class InstructionListViewModel(
     callbacks: InstructionListCallbacks,
     instructionListSaveUseCase: InstructionListSaveUseCase
@@ -8,5 +10,5 @@ class InstructionListViewModel(
     /**
      * execute() runs once, at construction. The result is kept, not fetched again.
      */
-    val instructionList: hcY9Q6iTOB<InstructionListItem> = instructionListSaveUseCase.execute()
+    val instructionList: Flow<InstructionListItem> = instructionListSaveUseCase.execute()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 internal class OneClickStopPresenter(
     callbacks: ItemCallbacks,
     createStopConfirmationParamsUseCaseApi: CreateStopConfirmationParamsUseCaseApi,
@@ -15,6 +17,6 @@ internal class OneClickStopPresenter(
      * Requested once at construction and reused for the presenter's lifetime; emitted values may
      * be null.
      */
-    val stopConfirmationParams: hcY9Q6iTOB<StopConfirmationParams?> =
+    val stopConfirmationParams: Flow<StopConfirmationParams?> =
         createStopConfirmationParamsUseCaseApi.stopConfirmationParams()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Real and demo values are stored under separate keys and are written and observed independently.
  */
@@ -10,8 +12,8 @@ class ProfitLimitUseCaseBase : ProfitLimitUseCaseApi {
     @JvmField val realValueKeyApi: ProfitLimitUseCaseApi.RealValueKeyApi
     @JvmField val demoValueKeyApi: ProfitLimitUseCaseApi.DemoValueKeyApi
     @JvmField val isEnabledFlow: FaqItemsFlow
-    @JvmField val realValueFlow: hcY9Q6iTOB<Long>
-    @JvmField val demoValueFlow: hcY9Q6iTOB<Long>
+    @JvmField val realValueFlow: Flow<Long>
+    @JvmField val demoValueFlow: Flow<Long>
 
     /**
      * Flows are built once here, so each getter returns the same instance on every call.
@@ -56,7 +58,7 @@ class ProfitLimitUseCaseBase : ProfitLimitUseCaseApi {
             newValue = { value() }
         )
 
-    override fun getDemoValueFlow(): hcY9Q6iTOB<Long> {
+    override fun getDemoValueFlow(): Flow<Long> {
         return demoValueFlow
     }
 
@@ -76,7 +78,7 @@ class ProfitLimitUseCaseBase : ProfitLimitUseCaseApi {
             newValue = RealValueWriter(value)
         )
 
-    override fun getRealValueFlow(): hcY9Q6iTOB<Long> {
+    override fun getRealValueFlow(): Flow<Long> {
         return realValueFlow
     }
 

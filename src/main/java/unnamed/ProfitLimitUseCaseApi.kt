@@ -14,9 +14,9 @@ interface ProfitLimitUseCaseApi {
 
     fun isEnabled(): FaqItemsFlow
 
-    fun getDemoValueFlow(): hcY9Q6iTOB<Long>
+    fun getDemoValueFlow(): Flow<Long>
 
-    fun getRealValueFlow(): hcY9Q6iTOB<Long>
+    fun getRealValueFlow(): Flow<Long>
 
     suspend fun writeDemoValue(value: ReturnLongLambda)
 
