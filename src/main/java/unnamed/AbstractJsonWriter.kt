@@ -1,7 +1,7 @@
 package unnamed
 
 /** Writes JSON text to [writer]; subclasses decide where line breaks, indents and spaces go. */
-abstract class AbstractJsonWriter(private val writer: zVSoKtj7GDAGGeg1) {
+abstract class AbstractJsonWriter(private val writer: Appendable) {
     /** Whether the next item still has to start on a new line. */
     var pendingNewline: Boolean = false
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json as JsonFormat
  * configured indent string once per nesting level.
  */
 internal class IndentingJsonWriter(
-    writer: zVSoKtj7GDAGGeg1,
+    writer: Appendable,
     private val json: JsonFormat,
 ) : AbstractJsonWriter(writer) {
 
