@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 
 object ModuleTypeResolver : Function1<LhHuE5CXdQ, KotlinType>,
         Lambda<KotlinType>(1) {
@@ -19,7 +20,7 @@ object ModuleTypeResolver : Function1<LhHuE5CXdQ, KotlinType>,
             parameter.type else null
         // Falls back to the unmapped annotation target type when the lookup gives nothing.
         return type ?: SJa9c3zuzsl
-            .vMfZwhIkxVODIH3o4CT(ogW2WUOYizDXM.UNMAPPED_ANNOTATION_TARGET_TYPE)
+            .vMfZwhIkxVODIH3o4CT(ErrorTypeKind.UNMAPPED_ANNOTATION_TARGET_TYPE)
     }
 
 }
