@@ -1,20 +1,21 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 
-object ModuleTypeResolver : Function1<LhHuE5CXdQ, KotlinType>,
+object ModuleTypeResolver : Function1<ModuleDescriptor, KotlinType>,
         Lambda<KotlinType>(1) {
 
     /**
      * The type comes from a parameter lookup on the module.
      */
-    override fun invoke(module: LhHuE5CXdQ): KotlinType {
+    override fun invoke(module: ModuleDescriptor): KotlinType {
         val parameter = mNSMUp1jGFQtW7AO7xS6B1rgvw3.LzFFRwbXEhK3S8sD(
             yW294TbOmRjo5PTOEdNO74HhG.dyMQ8owH71Dpoe0vKYtO6K,
-            module.ecxOsESSknTwS9Nav6i4DQPo()
-                .oa8xiinWlQ7XmHRcRwyuSRXjZx(fEbxUlMlnFeFWteq.Z8vC0rAUiMVgdo1ZD.I2GVWkGfmqIE3AyR8aXJ0R)
+            module.builtIns
+                .getBuiltInClassByFqName(fEbxUlMlnFeFWteq.Z8vC0rAUiMVgdo1ZD.I2GVWkGfmqIE3AyR8aXJ0R)
         )
         val type: KotlinType? = if (parameter != null)
             parameter.type else null
