@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 
 object ModuleTypeResolver : Function1<ModuleDescriptor, KotlinType>,
         Lambda<KotlinType>(1) {
@@ -20,8 +21,8 @@ object ModuleTypeResolver : Function1<ModuleDescriptor, KotlinType>,
         val type: KotlinType? = if (parameter != null)
             parameter.type else null
         // Falls back to the unmapped annotation target type when the lookup gives nothing.
-        return type ?: SJa9c3zuzsl
-            .vMfZwhIkxVODIH3o4CT(ErrorTypeKind.UNMAPPED_ANNOTATION_TARGET_TYPE)
+        return type ?: ErrorUtils
+            .createErrorType(ErrorTypeKind.UNMAPPED_ANNOTATION_TARGET_TYPE)
     }
 
 }
