@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
@@ -13,7 +14,7 @@ object ModuleTypeResolver : Function1<ModuleDescriptor, KotlinType>,
      * The type comes from a parameter lookup on the module.
      */
     override fun invoke(module: ModuleDescriptor): KotlinType {
-        val parameter = mNSMUp1jGFQtW7AO7xS6B1rgvw3.LzFFRwbXEhK3S8sD(
+        val parameter = DescriptorResolverUtils.getAnnotationParameterByName(
             yW294TbOmRjo5PTOEdNO74HhG.dyMQ8owH71Dpoe0vKYtO6K,
             module.builtIns
                 .getBuiltInClassByFqName(fEbxUlMlnFeFWteq.Z8vC0rAUiMVgdo1ZD.I2GVWkGfmqIE3AyR8aXJ0R)
