@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
@@ -17,7 +18,7 @@ object ModuleTypeResolver : Function1<ModuleDescriptor, KotlinType>,
         val parameter = DescriptorResolverUtils.getAnnotationParameterByName(
             yW294TbOmRjo5PTOEdNO74HhG.dyMQ8owH71Dpoe0vKYtO6K,
             module.builtIns
-                .getBuiltInClassByFqName(fEbxUlMlnFeFWteq.Z8vC0rAUiMVgdo1ZD.I2GVWkGfmqIE3AyR8aXJ0R)
+                .getBuiltInClassByFqName(StandardNames.FqNames.target)
         )
         val type: KotlinType? = if (parameter != null)
             parameter.type else null
