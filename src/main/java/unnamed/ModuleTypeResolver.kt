@@ -16,7 +16,7 @@ object ModuleTypeResolver : Function1<ModuleDescriptor, KotlinType>,
      */
     override fun invoke(module: ModuleDescriptor): KotlinType {
         val parameter = DescriptorResolverUtils.getAnnotationParameterByName(
-            yW294TbOmRjo5PTOEdNO74HhG.dyMQ8owH71Dpoe0vKYtO6K,
+            JavaAnnotationNames.TARGET_ANNOTATION_ALLOWED_TARGETS,
             module.builtIns
                 .getBuiltInClassByFqName(StandardNames.FqNames.target)
         )

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.name.Name
 
 /** The names of Java annotation members (kotlin-reflect's `JavaAnnotationMapper`). */
-object yW294TbOmRjo5PTOEdNO74HhG {
+object JavaAnnotationNames {
     /** `@Target`'s parameter. */
-    val dyMQ8owH71Dpoe0vKYtO6K: Name = Name.identifier("allowedTargets")
+    val TARGET_ANNOTATION_ALLOWED_TARGETS: Name = Name.identifier("allowedTargets")
 }
