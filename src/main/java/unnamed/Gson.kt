@@ -11,6 +11,6 @@ class Gson {
     /**
      * Reads [json] as the type that [typeToken] captures.
      */
-    fun <T> dyMQ8owH71Dpoe0vKYtO6K(json: DgxM4TMHPpkQX8vqOdv30, typeToken: TypeToken<T>): T =
+    fun <T> fromJson(json: JsonTreeNode, typeToken: TypeToken<T>): T =
         gson.fromJson(json.tree, typeToken)
 }

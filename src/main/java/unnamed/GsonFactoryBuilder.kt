@@ -15,9 +15,9 @@ class GsonFactoryBuilder {
 
     private val builder = GsonBuilder()
 
-    fun <T> register(deserializer: f90QHcU50Wp3lqsO8JQRg13tPFJo<T>, type: Type) {
+    fun <T> register(deserializer: JsonTreeDeserializer<T>, type: Type) {
         builder.registerTypeAdapter(type, GsonDeserializer { json, _, _ ->
-            deserializer.gjghIiNxpycqkM6zBLmw8F7DTrzdB(json?.let { node(it) })
+            deserializer.deserialize(json?.let { node(it) })
         })
     }
 
@@ -29,6 +29,6 @@ class GsonFactoryBuilder {
 
     fun build(): Gson = builder.apply { if (isLenient) setLenient() }.create()
 
-    private fun node(json: GsonElement): DgxM4TMHPpkQX8vqOdv30 =
-        if (json.isJsonArray) y4BnLiKGgeYNtMSE3E7ke(json.asJsonArray) else DgxM4TMHPpkQX8vqOdv30(json)
+    private fun node(json: GsonElement): JsonTreeNode =
+        if (json.isJsonArray) JsonTreeArray(json.asJsonArray) else JsonTreeNode(json)
 }

@@ -4,13 +4,13 @@ import com.api.core.backend.repositories.assets.models.CommonAssets
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 import com.google.gson.reflect.TypeToken
 import com.welmefen.core.backend.abstractModels.WebSocketResponseAbstractImpl
-import unnamed.DgxM4TMHPpkQX8vqOdv30
+import unnamed.JsonTreeNode
 import unnamed.Gson
 import unnamed.PlatformAssetImpl
 import unnamed.SuccessResult
 import com.google.gson.annotations.SerializedName
-import unnamed.f90QHcU50Wp3lqsO8JQRg13tPFJo
-import unnamed.y4BnLiKGgeYNtMSE3E7ke
+import unnamed.JsonTreeDeserializer
+import unnamed.JsonTreeArray
 
 /**
  * Created once on first access and shared; lazy's default mode is thread-safe.
@@ -55,9 +55,9 @@ internal class AllAssetsResponse(private val payload: List<AssetDto>) : WebSocke
     /**
      * Returns a new AllAssetsResponse each time it is called, and it keeps no state between calls.
      */
-    class GsonDeserializer : f90QHcU50Wp3lqsO8JQRg13tPFJo<AllAssetsResponse> {
+    class GsonDeserializer : JsonTreeDeserializer<AllAssetsResponse> {
 
-        override fun gjghIiNxpycqkM6zBLmw8F7DTrzdB(json: DgxM4TMHPpkQX8vqOdv30?): AllAssetsResponse {
+        override fun deserialize(json: JsonTreeNode?): AllAssetsResponse {
 
             if (json == null) {
                 throw IllegalStateException()
@@ -65,46 +65,46 @@ internal class AllAssetsResponse(private val payload: List<AssetDto>) : WebSocke
 
             // A null input or an empty array of this kind fails with IllegalStateException instead
             // of producing a response with no assets.
-            if (json is y4BnLiKGgeYNtMSE3E7ke && json.gjghIiNxpycqkM6zBLmw8F7DTrzdB().k9dU0didaRHhwmaBO.isEmpty()) {
+            if (json is JsonTreeArray && json.getAsJsonArray().elements.isEmpty()) {
                 throw IllegalStateException()
             }
 
             // Each asset arrives as a positional array; index 12 (signals) is not read.
-            return json.gjghIiNxpycqkM6zBLmw8F7DTrzdB().map { element ->
-                val fields = element.gjghIiNxpycqkM6zBLmw8F7DTrzdB()
+            return json.getAsJsonArray().map { element ->
+                val fields = element.getAsJsonArray()
                 // Values are taken by array position, not by field name, so if the server inserts
                 // or moves an element, every field after it shifts. The indices must match the
                 // layout exactly, and a value at the wrong position fails or is misread during
                 // conversion.
                 AssetDto(
-                    id = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(0).ro544jKxqNZ().mrHSLlLtmVbqarsOdroFx5fSoC(),
-                    symbol = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(1).ro544jKxqNZ().MqwX0SLVvm8YPvrFow6(),
-                    label = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(2).ro544jKxqNZ().MqwX0SLVvm8YPvrFow6(),
-                    type = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(3).ro544jKxqNZ().MqwX0SLVvm8YPvrFow6(),
-                    digits = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(4).ro544jKxqNZ().mrHSLlLtmVbqarsOdroFx5fSoC(),
-                    payout = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(5).ro544jKxqNZ().mrHSLlLtmVbqarsOdroFx5fSoC(),
-                    expirationStep = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(6).ro544jKxqNZ().mrHSLlLtmVbqarsOdroFx5fSoC(),
-                    purchaseTime = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(7).ro544jKxqNZ().yeT9BpMQHnk0c3PdHfucAgSQSS0ui(),
-                    expirationCount = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(8).ro544jKxqNZ().mrHSLlLtmVbqarsOdroFx5fSoC(),
-                    isOtc = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(9).ro544jKxqNZ().mrHSLlLtmVbqarsOdroFx5fSoC(),
-                    otcId = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(10).ro544jKxqNZ().yeT9BpMQHnk0c3PdHfucAgSQSS0ui(),
-                    realId = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(11).ro544jKxqNZ().yeT9BpMQHnk0c3PdHfucAgSQSS0ui(),
-                    expTime = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(13).ro544jKxqNZ().yeT9BpMQHnk0c3PdHfucAgSQSS0ui(),
-                    active = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(14).ro544jKxqNZ().oa8xiinWlQ7XmHRcRwyuSRXjZx(),
-                    timeframes = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(15).gjghIiNxpycqkM6zBLmw8F7DTrzdB().map { timeFrame ->
-                        gson.dyMQ8owH71Dpoe0vKYtO6K(timeFrame, object : TypeToken<TimeFrames>() {}) as TimeFrames
+                    id = fields.get(0).getAsJsonPrimitive().getAsInt(),
+                    symbol = fields.get(1).getAsJsonPrimitive().getAsString(),
+                    label = fields.get(2).getAsJsonPrimitive().getAsString(),
+                    type = fields.get(3).getAsJsonPrimitive().getAsString(),
+                    digits = fields.get(4).getAsJsonPrimitive().getAsInt(),
+                    payout = fields.get(5).getAsJsonPrimitive().getAsInt(),
+                    expirationStep = fields.get(6).getAsJsonPrimitive().getAsInt(),
+                    purchaseTime = fields.get(7).getAsJsonPrimitive().getAsLong(),
+                    expirationCount = fields.get(8).getAsJsonPrimitive().getAsInt(),
+                    isOtc = fields.get(9).getAsJsonPrimitive().getAsInt(),
+                    otcId = fields.get(10).getAsJsonPrimitive().getAsLong(),
+                    realId = fields.get(11).getAsJsonPrimitive().getAsLong(),
+                    expTime = fields.get(13).getAsJsonPrimitive().getAsLong(),
+                    active = fields.get(14).getAsJsonPrimitive().getAsBoolean(),
+                    timeframes = fields.get(15).getAsJsonArray().map { timeFrame ->
+                        gson.fromJson(timeFrame, object : TypeToken<TimeFrames>() {}) as TimeFrames
                     },
-                    unused = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(16).ro544jKxqNZ().oaJrwwcgXzpCZi1KBAErJeu2cg5ra(),
-                    dayChange = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(17).ro544jKxqNZ().oaJrwwcgXzpCZi1KBAErJeu2cg5ra(),
-                    payout1 = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(18).ro544jKxqNZ().mrHSLlLtmVbqarsOdroFx5fSoC(),
-                    payout5 = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(19).ro544jKxqNZ().mrHSLlLtmVbqarsOdroFx5fSoC(),
-                    fixed = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(20).ro544jKxqNZ().oaJrwwcgXzpCZi1KBAErJeu2cg5ra(),
-                    m5Change = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(21).ro544jKxqNZ().oaJrwwcgXzpCZi1KBAErJeu2cg5ra(),
-                    h1Change = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(22).ro544jKxqNZ().oaJrwwcgXzpCZi1KBAErJeu2cg5ra(),
-                    month1Change = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(23).ro544jKxqNZ().oaJrwwcgXzpCZi1KBAErJeu2cg5ra(),
-                    year1Change = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(24).ro544jKxqNZ().oaJrwwcgXzpCZi1KBAErJeu2cg5ra(),
-                    ytdChange = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(25).ro544jKxqNZ().oaJrwwcgXzpCZi1KBAErJeu2cg5ra(),
-                    todayChange = fields.oa8xiinWlQ7XmHRcRwyuSRXjZx(26).ro544jKxqNZ().oaJrwwcgXzpCZi1KBAErJeu2cg5ra()
+                    unused = fields.get(16).getAsJsonPrimitive().getAsDouble(),
+                    dayChange = fields.get(17).getAsJsonPrimitive().getAsDouble(),
+                    payout1 = fields.get(18).getAsJsonPrimitive().getAsInt(),
+                    payout5 = fields.get(19).getAsJsonPrimitive().getAsInt(),
+                    fixed = fields.get(20).getAsJsonPrimitive().getAsDouble(),
+                    m5Change = fields.get(21).getAsJsonPrimitive().getAsDouble(),
+                    h1Change = fields.get(22).getAsJsonPrimitive().getAsDouble(),
+                    month1Change = fields.get(23).getAsJsonPrimitive().getAsDouble(),
+                    year1Change = fields.get(24).getAsJsonPrimitive().getAsDouble(),
+                    ytdChange = fields.get(25).getAsJsonPrimitive().getAsDouble(),
+                    todayChange = fields.get(26).getAsJsonPrimitive().getAsDouble()
                 )
             }.let(::AllAssetsResponse)
         }

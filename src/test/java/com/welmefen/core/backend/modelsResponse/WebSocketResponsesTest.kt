@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import unnamed.JsonArray
 import unnamed.PlatformAssetImpl
-import unnamed.y4BnLiKGgeYNtMSE3E7ke
+import unnamed.JsonTreeArray
 
 class WebSocketResponsesTest {
 
@@ -26,7 +26,7 @@ class WebSocketResponsesTest {
         val asset = """[7, "BTCUSD", "Bitcoin", "cryptocurrency", 2, 80, 60, 30, 5, 0, 0, 0, null, 0, true,
             [{"time": 60}, {"time": 900}], 0.0, 1.5, 82, 85, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0]"""
         val response = AllAssetsResponse.GsonDeserializer()
-            .gjghIiNxpycqkM6zBLmw8F7DTrzdB(y4BnLiKGgeYNtMSE3E7ke(JsonParser.parseString("[$asset]").asJsonArray))
+            .deserialize(JsonTreeArray(JsonParser.parseString("[$asset]").asJsonArray))
 
         val parsed = response.toDomainModel().assets.single() as PlatformAssetImpl
         assertEquals(7, parsed.assetId)
@@ -40,7 +40,7 @@ class WebSocketResponsesTest {
 
     @Test(expected = IllegalStateException::class)
     fun anEmptyAssetListIsRefused() {
-        AllAssetsResponse.GsonDeserializer().gjghIiNxpycqkM6zBLmw8F7DTrzdB(y4BnLiKGgeYNtMSE3E7ke(JsonParser.parseString("[]").asJsonArray))
+        AllAssetsResponse.GsonDeserializer().deserialize(JsonTreeArray(JsonParser.parseString("[]").asJsonArray))
     }
 
     @Test
