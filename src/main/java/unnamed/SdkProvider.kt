@@ -18,7 +18,7 @@ class SdkProvider(
         0 -> {
             val context = sdkContext.appContextHolder.appContext
             // The capacity matches the three plugins added below.
-            val plugins = ArrayList<ZlNRdkGMA7Pefv8NW1uC>(3)
+            val plugins = ArrayList<MarkwonPlugin>(3)
             val bufferType = TextView.BufferType.SPANNABLE
             plugins.add(j6LyDJLGCIV5v029kA())
             plugins.add(xTijk8B19VvW6WHh2HWlD())
@@ -27,12 +27,12 @@ class SdkProvider(
             if (plugins.isEmpty()) {
                 throw IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them")
             }
-            val registry = ndyUH5PTmwoPsnSa9gbgnjtG7nCXn(plugins)
+            val registry = MarkwonPluginRegistry(plugins)
             for (plugin in plugins) {
-                registry.gjghIiNxpycqkM6zBLmw8F7DTrzdB(plugin)
+                registry.process(plugin)
             }
             // The loops below use this list from the registry, not the local plugins list.
-            val orderedPlugins = registry.dyMQ8owH71Dpoe0vKYtO6K
+            val orderedPlugins = registry.orderedPlugins
             val parserBuilder = iLtLvBHW9xjGXQkEdY.Z8vC0rAUiMVgdo1ZD()
 
             // Theme dimensions in pixels, rounded from dp
@@ -55,11 +55,11 @@ class SdkProvider(
             // Every plugin writes into the same visitor and spans builders before either one is
             // built.
             for (plugin in orderedPlugins) {
-                plugin.ro544jKxqNZ()
-                plugin.MqwX0SLVvm8YPvrFow6()
-                plugin.LzFFRwbXEhK3S8sD()
-                plugin.qBxBfZSJBRmcjLpe(visitorBuilder)
-                plugin.dyMQ8owH71Dpoe0vKYtO6K(spansBuilder)
+                plugin.configureParser()
+                plugin.configureTheme()
+                plugin.configureConfiguration()
+                plugin.configureVisitor(visitorBuilder)
+                plugin.configureSpansFactory(spansBuilder)
             }
             // The theme and spans are built only after all plugins have run, so they include every
             // plugin's changes.
@@ -89,7 +89,7 @@ class SdkProvider(
             val configuration = PolvNrpBVvQGFLs631AN(configurationBuilder)
             val visitorFactory = LdNXX3Kx7wAOzFF6gnXjVB(visitorBuilder, configuration)
 
-            val markwon = iSsFHZvbkt73v(
+            val markwon = Markwon(
                 bufferType,
                 iLtLvBHW9xjGXQkEdY(parserBuilder),
                 visitorFactory,

@@ -1,4 +1,4 @@
 package unnamed
 
 /** One of the Markdown renderer's three plugins (SdkProvider); it changes none of the builders. */
-class VXCNJiMdgw : ZlNRdkGMA7Pefv8NW1uC
+class VXCNJiMdgw : MarkwonPlugin
