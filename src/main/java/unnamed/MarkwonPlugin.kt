@@ -7,9 +7,9 @@ package unnamed
 interface MarkwonPlugin {
     fun configureParser(builder: iLtLvBHW9xjGXQkEdY.Builder? = null) {}
 
-    fun configureTheme(builder: GXsKuFvisEtRxEzUp.Builder? = null) {}
+    fun configureTheme(builder: MarkwonTheme.Builder? = null) {}
 
-    fun configureConfiguration(builder: PolvNrpBVvQGFLs631AN.Builder? = null) {}
+    fun configureConfiguration(builder: MarkwonConfiguration.Builder? = null) {}
 
     fun configureVisitor(builder: bzq6AOE5qV2ySyrQz.Builder) {}
 

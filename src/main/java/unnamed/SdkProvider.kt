@@ -37,19 +37,19 @@ class SdkProvider(
 
             // Theme dimensions in pixels, rounded from dp
             val density = context.resources.displayMetrics.density
-            val themeBuilder = GXsKuFvisEtRxEzUp.Z8vC0rAUiMVgdo1ZD()
+            val themeBuilder = MarkwonTheme.builder()
             // For example, at density 1.5, 8dp is 12.5 and becomes 12px, and 1dp becomes 2px; at
             // 0.75, 1dp still becomes 1px.
-            themeBuilder.k9dU0didaRHhwmaBO = (8 * density + 0.5f).toInt()
-            themeBuilder.gjghIiNxpycqkM6zBLmw8F7DTrzdB = (24 * density + 0.5f).toInt()
+            themeBuilder.codeBlockMargin = (8 * density + 0.5f).toInt()
+            themeBuilder.blockMargin = (24 * density + 0.5f).toInt()
             val fourDp = (4 * density + 0.5f).toInt()
-            themeBuilder.dyMQ8owH71Dpoe0vKYtO6K = fourDp
+            themeBuilder.blockQuoteWidth = fourDp
             val oneDp = (1 * density + 0.5f).toInt()
-            themeBuilder.vMfZwhIkxVODIH3o4CT = oneDp
-            themeBuilder.ry6rsjSMYfzHU0fhp3UYQz9 = oneDp
-            themeBuilder.LzFFRwbXEhK3S8sD = fourDp
+            themeBuilder.bulletListItemStrokeWidth = oneDp
+            themeBuilder.headingBreakHeight = oneDp
+            themeBuilder.thematicBreakHeight = fourDp
 
-            val configurationBuilder = PolvNrpBVvQGFLs631AN.Z8vC0rAUiMVgdo1ZD()
+            val configurationBuilder = MarkwonConfiguration.builder()
             val visitorBuilder = bzq6AOE5qV2ySyrQz.Z8vC0rAUiMVgdo1ZD()
             val spansBuilder = pPb2Q2cq43gdsw1WhAmGd8LrEwq5b.Z8vC0rAUiMVgdo1ZD()
             // Every plugin writes into the same visitor and spans builders before either one is
@@ -63,30 +63,30 @@ class SdkProvider(
             }
             // The theme and spans are built only after all plugins have run, so they include every
             // plugin's changes.
-            val theme = GXsKuFvisEtRxEzUp(themeBuilder)
+            val theme = MarkwonTheme(themeBuilder)
             // The factory gets a read-only view of the collected spans map.
             val spansFactory = pPb2Q2cq43gdsw1WhAmGd8LrEwq5b(Collections.unmodifiableMap(spansBuilder.gjghIiNxpycqkM6zBLmw8F7DTrzdB))
-            configurationBuilder.gjghIiNxpycqkM6zBLmw8F7DTrzdB = theme
-            configurationBuilder.ro544jKxqNZ = spansFactory
+            configurationBuilder.theme = theme
+            configurationBuilder.spansFactory = spansFactory
 
             // Fill in defaults for anything no plugin configured
-            if (configurationBuilder.dyMQ8owH71Dpoe0vKYtO6K == null) {
-                configurationBuilder.dyMQ8owH71Dpoe0vKYtO6K = X1KOkIhRA8vA()
+            if (configurationBuilder.asyncDrawableLoader == null) {
+                configurationBuilder.asyncDrawableLoader = AsyncDrawableLoaderNoOp()
             }
-            if (configurationBuilder.vMfZwhIkxVODIH3o4CT == null) {
-                configurationBuilder.vMfZwhIkxVODIH3o4CT = CVyEy9yBFtoUb1ibG7bW0GH5xXSP()
+            if (configurationBuilder.syntaxHighlight == null) {
+                configurationBuilder.syntaxHighlight = SyntaxHighlightNoOp()
             }
-            if (configurationBuilder.k9dU0didaRHhwmaBO == null) {
-                configurationBuilder.k9dU0didaRHhwmaBO = PvldjzjQMuRKVX47VKRCqFTJfgTXS()
+            if (configurationBuilder.linkResolver == null) {
+                configurationBuilder.linkResolver = LinkResolverDef()
             }
-            if (configurationBuilder.ry6rsjSMYfzHU0fhp3UYQz9 == null) {
-                configurationBuilder.ry6rsjSMYfzHU0fhp3UYQz9 = hIgroNapVC.Z8vC0rAUiMVgdo1ZD()
+            if (configurationBuilder.imageDestinationProcessor == null) {
+                configurationBuilder.imageDestinationProcessor = ImageDestinationProcessor.noOp()
             }
-            if (configurationBuilder.LzFFRwbXEhK3S8sD == null) {
-                configurationBuilder.LzFFRwbXEhK3S8sD = QRo7hpumY8UVKsEgZCMKfYh6v()
+            if (configurationBuilder.imageSizeResolver == null) {
+                configurationBuilder.imageSizeResolver = ImageSizeResolverDef()
             }
             // The five fields checked above are never null at this point.
-            val configuration = PolvNrpBVvQGFLs631AN(configurationBuilder)
+            val configuration = MarkwonConfiguration(configurationBuilder)
             val visitorFactory = LdNXX3Kx7wAOzFF6gnXjVB(visitorBuilder, configuration)
 
             val markwon = Markwon(

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The renderer's default image loader: loads nothing (SdkProvider). */
-class X1KOkIhRA8vA
+class AsyncDrawableLoaderNoOp

@@ -1,8 +1,8 @@
 package unnamed
 
 /** The renderer's default image destination processor: keeps destinations as they are (SdkProvider). */
-class hIgroNapVC {
+class ImageDestinationProcessor {
     companion object {
-        fun Z8vC0rAUiMVgdo1ZD() = hIgroNapVC()
+        fun noOp() = ImageDestinationProcessor()
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The renderer's default link resolver (SdkProvider). */
-class PvldjzjQMuRKVX47VKRCqFTJfgTXS
+class LinkResolverDef

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The renderer's default code highlighter: highlights nothing (SdkProvider). */
-class CVyEy9yBFtoUb1ibG7bW0GH5xXSP
+class SyntaxHighlightNoOp
