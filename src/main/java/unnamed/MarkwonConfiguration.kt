@@ -4,7 +4,7 @@ package unnamed
 class MarkwonConfiguration(val builder: Builder) {
     class Builder {
         var theme: MarkwonTheme? = null
-        var spansFactory: pPb2Q2cq43gdsw1WhAmGd8LrEwq5b? = null
+        var spansFactory: MarkwonSpansFactory? = null
         var asyncDrawableLoader: AsyncDrawableLoaderNoOp? = null
         var syntaxHighlight: SyntaxHighlightNoOp? = null
         var linkResolver: LinkResolverDef? = null

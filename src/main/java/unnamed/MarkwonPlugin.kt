@@ -5,13 +5,13 @@ package unnamed
  * renderer's builder names none for the parser, theme and configuration steps.
  */
 interface MarkwonPlugin {
-    fun configureParser(builder: iLtLvBHW9xjGXQkEdY.Builder? = null) {}
+    fun configureParser(builder: Parser.Builder? = null) {}
 
     fun configureTheme(builder: MarkwonTheme.Builder? = null) {}
 
     fun configureConfiguration(builder: MarkwonConfiguration.Builder? = null) {}
 
-    fun configureVisitor(builder: bzq6AOE5qV2ySyrQz.Builder) {}
+    fun configureVisitor(builder: MarkwonVisitor.Builder) {}
 
-    fun configureSpansFactory(builder: pPb2Q2cq43gdsw1WhAmGd8LrEwq5b.Builder) {}
+    fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {}
 }

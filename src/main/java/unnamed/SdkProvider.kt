@@ -33,7 +33,7 @@ class SdkProvider(
             }
             // The loops below use this list from the registry, not the local plugins list.
             val orderedPlugins = registry.orderedPlugins
-            val parserBuilder = iLtLvBHW9xjGXQkEdY.Z8vC0rAUiMVgdo1ZD()
+            val parserBuilder = Parser.builder()
 
             // Theme dimensions in pixels, rounded from dp
             val density = context.resources.displayMetrics.density
@@ -50,8 +50,8 @@ class SdkProvider(
             themeBuilder.thematicBreakHeight = fourDp
 
             val configurationBuilder = MarkwonConfiguration.builder()
-            val visitorBuilder = bzq6AOE5qV2ySyrQz.Z8vC0rAUiMVgdo1ZD()
-            val spansBuilder = pPb2Q2cq43gdsw1WhAmGd8LrEwq5b.Z8vC0rAUiMVgdo1ZD()
+            val visitorBuilder = MarkwonVisitor.builder()
+            val spansBuilder = MarkwonSpansFactory.builder()
             // Every plugin writes into the same visitor and spans builders before either one is
             // built.
             for (plugin in orderedPlugins) {
@@ -65,7 +65,7 @@ class SdkProvider(
             // plugin's changes.
             val theme = MarkwonTheme(themeBuilder)
             // The factory gets a read-only view of the collected spans map.
-            val spansFactory = pPb2Q2cq43gdsw1WhAmGd8LrEwq5b(Collections.unmodifiableMap(spansBuilder.gjghIiNxpycqkM6zBLmw8F7DTrzdB))
+            val spansFactory = MarkwonSpansFactory(Collections.unmodifiableMap(spansBuilder.spans))
             configurationBuilder.theme = theme
             configurationBuilder.spansFactory = spansFactory
 
@@ -87,11 +87,11 @@ class SdkProvider(
             }
             // The five fields checked above are never null at this point.
             val configuration = MarkwonConfiguration(configurationBuilder)
-            val visitorFactory = LdNXX3Kx7wAOzFF6gnXjVB(visitorBuilder, configuration)
+            val visitorFactory = MarkwonVisitorFactory(visitorBuilder, configuration)
 
             val markwon = Markwon(
                 bufferType,
-                iLtLvBHW9xjGXQkEdY(parserBuilder),
+                Parser(parserBuilder),
                 visitorFactory,
                 Collections.unmodifiableList(orderedPlugins),
                 true,
