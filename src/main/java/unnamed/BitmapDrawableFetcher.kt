@@ -4,24 +4,24 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 
 /** Wraps [Bitmap]s in [BitmapDrawable]s served from memory. */
-class BitmapDrawableFetcher : nhVTgc8rkyglLtK<Bitmap> {
+class BitmapDrawableFetcher : ImageFetcher<Bitmap> {
 
-    override fun dyMQ8owH71Dpoe0vKYtO6K(data: Bitmap): String? = null
+    override fun cacheKey(data: Bitmap): String? = null
 
     /**
      * Every bitmap is accepted, with no input rejected.
      */
-    override fun gjghIiNxpycqkM6zBLmw8F7DTrzdB(data: Bitmap) = true
+    override fun handles(data: Bitmap) = true
 
-    override suspend fun vMfZwhIkxVODIH3o4CT(
-        pool: Twebx7oZFC,
+    override suspend fun fetch(
+        pool: FetchBitmapPool,
         data: Bitmap,
-        size: mgDI3j1qo0xtEy,
-        options: JHXnPk7T1cKqeJxRZfdvO
-    ): bIfRg0ubXonpFYlRSitBmuct {
-        val drawable = BitmapDrawable(options.gjghIiNxpycqkM6zBLmw8F7DTrzdB.resources, data)
+        size: FetchSize,
+        options: FetchOptions
+    ): DrawableResult {
+        val drawable = BitmapDrawable(options.context.resources, data)
         // The given bitmap is wrapped without decoding, using resources from options, and the
         // result is marked as coming from memory.
-        return bIfRg0ubXonpFYlRSitBmuct(drawable, false, FFiM6l7EnfLQKCJIKT2ihcC9F.MEMORY)
+        return DrawableResult(drawable, false, ImageDataSource.MEMORY)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.Pair as HeaderPair
-import unnamed.nhVTgc8rkyglLtK as Fetcher
+import unnamed.ImageFetcher as Fetcher
 import unnamed.ImageInterceptor as Interceptor
 
 class ComponentRegistry(

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * The options of a fetch: the context whose resources it uses.
  */
-class JHXnPk7T1cKqeJxRZfdvO(val gjghIiNxpycqkM6zBLmw8F7DTrzdB: Context)
+class FetchOptions(val context: Context)

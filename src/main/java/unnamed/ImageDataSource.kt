@@ -3,6 +3,6 @@ package unnamed
 /**
  * Where a fetched image came from.
  */
-enum class FFiM6l7EnfLQKCJIKT2ihcC9F {
+enum class ImageDataSource {
     MEMORY
 }

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 /**
  * A fetched drawable, whether it was sampled down, and where it came from.
  */
-class bIfRg0ubXonpFYlRSitBmuct(
+class DrawableResult(
     val drawable: Drawable,
     val isSampled: Boolean,
-    val dataSource: FFiM6l7EnfLQKCJIKT2ihcC9F
+    val dataSource: ImageDataSource
 )

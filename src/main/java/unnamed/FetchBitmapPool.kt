@@ -3,4 +3,4 @@ package unnamed
 /**
  * The pool of bitmaps a fetch may reuse.
  */
-interface Twebx7oZFC
+interface FetchBitmapPool
