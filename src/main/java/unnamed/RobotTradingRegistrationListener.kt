@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class RobotTradingRegistrationListener(private val robotTrading: RobotTrading) : suspend (zIkQuLIimnP4wHstkVZu) -> Unit {
     /**
      * Created anew on each invoke; it keeps no state beyond robotTrading.
      */
-    private class RegistrationStateCallback(private val robotTrading: RobotTrading) : aPcAFQlrBryHLFh88o<EventsFlowsProvider.RegistrationState> {
-        override suspend fun gjghIiNxpycqkM6zBLmw8F7DTrzdB(value: EventsFlowsProvider.RegistrationState) {
+    private class RegistrationStateCallback(private val robotTrading: RobotTrading) : FlowCollector<EventsFlowsProvider.RegistrationState> {
+        override suspend fun emit(value: EventsFlowsProvider.RegistrationState) {
             // States other than REGISTERED are ignored, so this callback never clears the
             // registered flag.
             if (value == EventsFlowsProvider.RegistrationState.REGISTERED) {
@@ -16,6 +18,6 @@ internal class RobotTradingRegistrationListener(private val robotTrading: RobotT
 
     // The registration flow never completes, so this suspends until the scope is cancelled.
     override suspend fun invoke(scope: zIkQuLIimnP4wHstkVZu) {
-        robotTrading.flows.registrationFlow.dyMQ8owH71Dpoe0vKYtO6K(RegistrationStateCallback(robotTrading))
+        robotTrading.flows.registrationFlow.collect(RegistrationStateCallback(robotTrading))
     }
 }
