@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RobotTradingRegistrationListener(private val robotTrading: RobotTrading) : suspend (zIkQuLIimnP4wHstkVZu) -> Unit {
+internal class RobotTradingRegistrationListener(private val robotTrading: RobotTrading) : suspend (CoroutineScope) -> Unit {
     /**
      * Created anew on each invoke; it keeps no state beyond robotTrading.
      */
@@ -17,7 +18,7 @@ internal class RobotTradingRegistrationListener(private val robotTrading: RobotT
     }
 
     // The registration flow never completes, so this suspends until the scope is cancelled.
-    override suspend fun invoke(scope: zIkQuLIimnP4wHstkVZu) {
+    override suspend fun invoke(scope: CoroutineScope) {
         robotTrading.flows.registrationFlow.collect(RegistrationStateCallback(robotTrading))
     }
 }
