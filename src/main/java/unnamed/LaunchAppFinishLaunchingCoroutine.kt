@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,7 +39,7 @@ class LaunchAppFinishLaunchingCoroutine(
             val withoutAd = owner.loader.getDelay()
             val ready = owner.prepare()
 
-            gcEke0THsZOpd6jOhkzb0cvI.gjghIiNxpycqkM6zBLmw8F7DTrzdB(owner.loader.delayOf(delayMillis))
+            delay(owner.loader.delayOf(delayMillis))
 
             // Wait until both parallel jobs have raised their flags.
             owner.state.first { it }
