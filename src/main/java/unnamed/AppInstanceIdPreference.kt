@@ -6,7 +6,7 @@ class AppInstanceIdPreference(
 
     override val defaultValue = ""
     override val key: PreferenceStore.PreferenceKey<String> =
-        LPezzJQO5q0Co0ZKIJdKW9Nf3.oaJrwwcgXzpCZi1KBAErJeu2cg5ra(KEY_APP_INSTANCE_ID)
+        PreferencesKeys.stringKey(KEY_APP_INSTANCE_ID)
 
     companion object {
         // Stored values are looked up by this string; renaming it loses previously saved ids.
