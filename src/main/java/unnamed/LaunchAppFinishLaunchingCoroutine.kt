@@ -48,7 +48,7 @@ class LaunchAppFinishLaunchingCoroutine(
             // onLoaded runs when prepare() returned true or getDelay() returned false; otherwise
             // the launch finishes directly.
             if (ready || !withoutAd) {
-                withContext(MNbtvd4amLl6rQpyuOzZ.dyMQ8owH71Dpoe0vKYtO6K) { owner.onLoaded() }
+                withContext(AppDispatchers.io) { owner.onLoaded() }
             } else {
                 owner.finishFlow()
                 owner.loader.stop()

@@ -77,7 +77,7 @@ class DepositActivationTest {
 
     @Before
     fun setUp() {
-        MNbtvd4amLl6rQpyuOzZ.dyMQ8owH71Dpoe0vKYtO6K = clock
+        AppDispatchers.io = clock
         // WorkManager is built once per process: this test's app and graph get their own
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
     }
@@ -87,7 +87,7 @@ class DepositActivationTest {
         started?.pause()?.stop()?.destroy()
         server.close()
         CoreComponentHolder.component = null
-        MNbtvd4amLl6rQpyuOzZ.dyMQ8owH71Dpoe0vKYtO6K = Dispatchers.IO
+        AppDispatchers.io = Dispatchers.IO
         clock.close()
         WorkManagerImpl.setDelegate(null)
     }

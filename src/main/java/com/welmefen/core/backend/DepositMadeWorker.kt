@@ -11,7 +11,7 @@ import kotlin.time.Duration.Companion.minutes
 import unnamed.AppData
 import unnamed.CheckDepositMadeUseCase
 import unnamed.GetUserUseCase
-import unnamed.MNbtvd4amLl6rQpyuOzZ
+import unnamed.AppDispatchers
 import unnamed.SubscribeForDepositUseCase
 
 class DepositMadeWorker(
@@ -22,7 +22,7 @@ class DepositMadeWorker(
     private val subscribeForDepositUseCase: SubscribeForDepositUseCase,
     private val getUserUseCase: GetUserUseCase
 ) : CoroutineWorker(context, params) {
-    override suspend fun doWork(): Result = withContext(MNbtvd4amLl6rQpyuOzZ.dyMQ8owH71Dpoe0vKYtO6K) {
+    override suspend fun doWork(): Result = withContext(AppDispatchers.io) {
         // Read once, before polling starts, so a change to deposit tracking during the wait does
         // not affect this run.
         val depositTrackingEnabled = (appData.depositTracking.value == true)
