@@ -15,7 +15,7 @@ class LaunchAppFinishLaunchingCoroutine(
 
     suspend fun invokeSuspend(scope: CoroutineScope): Job {
         scope.launch {
-            ZTAHYA1gEzgaia68rN3ZjpLhWUlb.k9dU0didaRHhwmaBO { owner.loader.prepare() }
+            OptionalLaunchStep.runIgnoringFailure { owner.loader.prepare() }
             owner.state.value = true
         }
         scope.launch {

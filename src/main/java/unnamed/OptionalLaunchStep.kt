@@ -1,8 +1,8 @@
 package unnamed
 
 /** Runs a launch part that must not stop the launch: its failure is dropped. */
-object ZTAHYA1gEzgaia68rN3ZjpLhWUlb {
-    suspend fun k9dU0didaRHhwmaBO(block: suspend () -> Unit) {
+object OptionalLaunchStep {
+    suspend fun runIgnoringFailure(block: suspend () -> Unit) {
         try {
             block()
         } catch (e: kotlinx.coroutines.CancellationException) {
