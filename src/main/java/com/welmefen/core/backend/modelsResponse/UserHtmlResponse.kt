@@ -4,7 +4,7 @@ import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.google.gson.reflect.TypeToken
 import unnamed.SuccessResult
 import com.google.gson.annotations.SerializedName
-import unnamed.vhtfomzRqAz8w
+import unnamed.PageJsonMapper
 
 internal class UserHtmlResponse(
     private val body: String
@@ -30,7 +30,7 @@ internal class UserHtmlResponse(
                 ""
             }
         }.run {
-            vhtfomzRqAz8w().ry6rsjSMYfzHU0fhp3UYQz9<WindowsSettings>(
+            PageJsonMapper().fromJson<WindowsSettings>(
                 this,
                 object : TypeToken<WindowsSettings>() {}
             )

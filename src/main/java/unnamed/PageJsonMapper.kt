@@ -5,11 +5,11 @@ import com.google.gson.reflect.TypeToken
 /**
  * The JSON mapper the page parsers read text with; Gson does the work.
  */
-class vhtfomzRqAz8w {
+class PageJsonMapper {
     private val gson = com.google.gson.Gson()
 
     /**
      * Reads the JSON text [json] as the type that [typeToken] captures.
      */
-    fun <T> ry6rsjSMYfzHU0fhp3UYQz9(json: String, typeToken: TypeToken<T>): T = gson.fromJson(json, typeToken)
+    fun <T> fromJson(json: String, typeToken: TypeToken<T>): T = gson.fromJson(json, typeToken)
 }
