@@ -11,8 +11,8 @@ class AccountSettingsPartBinding(
     val accountSettingsSettingsButton: AccountSettingsButtonBinding,
     val accountSettingsProfileButton: AccountSettingsButtonBinding,
     val inAppReviewButton: AccountSettingsButtonBinding,
-) : Rfn4GDTQYJM {
-    override fun vMfZwhIkxVODIH3o4CT(): View = rootView
+) : ScreenPartBinding {
+    override fun root(): View = rootView
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AccountSettingsPartBinding {

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Fixes the first type argument to LoadingStateHandler, so subclasses choose only VB.
  */
-abstract class BaseChartHandler <VB: Rfn4GDTQYJM> : BaseLoadingFragment<LoadingStateHandler, VB>()
+abstract class BaseChartHandler <VB: ScreenPartBinding> : BaseLoadingFragment<LoadingStateHandler, VB>()

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * constructor. Some fields are nested bindings (BadgeBinding, RatingBinding, StatItemBinding,
  * SettingsItemBinding) rather than views.
  */
-public final class CardLayoutBinding implements Rfn4GDTQYJM {
+public final class CardLayoutBinding implements ScreenPartBinding {
     @NonNull
     public final ImageView arrowImage;
     @NonNull
@@ -188,7 +188,7 @@ public final class CardLayoutBinding implements Rfn4GDTQYJM {
      */
     @NonNull
     @Override
-    public final View vMfZwhIkxVODIH3o4CT() {
+    public final View root() {
         return root;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qexpress.tool.R;
 
-public final class ProfileInfoEntryBinding implements Rfn4GDTQYJM {
+public final class ProfileInfoEntryBinding implements ScreenPartBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -44,7 +44,7 @@ public final class ProfileInfoEntryBinding implements Rfn4GDTQYJM {
 
     @Override
     @NonNull
-    public final View vMfZwhIkxVODIH3o4CT() {
+    public final View root() {
         return this.root;
     }
 }
