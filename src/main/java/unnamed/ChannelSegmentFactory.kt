@@ -8,8 +8,8 @@ object ChannelSegmentFactory : FunctionReferenceImpl(
     "createSegment",
     "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;",
     1
-), teW4e1FjCjXMGtmLjqPaxdH6vd {
-    override fun ecxOsESSknTwS9Nav6i4DQPo(id: Any?, prev: Any?): Any {
+), SegmentFactory {
+    override fun createSegment(id: Any?, prev: Any?): Any {
         // Fails with a cast error unless id is a Number and prev a ChannelSegment.
         val segmentId = (id as Number).toLong()
         val previous = prev as ChannelSegment<Any>
