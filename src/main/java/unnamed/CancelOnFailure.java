@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CancelOnFailure extends LambdaBase implements X3WTlk4bmQX9t1A {
     public final Cancellable cancellable;
 
@@ -12,6 +14,6 @@ public final class CancelOnFailure extends LambdaBase implements X3WTlk4bmQX9t1A
     public final Object invoke(Object obj) {
         // The argument is ignored; every invocation cancels, even when it is null.
         this.cancellable.cancel();
-        return ILZw1oYqy5pSXy.gjghIiNxpycqkM6zBLmw8F7DTrzdB;
+        return Unit.INSTANCE;
     }
 }

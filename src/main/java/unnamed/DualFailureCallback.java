@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DualFailureCallback extends LambdaBase implements X3WTlk4bmQX9t1A {
     public final FailureHandler primaryHandler;
     public final FailureHandler onFailureTarget;
@@ -25,6 +27,6 @@ public final class DualFailureCallback extends LambdaBase implements X3WTlk4bmQX
             this.primaryHandler.handle(e);
             this.onFailureTarget.handle(e);
         }
-        return ILZw1oYqy5pSXy.gjghIiNxpycqkM6zBLmw8F7DTrzdB;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class ReadyFunction0 extends LambdaBase implements LRLUW9wy0TAKi4surPQ74 {
-    public final LRLUW9wy0TAKi4surPQ74<ILZw1oYqy5pSXy> action;
+import kotlin.Unit;
 
-    public ReadyFunction0(LRLUW9wy0TAKi4surPQ74<ILZw1oYqy5pSXy> action) {
+public final class ReadyFunction0 extends LambdaBase implements LRLUW9wy0TAKi4surPQ74 {
+    public final LRLUW9wy0TAKi4surPQ74<Unit> action;
+
+    public ReadyFunction0(LRLUW9wy0TAKi4surPQ74<Unit> action) {
         super(0);
         this.action = action;
     }
 
     @Override
     public final Object invoke() {
-        // Discards the action's result and always returns the ILZw1oYqy5pSXy constant.
+        // Discards the action's result and always returns Unit.
         this.action.invoke();
-        return ILZw1oYqy5pSXy.gjghIiNxpycqkM6zBLmw8F7DTrzdB;
+        return Unit.INSTANCE;
     }
 }
