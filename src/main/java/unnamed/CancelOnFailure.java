@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CancelOnFailure extends LambdaBase implements X3WTlk4bmQX9t1A {
+public final class CancelOnFailure extends LambdaBase implements Function1 {
     public final Cancellable cancellable;
 
     public CancelOnFailure(Cancellable cancellable) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FieldReadFunction0 extends LambdaBase implements LRLUW9wy0TAKi4surPQ74 {
+import kotlin.jvm.functions.Function0;
+
+public final class FieldReadFunction0 extends LambdaBase implements Function0 {
     public final ValueHolder holder;
 
     public FieldReadFunction0(ValueHolder holder) {

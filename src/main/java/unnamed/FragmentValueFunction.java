@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FragmentValueFunction extends LambdaBase implements LRLUW9wy0TAKi4surPQ74 {
+import kotlin.jvm.functions.Function0;
+
+public final class FragmentValueFunction extends LambdaBase implements Function0 {
 
     public final ReRegistrationFragment fragment;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ReadyFunction0 extends LambdaBase implements LRLUW9wy0TAKi4surPQ74 {
-    public final LRLUW9wy0TAKi4surPQ74<Unit> action;
+public final class ReadyFunction0 extends LambdaBase implements Function0 {
+    public final Function0<Unit> action;
 
-    public ReadyFunction0(LRLUW9wy0TAKi4surPQ74<Unit> action) {
+    public ReadyFunction0(Function0<Unit> action) {
         super(0);
         this.action = action;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A function of no arguments that gives a view model.
  */
-public interface ViewModelFunction<R> extends LRLUW9wy0TAKi4surPQ74<R> {
+public interface ViewModelFunction<R> extends Function0<R> {
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Casting fails with ClassCastException unless the provider returns an AoRmsJg6vxaG5Ub or null.
  */
-public final class ViewModelSupplier extends LambdaBase implements LRLUW9wy0TAKi4surPQ74 {
-    public final LRLUW9wy0TAKi4surPQ74 provider;
+public final class ViewModelSupplier extends LambdaBase implements Function0 {
+    public final Function0 provider;
 
     public ViewModelSupplier(ViewModelFunction zpa) {
         super(0);
