@@ -7,7 +7,7 @@ class IndexedIterator<T>(private val iterator: Iterator<T>) : Iterator<IndexedVa
         // Indexes start at 0 and advance even if the wrapped next() throws.
         val currentIndex = index++
         // The counter wrapped around past Int.MAX_VALUE.
-        if (currentIndex < 0) Ha6xeuqmLnKVUHN8IUnIy.b1E0585P3bMi4q19s()
+        if (currentIndex < 0) IterationErrors.throwIndexOverflow()
         return IndexedValue(currentIndex, iterator.next())
     }
 }
