@@ -8,9 +8,9 @@ import java.util.Collections
 public fun <T> singleSet(element: T): Set<T> = Collections.singleton(element)
 
 // Makes the backing map read-only; an empty builder is replaced by the shared static instance.
-public fun build(builder: A3ERndGYLEdQf9): A3ERndGYLEdQf9 {
-    val backing = builder.k9dU0didaRHhwmaBO
-    backing.dyMQ8owH71Dpoe0vKYtO6K()
-    backing.W0GdTJIvixzhhS2f = true
-    return if (backing.oaJrwwcgXzpCZi1KBAErJeu2cg5ra <= 0) A3ERndGYLEdQf9.ry6rsjSMYfzHU0fhp3UYQz9 else builder
+public fun build(builder: SetBuilder): SetBuilder {
+    val backing = builder.backing
+    backing.checkIsMutable()
+    backing.isReadOnly = true
+    return if (backing.size <= 0) SetBuilder.Empty else builder
 }
