@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // invokes onVpnInstruction() on Parent
-public final class VpnInstructionFunction extends bIsWEoSE48jLtwWDv implements Function0 {
+public final class VpnInstructionFunction extends BoundFunctionReference implements Function0 {
     public VpnInstructionFunction(Parent component) {
         // Arity 0 and the signature "onVpnInstruction()V" name a no-argument void method on
         // Parent.

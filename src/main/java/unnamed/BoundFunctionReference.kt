@@ -4,7 +4,7 @@ package unnamed
  * The base of a bound function reference: [receiver] is the object the function (of the given
  * arity, owner, name and signature) is called on.
  */
-abstract class bIsWEoSE48jLtwWDv(
+abstract class BoundFunctionReference(
     arity: Int,
     @JvmField val receiver: Any?,
     owner: Class<*>,
