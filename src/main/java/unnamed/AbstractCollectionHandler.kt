@@ -2,7 +2,7 @@ package unnamed
 
 abstract class AbstractCollectionHandler<E, C : Collection<E>, B>(
     element: ElementSerializer
-) : p3GNT9iJiH(element) {
+) : CollectionLikeSerializer(element) {
     /**
      * Unchecked cast: non-Collection arguments throw ClassCastException; element type isn't
      * verified.

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder
  * Writes a collection as a list of its elements, each with [element]; [iterator] and [size] read
  * the collection, [descriptor] describes the list.
  */
-abstract class p3GNT9iJiH(protected val element: ElementSerializer) : KSerializer<Any> {
+abstract class CollectionLikeSerializer(protected val element: ElementSerializer) : KSerializer<Any> {
 
     abstract fun iterator(collection: Any): Iterator<*>
 
