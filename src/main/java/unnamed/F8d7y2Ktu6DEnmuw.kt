@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+
 internal object F8d7y2Ktu6DEnmuw :
     gVUW5Dr8gxsWwbQlJc<Int, IntArray, uV8a8dyzwlZhKtLM2>(
         z5rRMxMW5Bo0lmJVq3Bc.gjghIiNxpycqkM6zBLmw8F7DTrzdB
@@ -20,12 +22,12 @@ internal object F8d7y2Ktu6DEnmuw :
     override fun IntArray.oaJrwwcgXzpCZi1KBAErJeu2cg5ra() = uV8a8dyzwlZhKtLM2(this)
 
     override fun qBxBfZSJBRmcjLpe(
-        decoder: aTtbHkWVnTALoiwgUkrs,
+        decoder: CompositeDecoder,
         index: Int,
         builder: uV8a8dyzwlZhKtLM2,
         checkIndex: Boolean
     ) {
-        val value = decoder.Eyv0rx1KCMw7raSTYssc(
+        val value = decoder.decodeIntElement(
             dyMQ8owH71Dpoe0vKYtO6K,
             index
         )

@@ -25,7 +25,7 @@ abstract class gVUW5Dr8gxsWwbQlJc<Element, Array, Builder : PrimitiveArrayBuilde
 
     abstract fun Array.oaJrwwcgXzpCZi1KBAErJeu2cg5ra(): Builder
 
-    abstract fun qBxBfZSJBRmcjLpe(decoder: aTtbHkWVnTALoiwgUkrs, index: Int, builder: Builder, checkIndex: Boolean)
+    abstract fun qBxBfZSJBRmcjLpe(decoder: CompositeDecoder, index: Int, builder: Builder, checkIndex: Boolean)
 
     abstract fun yeT9BpMQHnk0c3PdHfucAgSQSS0ui(): Array
 
