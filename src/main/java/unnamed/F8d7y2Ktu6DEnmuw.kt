@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 
 internal object F8d7y2Ktu6DEnmuw :
     gVUW5Dr8gxsWwbQlJc<Int, IntArray, uV8a8dyzwlZhKtLM2>(
@@ -9,11 +10,11 @@ internal object F8d7y2Ktu6DEnmuw :
     /**
      * Writes the first size elements in index order; size must not exceed content's length.
      */
-    override fun W0GdTJIvixzhhS2f(encoder: vCbNCMUR8QNmFumkuDO, content: IntArray, size: Int) {
-        for (i in 0 until size) encoder.dFcKC83oY92PPUgZipHgROW9fE3p(
+    override fun W0GdTJIvixzhhS2f(encoder: CompositeEncoder, content: IntArray, size: Int) {
+        for (i in 0 until size) encoder.encodeIntElement(
+            dyMQ8owH71Dpoe0vKYtO6K,
             i,
-            content[i],
-            dyMQ8owH71Dpoe0vKYtO6K
+            content[i]
         )
     }
 

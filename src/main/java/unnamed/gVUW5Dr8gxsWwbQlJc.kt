@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -19,7 +20,7 @@ abstract class gVUW5Dr8gxsWwbQlJc<Element, Array, Builder : PrimitiveArrayBuilde
 
     override val descriptor: SerialDescriptor get() = dyMQ8owH71Dpoe0vKYtO6K
 
-    abstract fun W0GdTJIvixzhhS2f(encoder: vCbNCMUR8QNmFumkuDO, content: Array, size: Int)
+    abstract fun W0GdTJIvixzhhS2f(encoder: CompositeEncoder, content: Array, size: Int)
 
     abstract fun Array.b1E0585P3bMi4q19s(): Int
 
