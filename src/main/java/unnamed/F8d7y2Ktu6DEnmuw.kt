@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 
 internal object F8d7y2Ktu6DEnmuw :
     gVUW5Dr8gxsWwbQlJc<Int, IntArray, uV8a8dyzwlZhKtLM2>(
-        z5rRMxMW5Bo0lmJVq3Bc.gjghIiNxpycqkM6zBLmw8F7DTrzdB
+        Int.serializer()
     ) {
     /**
      * Writes the first size elements in index order; size must not exceed content's length.
