@@ -5,7 +5,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 
 internal object F8d7y2Ktu6DEnmuw :
-    gVUW5Dr8gxsWwbQlJc<Int, IntArray, uV8a8dyzwlZhKtLM2>(
+    gVUW5Dr8gxsWwbQlJc<Int, IntArray, IntArrayBuilder>(
         Int.serializer()
     ) {
     /**
@@ -21,21 +21,21 @@ internal object F8d7y2Ktu6DEnmuw :
 
     override fun IntArray.b1E0585P3bMi4q19s(): Int = size
 
-    override fun IntArray.oaJrwwcgXzpCZi1KBAErJeu2cg5ra() = uV8a8dyzwlZhKtLM2(this)
+    override fun IntArray.oaJrwwcgXzpCZi1KBAErJeu2cg5ra() = IntArrayBuilder(this)
 
     override fun qBxBfZSJBRmcjLpe(
         decoder: CompositeDecoder,
         index: Int,
-        builder: uV8a8dyzwlZhKtLM2,
+        builder: IntArrayBuilder,
         checkIndex: Boolean
     ) {
         val value = decoder.decodeIntElement(
             dyMQ8owH71Dpoe0vKYtO6K,
             index
         )
-        WdQua4JIHxPMJq5090A4RaJUXN.vMfZwhIkxVODIH3o4CT(builder)
+        IntArrayBuilderCapacity.ensureCapacity(builder)
         // Stores at the builder's current position, then advances that position by one.
-        builder.gjghIiNxpycqkM6zBLmw8F7DTrzdB[builder.dyMQ8owH71Dpoe0vKYtO6K++] = value
+        builder.buffer[builder.position++] = value
     }
 
     override fun yeT9BpMQHnk0c3PdHfucAgSQSS0ui() = intArrayOf()
