@@ -4,33 +4,33 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 
-internal object F8d7y2Ktu6DEnmuw :
+internal object IntArraySerializer :
     gVUW5Dr8gxsWwbQlJc<Int, IntArray, IntArrayBuilder>(
         Int.serializer()
     ) {
     /**
      * Writes the first size elements in index order; size must not exceed content's length.
      */
-    override fun W0GdTJIvixzhhS2f(encoder: CompositeEncoder, content: IntArray, size: Int) {
+    override fun writeContent(encoder: CompositeEncoder, content: IntArray, size: Int) {
         for (i in 0 until size) encoder.encodeIntElement(
-            dyMQ8owH71Dpoe0vKYtO6K,
+            arrayDescriptor,
             i,
             content[i]
         )
     }
 
-    override fun IntArray.b1E0585P3bMi4q19s(): Int = size
+    override fun IntArray.collectionSize(): Int = size
 
-    override fun IntArray.oaJrwwcgXzpCZi1KBAErJeu2cg5ra() = IntArrayBuilder(this)
+    override fun IntArray.toBuilder() = IntArrayBuilder(this)
 
-    override fun qBxBfZSJBRmcjLpe(
+    override fun readElement(
         decoder: CompositeDecoder,
         index: Int,
         builder: IntArrayBuilder,
         checkIndex: Boolean
     ) {
         val value = decoder.decodeIntElement(
-            dyMQ8owH71Dpoe0vKYtO6K,
+            arrayDescriptor,
             index
         )
         IntArrayBuilderCapacity.ensureCapacity(builder)
@@ -38,5 +38,5 @@ internal object F8d7y2Ktu6DEnmuw :
         builder.buffer[builder.position++] = value
     }
 
-    override fun yeT9BpMQHnk0c3PdHfucAgSQSS0ui() = intArrayOf()
+    override fun empty() = intArrayOf()
 }
