@@ -309,11 +309,7 @@ class BotNotificationManager(
                 color = ContextCompat.getColor(context, R.color.notificationIconColor)
                 notification.icon = R.drawable.ic_notification
                 setFlag(Notification.FLAG_ONGOING_EVENT, true)
-                priority = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Notification.PRIORITY_DEFAULT
-                } else {
-                    Notification.PRIORITY_DEFAULT
-                }
+                priority = Notification.PRIORITY_DEFAULT
                 category = Notification.CATEGORY_SERVICE
                 // Runs after the shared defaults so a status can override them; the content intent
                 // is set after it, so a status cannot replace the intent.
