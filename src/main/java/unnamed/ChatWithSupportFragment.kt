@@ -30,9 +30,10 @@ class ChatWithSupportFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = bindingInflater(inflater, container, false)
-        if (childFragmentManager.findFragmentById((binding as BaseChatWithSupportFragmentBinding).fragmentContainer.id) == null) {
+        val chatContainerId = (binding as BaseChatWithSupportFragmentBinding).fragmentContainer.id
+        if (childFragmentManager.findFragmentById(chatContainerId) == null) {
             childFragmentManager.beginTransaction()
-                .add((binding as BaseChatWithSupportFragmentBinding).fragmentContainer.id, JivoChatFragment())
+                .add(chatContainerId, JivoChatFragment())
                 .commit()
         }
         return (binding as BaseChatWithSupportFragmentBinding).root
