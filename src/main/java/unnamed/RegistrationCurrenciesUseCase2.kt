@@ -57,7 +57,7 @@ class RegistrationCurrenciesUseCase2(
         // symbol, not by code.
         return validCurrencies
             .map { currency ->
-                mapCurrency(currency, mapCurrency(currency, isSelected = false).symbol == selectedCurrency.symbol)
+                mapCurrency(currency, isSelected = false).let { it.copy(isSelected = it.symbol == selectedCurrency.symbol) }
             }
     }
 
