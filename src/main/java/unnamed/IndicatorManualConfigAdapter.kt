@@ -109,8 +109,8 @@ class IndicatorManualConfigAdapter(
             // The row count before adding is this new row's index into item.fields.
             val field = item.fields[binding.indicatorManualConfigFields.childCount]
 
-            // Listeners are attached when a row is created and read the row's current field from its tag.
-            fieldBinding.root.tag = field
+            // Listeners are attached when a row is created and read the row's current field from its tag,
+            // which the loop below sets on every row.
             fieldBinding.indicatorEdittext.doAfterTextChanged { holder.onEdit(it.toString(), fieldBinding.root.tag as IndicatorField) }
             fieldBinding.plusButton.setOnClickListener { holder.onPlus(fieldBinding.root.tag as IndicatorField) }
             fieldBinding.minusButton.setOnClickListener { holder.onMinus(fieldBinding.root.tag as IndicatorField) }
