@@ -68,12 +68,15 @@ internal class RobotCommonViewModelBase(
             robotTrading.restoreTrading()
             robotTradingOptions.init { viewModelScope }
 
-            // Registered only after the steps above finish.
-            val listener: () -> Unit = {
-                robotTrading.reset(true)
-                assetsProvider.resetState()
-                robotScreenStateProviderBase.setMode(IndicatorsMode.DefaultIndicators)
+            // Registered only after the steps above finish. The Trader's run outlives the screen
+            // (RobotTrading), so the part that ends it holds no view model and stays after onCleared.
+            val trading = robotTrading
+            val assets = assetsProvider
+            logoutManager.onLogout.add {
+                trading.reset(true)
+                assets.resetState()
             }
+            val listener: () -> Unit = { robotScreenStateProviderBase.setMode(IndicatorsMode.DefaultIndicators) }
             logoutListener = listener
             logoutManager.onLogout.add(listener)
 
@@ -121,13 +124,7 @@ internal class RobotCommonViewModelBase(
     }
 
     override fun onCleared() {
-        logoutListener?.let {
-            logoutManager.onLogout.remove(it)
-            // The Trader's run outlives the screen (RobotTrading): signing out still ends it.
-            val trading = robotTrading
-            val assets = assetsProvider
-            logoutManager.onLogout.add { trading.reset(true); assets.resetState() }
-        }
+        logoutListener?.let { logoutManager.onLogout.remove(it) }
         logoutListener = null
         super.onCleared()
     }
