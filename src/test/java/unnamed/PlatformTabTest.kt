@@ -64,29 +64,9 @@ class PlatformTabTest {
         // A sign-out blanks the page
         onMainLooper { core.signOutUseCase.signOut() }
         waitFor { shown.lastLoadedUrl == "about:blank" }
-        controller.pause().stop().destroy()
-        service.destroy()
-    }
-
-    @Test
-    fun aSignInAfterASignOutLoadsTheAccountModesPageAgain() {
-        val app = RuntimeEnvironment.getApplication() as AppApi
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-4")
-        val core = CoreComponent.obtain(app)
-        val session = server.newSession(server.addAccount("again@example.test", "secret").email)
-        runBlocking { core.sessionTokenStore.saveSession { session } }
-        val service = Robolectric.buildService(WebSocketService::class.java).create()
-        val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup()
-        val activity = controller.get()
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is PlatformFragmentImpl }
-        val shown = shadowOf(activity.findViewById<WebView>(R.id.platform_web_view))
-        waitFor { shown.lastLoadedUrl == server.platformBaseUrl + "/en/demo-trade" }
-        onMainLooper { core.signOutUseCase.signOut() }
-        waitFor { shown.lastLoadedUrl == "about:blank" }
         // The session comes back (a sign-in) with the account mode unchanged: its page loads again
         onMainLooper { core.appData.commonToken.value = CommonToken(session) }
-        waitFor { shown.lastLoadedUrl == server.platformBaseUrl + "/en/demo-trade" }
+        waitFor { shown.lastLoadedUrl == server.platformBaseUrl + "/en/trade" }
         controller.pause().stop().destroy()
         service.destroy()
     }
