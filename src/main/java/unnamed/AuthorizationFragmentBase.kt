@@ -107,7 +107,10 @@ abstract class AuthorizationFragmentBase<VM : AuthorizationViewModel>(
             // Authorization state is collected from CREATED rather than STARTED, so its updates
             // still reach the view while the fragment is stopped but its view exists.
             authorizationStateOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                authorizationStateFlow.collect { collectAuthorizationState(it) }
+                authorizationStateFlow.collect {
+                    collectAuthorizationState(it)
+                    viewModel.endTransition()
+                }
             }
         }
 

@@ -168,6 +168,15 @@ open class AuthorizationViewModelBase(
         }
     }
 
+    /** Called once the screen shows a transition's form: the mode settles, so the next switch can start. */
+    fun endTransition() = authorizationState.update {
+        when (it) {
+            AuthorizationState.TRANSITIONING_TO_LOGIN -> AuthorizationState.LOGIN
+            AuthorizationState.TRANSITIONING_TO_REGISTRATION -> AuthorizationState.REGISTRATION
+            else -> it
+        }
+    }
+
     final override suspend fun processAuthAction(action: AuthAction) {
         // This branches on the enum position, so reordering the AuthAction type constants changes
         // which action runs. Position 0 logs in with the current inputs, 2 shows the login error
@@ -250,7 +259,7 @@ open class AuthorizationViewModelBase(
 
         if (selectedAccountProvider.selectedManual.value) {
             // Set directly, without swapping the inputs. startTransition ignores requests until
-            // the state settles.
+            // the screen shows the login form and the state settles (endTransition).
             authorizationState.value = AuthorizationState.TRANSITIONING_TO_LOGIN
         }
 

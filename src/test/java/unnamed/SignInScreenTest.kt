@@ -149,7 +149,10 @@ class SignInScreenTest {
 
     @Test
     fun registeringNeedsTheAgreementAndANewEmailThenSignsIn() {
-        val activity = openLogin(login = false)
+        // From the login form, the registration title brings the registration form back
+        val activity = openLogin()
+        activity.findViewById<View>(R.id.registration_title).performClick()
+        waitFor { activity.findViewById<View>(R.id.registrationButton).isShown }
         val agreement = activity.findViewById<MaterialCheckBox>(R.id.registration_agreement_check_box)
         activity.findViewById<EditText>(R.id.emailEditText).setText("new@example.com")
         activity.findViewById<EditText>(R.id.passwordEditText).setText("secret1")
