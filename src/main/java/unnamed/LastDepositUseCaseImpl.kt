@@ -71,22 +71,21 @@ internal class LastDepositUseCaseImpl(
     }
 
     /**
-     * Orders by amount, largest first, so the pick below is the biggest pending deposit rather
-     * than the newest: pending amounts 50 and 200 give 200. The sort is stable, so equal amounts
-     * keep history order.
+     * Orders by server time, newest first, so the pick below is the latest pending deposit. The
+     * sort is stable, so equal times keep history order.
      */
     private class PendingDepositComparator : Comparator<Deposit> {
         override fun compare(first: Deposit, second: Deposit): Int {
-            return compareValues(second.amount, first.amount)
+            return compareValues(second.serverTimeMs, first.serverTimeMs)
         }
     }
 
     /**
-     * Same largest-amount-first order, so the biggest successful deposit is returned.
+     * Same newest-first order, so the latest successful deposit is returned.
      */
     private class SuccessDepositComparator : Comparator<Deposit> {
         override fun compare(first: Deposit, second: Deposit): Int {
-            return compareValues(second.amount, first.amount)
+            return compareValues(second.serverTimeMs, first.serverTimeMs)
         }
     }
 }

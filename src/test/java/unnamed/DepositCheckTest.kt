@@ -49,7 +49,7 @@ class DepositCheckTest {
     }
 
     @Test
-    fun findsTheLargestDepositsAndReportsEachNewOneOnce() = runBlocking {
+    fun findsTheLatestDepositsAndReportsEachNewOneOnce() = runBlocking {
         // Not signed in, the history is refused: nothing is found
         assertNull(checkDeposit())
         signIn()
@@ -57,19 +57,20 @@ class DepositCheckTest {
 
         server.deposit("user@example.com", 50.0)
         server.deposit("user@example.com", 200.0, "pending")
+        server.advanceClock(60)
         server.deposit("user@example.com", 80.0, "pending")
         server.deposit("user@example.com", 500.0, "expired")
-        assertEquals(200.0, lastDeposit.fetchLastPendingDeposit()!!.amount, 0.0)
+        assertEquals(80.0, lastDeposit.fetchLastPendingDeposit()!!.amount, 0.0)
         assertEquals(50.0, checkDeposit()!!, 0.0)
         assertNull(checkDeposit())
 
         server.advanceClock(60)
         server.deposit("user@example.com", 100.0)
         assertEquals(100.0, checkDeposit()!!, 0.0)
-        // A newer but smaller deposit is not the largest, so it is not reported
+        // A newer but smaller deposit is the latest, so it is reported too
         server.advanceClock(60)
         server.deposit("user@example.com", 20.0)
-        assertNull(checkDeposit())
-        assertEquals(100.0, checkDeposit.lastDepositUseCase.fetchLastSuccessDeposit()!!.amount, 0.0)
+        assertEquals(20.0, checkDeposit()!!, 0.0)
+        assertEquals(20.0, checkDeposit.lastDepositUseCase.fetchLastSuccessDeposit()!!.amount, 0.0)
     }
 }
