@@ -47,13 +47,13 @@ internal class ActivationStepsProvider(
   )
 
   /**
-   * When isRemovedLocally() is true, both steps are shown; otherwise only the deposit step is
+   * When isRemovedLocally() is true, only the deposit step is shown; otherwise both steps are
    * shown.
    */
   val steps = if (reRegistrationRemovedLocalExperiment.isRemovedLocally()) {
-    allSteps
-  } else {
     depositSteps
+  } else {
+    allSteps
   }
 
   /**

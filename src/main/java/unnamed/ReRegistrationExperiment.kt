@@ -7,8 +7,8 @@ package unnamed
 class ReRegistrationExperiment(private val appData: AppData) {
     fun isReRegistrationDisabled(): Boolean = false
 
-    /** Whether the activation keeps its re-registration step (the activation's name for it): while re-registration is enabled. */
-    fun isRemovedLocally(): Boolean = !isReRegistrationDisabled()
+    /** Whether re-registration is removed here (the activation's name for it), which drops its step. */
+    fun isRemovedLocally(): Boolean = isReRegistrationDisabled()
 
     /** Whether the app's API has the user's account as activated. */
     fun isMyAccountActivated(): Boolean = appData.userData.value?.activated == true
