@@ -1,10 +1,10 @@
 // Stand-in for the trading platform's servers, for tests and the start command: the platform's
 // websocket (authorization, assets, quotes, candle history, bets, balances).
 //
-// Framing, where the client leaves it open: the plainest one its frames "2" (ping), "3" (pong)
-// and "41" point at, socket.io over engine.io: on open the server sends
+// Framing, where the client leaves it open: the plainest one its frames "2" (ping) and "3" (pong)
+// point at, socket.io over engine.io: on open the server sends
 // 0{"sid":...}, every event in either direction is 42["name",payload], a reply to "2" is "3",
-// "40" is answered with 40{"sid":...}, "41" is taken as a keep-alive and closes nothing. Events
+// "40" is answered with 40{"sid":...}. Events
 // are also read without the "42" prefix, and as 451-["name",{placeholder}] followed by a binary
 // frame holding the JSON payload. Replies, chosen to match what the client parses:
 //   authorization {session,isDemo}   -> 42["s_authorization"] (the title alone), then
@@ -107,7 +107,7 @@ internal class PlatformSocket(port: Int, private val state: PlatformState) :
         when {
             message == "2" -> conn.send("3")
             message == "2probe" -> conn.send("3probe")
-            message == "3" || message == "41" -> {}
+            message == "3" -> {}
             message.startsWith("40") -> conn.send("40" + gson.toJson(mapOf("sid" to connection.sid)))
             message.startsWith("451-") -> connection.binaryEvent = parse(message.substringAfter('-'))?.firstOrNull()?.asString
             message.startsWith("42") || message.startsWith("[") -> {

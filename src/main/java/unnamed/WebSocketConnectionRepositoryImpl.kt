@@ -19,7 +19,7 @@ class WebSocketConnectionRepositoryImpl(
     }
 
     override suspend fun sendPing() {
-        dataSource.executor.send(RawWebSocketRequest("41"))
+        dataSource.executor.send(RawWebSocketRequest("2"))
     }
 
     suspend fun ping(): CommonResult<WebSocketResponseAbstract> {
