@@ -11,10 +11,10 @@ abstract class NetworkBoundResource<ResultType, RequestType>(schedulers: Schedul
         // Runs once on the disk executor at construction.
         schedulers.diskIO().execute {
             // Reads the current value without observing, so a null or non-success response is
-            // skipped.
+            // skipped. The processed value is posted with status 0 and no duration or error.
             loadFromDb().value?.let { response ->
                 if (response is ApiSuccessResponse) {
-                    processResponse(response.body)
+                    result.postValue(Result(0, null, processResponse(response.body), null, 0))
                 }
             }
         }
