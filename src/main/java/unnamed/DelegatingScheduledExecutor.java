@@ -3,10 +3,14 @@ package unnamed;
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Delayed;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Firebase's scheduled executor over a plain one: tasks run on the delegate, and the scheduler only
@@ -33,7 +37,46 @@ public final class DelegatingScheduledExecutor extends AbstractExecutorService i
 
     @Override
     public <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay, TimeUnit unit) {
-        return scheduler.schedule(() -> delegate.submit(callable).get(), delay, unit);
+        // The scheduler only hands the task over; its result is read from the task itself
+        FutureTask<V> task = new FutureTask<>(callable);
+        ScheduledFuture<?> timer = scheduler.schedule(() -> delegate.execute(task), delay, unit);
+        return new ScheduledFuture<V>() {
+            @Override
+            public long getDelay(TimeUnit timeUnit) {
+                return timer.getDelay(timeUnit);
+            }
+
+            @Override
+            public int compareTo(Delayed other) {
+                return timer.compareTo(other);
+            }
+
+            @Override
+            public boolean cancel(boolean mayInterruptIfRunning) {
+                timer.cancel(false);
+                return task.cancel(mayInterruptIfRunning);
+            }
+
+            @Override
+            public boolean isCancelled() {
+                return task.isCancelled();
+            }
+
+            @Override
+            public boolean isDone() {
+                return task.isDone();
+            }
+
+            @Override
+            public V get() throws InterruptedException, ExecutionException {
+                return task.get();
+            }
+
+            @Override
+            public V get(long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+                return task.get(timeout, timeUnit);
+            }
+        };
     }
 
     @Override
