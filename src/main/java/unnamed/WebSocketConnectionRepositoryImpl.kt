@@ -4,7 +4,6 @@ import com.api.core.backend.domain.models.abstractModels.WebSocketResponseAbstra
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.welmefen.core.backend.abstractModels.RawWebSocketRequest
 import com.welmefen.core.backend.modelsRequest.PingRequestImpl
 import com.welmefen.core.backend.modelsResponse.PingResponseImpl
 
@@ -19,7 +18,7 @@ class WebSocketConnectionRepositoryImpl(
     }
 
     override suspend fun sendPing() {
-        dataSource.executor.send(RawWebSocketRequest("2"))
+        dataSource.ping()
     }
 
     suspend fun ping(): CommonResult<WebSocketResponseAbstract> {
