@@ -6,6 +6,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeoutException;
 
 /**
  * Firebase's scheduled executor over a plain one: tasks run on the delegate, and the scheduler only
- * waits out their delay before handing them to it.
+ * waits out their delay before handing them to it, and a periodic task's run before its next.
  */
 public final class DelegatingScheduledExecutor extends AbstractExecutorService implements ScheduledExecutorService {
     private final ExecutorService delegate;
@@ -81,12 +82,28 @@ public final class DelegatingScheduledExecutor extends AbstractExecutorService i
 
     @Override
     public ScheduledFuture<?> scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
-        return scheduler.scheduleAtFixedRate(() -> delegate.execute(command), initialDelay, period, unit);
+        return scheduler.scheduleAtFixedRate(() -> runOnDelegate(command), initialDelay, period, unit);
     }
 
     @Override
     public ScheduledFuture<?> scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) {
-        return scheduler.scheduleWithFixedDelay(() -> delegate.execute(command), initialDelay, delay, unit);
+        return scheduler.scheduleWithFixedDelay(() -> runOnDelegate(command), initialDelay, delay, unit);
+    }
+
+    /**
+     * Runs a periodic task's command on the delegate and waits for it, so that its runs don't overlap and a
+     * fixed delay counts from the end of a run; a run that throws ends the task, as it does on the scheduler.
+     */
+    private void runOnDelegate(Runnable command) {
+        Future<?> run = delegate.submit(command);
+        try {
+            run.get();
+        } catch (ExecutionException e) {
+            throw new RuntimeException(e.getCause());
+        } catch (InterruptedException e) {
+            run.cancel(true);
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override
